@@ -44,7 +44,7 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Work orders for crewmates: sail a ship, mine tunnels, mine a staircase down,
- * chop and replant trees, harvest crops, and build structures.
+ * chop and replant trees, harvest crops, build structures, and work on the city.
  */
 public final class CrewWork {
     private CrewWork() {}
@@ -62,7 +62,8 @@ public final class CrewWork {
         STAIRS("Mine down", "minedown"),
         CHOP("Chop trees", "chop"),
         FARM("Farm", "farm"),
-        BUILD("Build", "build");
+        BUILD("Build", "build"),
+        CITY("Build city", "city");
 
         public final String title;
         public final String key;
@@ -74,7 +75,8 @@ public final class CrewWork {
 
         /** True for orders that do work rather than just moving around. */
         public boolean isWork() {
-            return this == MINE || this == STAIRS || this == CHOP || this == FARM || this == BUILD || this == SAIL;
+            return this == MINE || this == STAIRS || this == CHOP || this == FARM || this == BUILD || this == SAIL
+                    || this == CITY;
         }
 
         public static Order byKey(String k) {
@@ -153,6 +155,7 @@ public final class CrewWork {
             case CHOP -> chop(c, w);
             case FARM -> farm(c, w);
             case BUILD -> build(c, w);
+            case CITY -> CrewCity.work(c, w);
             default -> {}
         }
     }
@@ -387,6 +390,14 @@ public final class CrewWork {
         c.scanCooldown = 200; // nothing chop-able near home; back off
     }
 
+    /** True if a log stands on dirt within r blocks sideways of at, as findTree looks for. */
+    static boolean treeNear(ServerLevel w, BlockPos at, int r) {
+        for (BlockPos p : BlockPos.betweenClosed(at.offset(-r, -3, -r), at.offset(r, 8, r))) {
+            if (w.getBlockState(p).is(BlockTags.LOGS) && w.getBlockState(p.below()).is(BlockTags.DIRT)) return true;
+        }
+        return false;
+    }
+
     private static Block sapling(Block log) {
         Identifier id = BuiltInRegistries.BLOCK.getKey(log);
         // "stripped_spruce_wood" and "spruce_log" both reduce to "spruce", which looks up
@@ -449,6 +460,14 @@ public final class CrewWork {
         c.workCount++;
         c.queue.pollFirst();
         c.stuck = 0;
+    }
+
+    /** True if anything is ripe for harvest within r blocks sideways of at, as farm scans. */
+    static boolean cropsNear(ServerLevel w, BlockPos at, int r) {
+        for (BlockPos p : BlockPos.betweenClosed(at.offset(-r, -2, -r), at.offset(r, 3, r))) {
+            if (ripe(w, p)) return true;
+        }
+        return false;
     }
 
     private static boolean ripe(ServerLevel w, BlockPos p) {

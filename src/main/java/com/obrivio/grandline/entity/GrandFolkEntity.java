@@ -480,15 +480,36 @@ public class GrandFolkEntity extends Monster {
     // ---------------------------------------------------------------------
     // Straw Hat crew members
     // ---------------------------------------------------------------------
-    static final Set<Folk> STRAW_HATS;
+    static final Set<Folk> STRAW_HATS = EnumSet.of(Folk.LUFFY, Folk.ZORO, Folk.NAMI, Folk.USOPP, Folk.SANJI,
+            Folk.CHOPPER, Folk.ROBIN, Folk.FRANKY, Folk.BROOK, Folk.JINBE, Folk.LUFFY_GEAR5);
 
     // signature devil fruits per folk and the chance of getting one
-    static final Map<Folk, DevilFruit[]> SIGNATURE;
+    static final Map<Folk, DevilFruit[]> SIGNATURE = new EnumMap<>(Folk.class);
     /**
      * Values are boxed Floats, so a folk with no entry comes back as null. Unboxing that straight
      * to float would throw NullPointerException.
      */
-    static final Map<Folk, Float> SIGNATURE_CHANCE;
+    static final Map<Folk, Float> SIGNATURE_CHANCE = new EnumMap<>(Folk.class);
+
+    // the profile batches, then the extra moves on top of them
+    static {
+        FolkProfiles37.register(PROFILES);
+        FolkProfiles38.register(PROFILES);
+        FolkProfiles40.register(PROFILES);
+        FolkProfiles42.register(PROFILES);
+        FolkProfiles44.register(PROFILES);
+        FolkProfiles51.register(PROFILES);
+        FolkProfiles52.register(PROFILES);
+        FolkProfiles54.register(PROFILES);
+        FolkProfiles58.register(PROFILES);
+        // A folk no batch covers gets a plain profile from its move-set row: Balance supplies its
+        // HP and damage, NpcMoveFills its moves.
+        for (NpcMoveIds.Entry e : NpcMoveIds.ALL) {
+            PROFILES.putIfAbsent(e.folk(), new Profile(e.name(), 40, 6, 0.3, e.folk().boss ? 16 : 4,
+                    () -> ItemStack.EMPTY, BossEvent.BossBarColor.BLUE, null, ""));
+        }
+        NpcMoveFills.apply(PROFILES);
+    }
 
     // ── NAMED CREW (see {@link NamedCrew}) ──────────────────────────────
     private int special = 60;

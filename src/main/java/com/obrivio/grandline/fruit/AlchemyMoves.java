@@ -144,7 +144,7 @@ public final class AlchemyMoves {
                 // The wave lands 3 ticks after the spikes rise, and block cutting happens in the
                 // same delayed step.
                 Abilities.later(lvl, 3, () -> {
-                    for (LivingEntity e : W18.line(player, epic ? Math.max(m.range(), 22) : m.range(), Math.max(epic ? 4 : 0.8, m.radius()), dmg)) hit(player, m, e);
+                    for (LivingEntity e : MoveTargets.line(player, epic ? Math.max(m.range(), 22) : m.range(), Math.max(epic ? 4 : 0.8, m.radius()), dmg)) hit(player, m, e);
                     if (big) com.obrivio.grandline.fruit.Destruction.cut(player, (int) m.range(), (int) Math.max(1, m.radius()), (int) Math.max(2, m.radius() * 2));
                 });
             }
@@ -156,7 +156,7 @@ public final class AlchemyMoves {
                 Abilities.later(lvl, 10, () -> {
                     if (!epic && m.has("pillar"))
                         com.obrivio.grandline.alchemy.Transmute.pillar(lvl, at, 3 + (int) m.radius());
-                    for (LivingEntity e : W18.around(player, at, epic ? Math.max(m.radius(), 7) : m.radius())) { e.invulnerableTime = 0; Abilities.hurt(player, e, dmg); hit(player, m, e); }
+                    for (LivingEntity e : MoveTargets.around(player, at, epic ? Math.max(m.radius(), 7) : m.radius())) { e.invulnerableTime = 0; Abilities.hurt(player, e, dmg); hit(player, m, e); }
                     // The crater radius is 0.7 of the move radius, at least 2, and it reaches down
                     // by the move radius. For example, radius 4 gives a crater of radius 2
                     // reaching 4 blocks below the point.
@@ -168,12 +168,12 @@ public final class AlchemyMoves {
                 if (t == null) { Abilities.actionbar(player, "No target.", ChatFormatting.GRAY); return -1; }
                 com.obrivio.grandline.fx.MoveFx.spawn(player, inc, m.color(), t.position().add(0, t.getBbHeight() / 2, 0));
                 if (!epic && m.has("cage")) com.obrivio.grandline.alchemy.Transmute.cage(lvl, t.position());
-                for (LivingEntity e : W18.around(player, t.position(), Math.max(epic ? 3.5 : 1, m.radius()))) { e.invulnerableTime = 0; Abilities.hurt(player, e, dmg); hit(player, m, e); }
+                for (LivingEntity e : MoveTargets.around(player, t.position(), Math.max(epic ? 3.5 : 1, m.radius()))) { e.invulnerableTime = 0; Abilities.hurt(player, e, dmg); hit(player, m, e); }
             }
             case "behind" -> {
                 LivingEntity t = Abilities.lookTarget(player, m.range());
                 if (t == null) { Abilities.actionbar(player, "No target.", ChatFormatting.GRAY); return -1; }
-                W18.behind(player, t, 1.6);
+                MoveTargets.behind(player, t, 1.6);
                 com.obrivio.grandline.fx.MoveFx.spawn(player, inc, m.color(), t.position().add(0, 1, 0));
                 t.invulnerableTime = 0; Abilities.hurt(player, t, dmg); hit(player, m, t);
             }
@@ -183,7 +183,7 @@ public final class AlchemyMoves {
             }
             case "self" -> {
                 com.obrivio.grandline.fx.MoveFx.spawn(player, inc, m.color(), null);
-                for (LivingEntity e : W18.around(player, player.position(), m.radius())) { e.invulnerableTime = 0; if (dmg > 0) Abilities.hurt(player, e, dmg); hit(player, m, e); }
+                for (LivingEntity e : MoveTargets.around(player, player.position(), m.radius())) { e.invulnerableTime = 0; if (dmg > 0) Abilities.hurt(player, e, dmg); hit(player, m, e); }
             }
             case "buff" -> {
                 com.obrivio.grandline.fx.MoveFx.spawn(player, inc, m.color(), null);
@@ -212,7 +212,7 @@ public final class AlchemyMoves {
             }
             case "hypno" -> {
                 com.obrivio.grandline.fx.MoveFx.spawn(player, inc, m.color(), null);
-                for (LivingEntity e : W18.around(player, player.position(), m.radius())) hit(player, m, e);
+                for (LivingEntity e : MoveTargets.around(player, player.position(), m.radius())) hit(player, m, e);
                 player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 60, 0));
             }
             case "blitz" -> {

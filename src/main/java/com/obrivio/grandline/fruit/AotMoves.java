@@ -43,7 +43,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * AotMoves — runs AoT weapon and titan moves. Hit detection goes through the shared Abilities/W18
+ * AotMoves — runs AoT weapon and titan moves. Hit detection goes through the shared Abilities/MoveTargets
  * helpers; ODM gas and nape strikes go through Odm and Nape; block breakage through Destruction.
  */
 public final class AotMoves {
@@ -151,7 +151,7 @@ public final class AotMoves {
 				// The cut is clamped to a length of at most 40, a width of 1..4 and a height of
 				// 2..6.
 				Abilities.later(level, 3, () -> {
-					for (LivingEntity v : W18.line(player, m.range(), Math.max(0.8, m.radius()), dmg)) hit(player, m, v);
+					for (LivingEntity v : MoveTargets.line(player, m.range(), Math.max(0.8, m.radius()), dmg)) hit(player, m, v);
 					if (breach) Destruction.cut(player, (int) Math.min(40, m.range()), (int) Math.min(4, Math.max(1, m.radius())), (int) Math.min(6, Math.max(2, m.radius() * 2)));
 				});
 			}
@@ -164,7 +164,7 @@ public final class AotMoves {
 				LivingEntity t = Abilities.lookTarget(player, m.range());
 				if (t == null) return -1;
 				MoveFx.spawn(player, fx, m.color(), t.position().add(0, t.getBbHeight() / 2f, 0));
-				for (LivingEntity v : W18.around(player, t.position(), Math.max(1, m.radius()))) { v.invulnerableTime = 0; Abilities.hurt(player, v, dmg); hit(player, m, v); }
+				for (LivingEntity v : MoveTargets.around(player, t.position(), Math.max(1, m.radius()))) { v.invulnerableTime = 0; Abilities.hurt(player, v, dmg); hit(player, m, v); }
 				if (breach) Destruction.crater(level, t.position(), (int) Math.min(6, Math.max(2, m.radius())), (int) t.getY() - 2);
 			}
 			case "zone" -> {
@@ -173,14 +173,14 @@ public final class AotMoves {
 				Vec3 point = m.range() <= 0 ? player.position() : Abilities.targetPoint(player, m.range());
 				MoveFx.spawn(player, fx, m.color(), m.range() <= 0 ? null : point);
 				Abilities.later(level, 10, () -> {
-					for (LivingEntity v : W18.around(player, point, m.radius())) { v.invulnerableTime = 0; Abilities.hurt(player, v, dmg); hit(player, m, v); }
+					for (LivingEntity v : MoveTargets.around(player, point, m.radius())) { v.invulnerableTime = 0; Abilities.hurt(player, v, dmg); hit(player, m, v); }
 					if (breach) Destruction.crater(level, point, (int) Math.min(6, Math.max(2, m.radius() * 0.7)), (int) point.y - (int) Math.min(4, m.radius()));
 				});
 			}
 			case "self" -> {
 				MoveFx.spawn(player, fx, m.color(), null);
 				// Effects still apply when the move deals no damage.
-				for (LivingEntity v : W18.around(player, player.position(), m.radius())) { v.invulnerableTime = 0; if (dmg > 0) Abilities.hurt(player, v, dmg); hit(player, m, v); }
+				for (LivingEntity v : MoveTargets.around(player, player.position(), m.radius())) { v.invulnerableTime = 0; if (dmg > 0) Abilities.hurt(player, v, dmg); hit(player, m, v); }
 			}
 			case "dash" -> {
 				MoveFx.spawn(player, fx, m.color(), null);
@@ -190,7 +190,7 @@ public final class AotMoves {
 			case "behind" -> {
 				LivingEntity t = Abilities.lookTarget(player, m.range());
 				if (t == null) return -1;
-				W18.behind(player, t, 1.6);
+				MoveTargets.behind(player, t, 1.6);
 				MoveFx.spawn(player, fx, m.color(), t.position().add(0, 1.0, 0));
 				t.invulnerableTime = 0;
 				Abilities.hurt(player, t, dmg);
@@ -209,7 +209,7 @@ public final class AotMoves {
 			}
 			case "hypno" -> {
 				MoveFx.spawn(player, fx, m.color(), null);
-				for (LivingEntity v : W18.around(player, player.position(), m.radius())) hit(player, m, v);
+				for (LivingEntity v : MoveTargets.around(player, player.position(), m.radius())) hit(player, m, v);
 			}
 			case "blitz" -> {
 				List<LivingEntity> around = new ArrayList<>(Abilities.nearby(player, m.radius()));

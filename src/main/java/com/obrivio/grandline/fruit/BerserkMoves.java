@@ -89,7 +89,7 @@ public final class BerserkMoves {
                 LivingEntity t = Abilities.lookTarget(p, mv.range());
                 if (t == null) return -1;
                 MoveFx.spawn(p, shown, mv.color(), t.position().add(0, t.getBbHeight() / 2, 0));
-                for (LivingEntity e : Sweep.around(p, t.position(), Math.max(1.0, mv.radius()))) {
+                for (LivingEntity e : MoveTargets.around(p, t.position(), Math.max(1.0, mv.radius()))) {
                     // Reset so every hit lands even if the entity was hit moments ago.
                     e.invulnerableTime = 0;
                     Abilities.hurt(p, e, dmg); hit(p, mv, e);
@@ -100,7 +100,7 @@ public final class BerserkMoves {
             case "behind" -> {
                 LivingEntity t = Abilities.lookTarget(p, mv.range());
                 if (t == null) return -1;
-                Sweep.behind(p, t, 1.6);
+                MoveTargets.behind(p, t, 1.6);
                 MoveFx.spawn(p, shown, mv.color(), t.position().add(0, 1, 0));
                 t.invulnerableTime = 0;
                 Abilities.hurt(p, t, dmg); hit(p, mv, t);
@@ -111,7 +111,7 @@ public final class BerserkMoves {
                 // Hits land 10 ticks later, at the point and damage captured at cast. The cooldown
                 // is returned at once.
                 Abilities.later(lvl, 10, () -> {
-                    for (LivingEntity e : Sweep.around(p, g, mv.radius())) {
+                    for (LivingEntity e : MoveTargets.around(p, g, mv.radius())) {
                         e.invulnerableTime = 0;
                         Abilities.hurt(p, e, dmg); hit(p, mv, e);
                     }
@@ -124,15 +124,15 @@ public final class BerserkMoves {
                 Vec3 g = Abilities.targetPoint(p, mv.range());
                 MoveFx.spawn(p, shown, mv.color(), g);
                 Abilities.later(lvl, 3, () -> {
-                    // Sweep.line deals the damage itself and returns who it hit, so only effects
+                    // MoveTargets.line deals the damage itself and returns who it hit, so only effects
                     // are applied here.
-                    for (LivingEntity e : Sweep.line(p, mv.range(), Math.max(0.8, mv.radius()), dmg)) hit(p, mv, e);
+                    for (LivingEntity e : MoveTargets.line(p, mv.range(), Math.max(0.8, mv.radius()), dmg)) hit(p, mv, e);
                     if (dig) Destruction.cut(p, (int) mv.range(), (int) Math.max(1, mv.radius()), (int) Math.max(2, mv.radius() * 2));
                 });
             }
             case "self" -> {
                 MoveFx.spawn(p, shown, mv.color(), null);
-                for (LivingEntity e : Sweep.around(p, p.position(), mv.radius())) {
+                for (LivingEntity e : MoveTargets.around(p, p.position(), mv.radius())) {
                     e.invulnerableTime = 0;
                     // A move with zero damage still applies its effects.
                     if (dmg > 0) Abilities.hurt(p, e, dmg);
@@ -155,7 +155,7 @@ public final class BerserkMoves {
             }
             case "hypno" -> {
                 MoveFx.spawn(p, shown, mv.color(), null);
-                for (LivingEntity e : Sweep.around(p, p.position(), mv.radius())) hit(p, mv, e);
+                for (LivingEntity e : MoveTargets.around(p, p.position(), mv.radius())) hit(p, mv, e);
             }
             case "blitz" -> {
                 List<LivingEntity> list = new ArrayList<>(Abilities.nearby(p, mv.radius()));

@@ -192,7 +192,7 @@ public final class BleachMoves {
                 // A 3-tick delay lets the visual lead the hits. The line width never drops below
                 // 0.8 even when the radius is 0.
                 Abilities.later(level, 3, () -> {
-                    for (LivingEntity t : Targets.line(sp, range, Math.max(0.8, rad), dmg)) hit(sp, bm, t);
+                    for (LivingEntity t : MoveTargets.line(sp, range, Math.max(0.8, rad), dmg)) hit(sp, bm, t);
                     if (carve) Destruction.cut(sp, (int) range, (int) Math.max(1, rad), (int) Math.max(2, rad * 2));
                 });
             }
@@ -207,14 +207,14 @@ public final class BleachMoves {
                 LivingEntity t = Abilities.lookTarget(sp, range);
                 if (t == null) { Abilities.actionbar(sp, "No target.", ChatFormatting.GRAY); refund(sp, bm); return -1; }
                 MoveFx.spawn(sp, moveName, bm.color(), t.position().add(0, t.getBbHeight() / 2.0, 0));
-                for (LivingEntity e : Targets.around(sp, t.position(), Math.max(1, rad))) { e.invulnerableTime = 0; Abilities.hurt(sp, e, dmg); hit(sp, bm, e); }
+                for (LivingEntity e : MoveTargets.around(sp, t.position(), Math.max(1, rad))) { e.invulnerableTime = 0; Abilities.hurt(sp, e, dmg); hit(sp, bm, e); }
             }
             case "zone" -> {
                 Vec3 at = Abilities.targetPoint(sp, range);
                 MoveFx.spawn(sp, moveName, bm.color(), at);
                 // Places the emitter, charges, then detonates.
                 Abilities.later(level, 10, () -> {
-                    for (LivingEntity e : Targets.around(sp, at, rad)) { e.invulnerableTime = 0; Abilities.hurt(sp, e, dmg); hit(sp, bm, e); }
+                    for (LivingEntity e : MoveTargets.around(sp, at, rad)) { e.invulnerableTime = 0; Abilities.hurt(sp, e, dmg); hit(sp, bm, e); }
                     // Crater depth reaches from the aim point down by the radius, using the whole
                     // block y minus the truncated radius.
                     if (carve) Destruction.crater(level, at, (int) Math.max(2, rad * 0.7), (int) at.y - (int) rad);
@@ -222,7 +222,7 @@ public final class BleachMoves {
             }
             case "self" -> {
                 MoveFx.spawn(sp, moveName, bm.color(), null);
-                for (LivingEntity e : Targets.around(sp, sp.position(), rad)) { e.invulnerableTime = 0; if (dmg > 0) Abilities.hurt(sp, e, dmg); hit(sp, bm, e); }
+                for (LivingEntity e : MoveTargets.around(sp, sp.position(), rad)) { e.invulnerableTime = 0; if (dmg > 0) Abilities.hurt(sp, e, dmg); hit(sp, bm, e); }
             }
             case "dash" -> {
                 MoveFx.spawn(sp, moveName, bm.color(), null);
@@ -240,7 +240,7 @@ public final class BleachMoves {
                         // Each hop checks again at its own tick, since the foe may have died or
                         // the caster left during the burst.
                         if (!t.isAlive() || sp.isRemoved()) return;
-                        Targets.behind(sp, t, 1.5); // step to their flank
+                        MoveTargets.behind(sp, t, 1.5); // step to their flank
                         MoveFx.spawn(sp, moveName, bm.color(), t.position().add(0, 1, 0), false);
                         t.invulnerableTime = 0; Abilities.hurt(sp, t, dmg); hit(sp, bm, t);
                     });
@@ -249,7 +249,7 @@ public final class BleachMoves {
             case "behind" -> { // arrive behind the target and strike
                 LivingEntity t = Abilities.lookTarget(sp, range);
                 if (t == null) { Abilities.actionbar(sp, "No target.", ChatFormatting.GRAY); refund(sp, bm); return -1; }
-                Targets.behind(sp, t, 1.6);
+                MoveTargets.behind(sp, t, 1.6);
                 MoveFx.spawn(sp, moveName, bm.color(), t.position().add(0, 1, 0));
                 t.invulnerableTime = 0; Abilities.hurt(sp, t, dmg); hit(sp, bm, t);
             }
@@ -273,7 +273,7 @@ public final class BleachMoves {
                 // The tag carries the caster's UUID prefix, so only the caster who placed a mark
                 // can complete it.
                 String tag = "gl_homonka_" + sp.getUUID().toString().substring(0, 8);
-                Targets.behind(sp, t, 1.2);
+                MoveTargets.behind(sp, t, 1.2);
                 MoveFx.spawn(sp, moveName, bm.color(), t.position().add(0, 1, 0));
                 t.invulnerableTime = 0;
                 if (t.entityTags().contains(tag)) {
@@ -310,7 +310,7 @@ public final class BleachMoves {
             }
             case "hypno" -> { // apply the move's effects to everyone around, without damage
                 MoveFx.spawn(sp, moveName, bm.color(), null);
-                for (LivingEntity t : Targets.around(sp, sp.position(), rad)) hit(sp, bm, t);
+                for (LivingEntity t : MoveTargets.around(sp, sp.position(), rad)) hit(sp, bm, t);
             }
             default -> { return -1; }
         }

@@ -139,7 +139,7 @@ public final class ContractMoves {
                 Abilities.later(level, 4, () -> {
                     // Damage lands 4 ticks after the visual, yet hits is set to 1 now. The rank
                     // roll below counts the cast even if the delayed line hits nothing.
-                    for (LivingEntity entity : W18.line(player, range, Math.max(0.9, move.radius()), dmg)) hit(player, move, entity);
+                    for (LivingEntity entity : MoveTargets.line(player, range, Math.max(0.9, move.radius()), dmg)) hit(player, move, entity);
                     if (smash) Destruction.cut(player, (int) range, (int) Math.max(1, move.radius()), (int) Math.max(2, move.radius() * 2));
                 });
                 hits = 1;
@@ -160,7 +160,7 @@ public final class ContractMoves {
                 if (tgt == null) return noTarget(player);
                 face(player, tgt);
                 MoveFx.spawn(player, fx, move.color(), tgt.position().add(0, tgt.getBbHeight() / 2, 0));
-                for (LivingEntity near : W18.around(player, tgt.position(), Math.max(1, move.radius()))) {
+                for (LivingEntity near : MoveTargets.around(player, tgt.position(), Math.max(1, move.radius()))) {
                     near.invulnerableTime = 0;
                     Abilities.hurt(player, near, dmg);
                     hit(player, move, near);
@@ -258,7 +258,7 @@ public final class ContractMoves {
                 for (int w = 0; w < waves; w++) {
                     final int wave = w;
                     Abilities.later(level, 8 + w * 12, () -> {
-                        for (LivingEntity target : W18.around(player, centre, move.radius())) {
+                        for (LivingEntity target : MoveTargets.around(player, centre, move.radius())) {
                             target.invulnerableTime = 0;
                             Abilities.hurt(player, target, wave == 0 ? first : first * 0.35f);
                             if (wave == 0) hit(player, move, target);
@@ -270,7 +270,7 @@ public final class ContractMoves {
             }
             case "self" -> {
                 MoveFx.spawn(player, fx, move.color(), null);
-                for (LivingEntity near : W18.around(player, player.position(), Math.max(1, move.radius()))) {
+                for (LivingEntity near : MoveTargets.around(player, player.position(), Math.max(1, move.radius()))) {
                     near.invulnerableTime = 0;
                     if (dmg > 0) Abilities.hurt(player, near, dmg);
                     hit(player, move, near);
@@ -279,7 +279,7 @@ public final class ContractMoves {
             }
             case "command" -> { /* turns nearby mobs on each other */
                 MoveFx.spawn(player, fx, move.color(), null);
-                List<LivingEntity> crowd = W18.around(player, player.position(), Math.max(range, 8));
+                List<LivingEntity> crowd = MoveTargets.around(player, player.position(), Math.max(range, 8));
                 crowd.removeIf(e -> Abilities.isBoss(e) || !(e instanceof Mob));
                 for (LivingEntity mind : crowd) {
                     Mob mob = (Mob) mind;
@@ -307,7 +307,7 @@ public final class ContractMoves {
                 for (int w = 0; w < 2; w++) {
                     final int wave = w;
                     Abilities.later(level, 2 + w * 4, () -> {
-                        for (LivingEntity target : W18.around(player, around, move.radius() + 2)) {
+                        for (LivingEntity target : MoveTargets.around(player, around, move.radius() + 2)) {
                             Vec3 dir = player.position().add(0, 1, 0).subtract(target.position().add(0, target.getBbHeight() / 2, 0));
                             // Direction is toward the player's position plus one block. Under 0.5
                             // blocks away the push is zero instead of normalizing a near-zero
@@ -338,7 +338,7 @@ public final class ContractMoves {
                     final float each = dmg * (repeats > 1 ? 0.45f : 1f);
                     Abilities.later(level, i * 4, () -> {
                         if (!target.isAlive() || player.isRemoved()) return;
-                        W18.behind(player, target, 1.5);
+                        MoveTargets.behind(player, target, 1.5);
                         MoveFx.spawn(player, fx, move.color(), target.position().add(0, 1, 0), false);
                         target.invulnerableTime = 0;
                         Abilities.hurt(player, target, each);
@@ -351,12 +351,12 @@ public final class ContractMoves {
                 LivingEntity tgt = Abilities.lookTarget(player, Math.max(range, 12));
                 if (tgt == null) return noTarget(player);
                 Vec3 from = player.position();
-                W18.behind(player, tgt, 1.6);
+                MoveTargets.behind(player, tgt, 1.6);
                 MoveFx.spawn(player, fx, move.color(), tgt.position().add(0, 1, 0));
                 // from is taken before the teleport. The sphere is centred midway along the path
                 // with radius half its length (at least 2), so it covers the route. The target
                 // takes full damage, others 60%.
-                for (LivingEntity near : W18.around(player, from.add(tgt.position()).scale(0.5), Math.max(2, from.distanceTo(tgt.position()) / 2))) {
+                for (LivingEntity near : MoveTargets.around(player, from.add(tgt.position()).scale(0.5), Math.max(2, from.distanceTo(tgt.position()) / 2))) {
                     near.invulnerableTime = 0;
                     Abilities.hurt(player, near, near == tgt ? dmg : dmg * 0.6f);
                     hit(player, move, near);
@@ -426,7 +426,7 @@ public final class ContractMoves {
             case "heal" -> { /* damages everything nearby and heals and refuels the player */
                 MoveFx.spawn(player, fx, move.color(), null, false);
                 float siphon = 0;
-                for (LivingEntity victim : W18.around(player, player.position(), Math.max(3, move.radius()))) {
+                for (LivingEntity victim : MoveTargets.around(player, player.position(), Math.max(3, move.radius()))) {
                     victim.invulnerableTime = 0;
                     // Uses move.dmg() without power. Each victim takes at least 4 and adds 10 to
                     // siphon: 3 victims give siphon 30, a heal of move.dmg() + 6 and a refuel of

@@ -321,7 +321,7 @@ public final class JjkMoves {
                 Abilities.later(level, 4, () -> {
                     // The line is at least 0.9 wide. dd is taken at cast time, so the damage is
                     // fixed through the 4-tick beat.
-                    for (LivingEntity e : W18.line(p, reach, Math.max(0.9, m.radius()), dd)) hit(p, m, e);
+                    for (LivingEntity e : MoveTargets.line(p, reach, Math.max(0.9, m.radius()), dd)) hit(p, m, e);
                     // invulnerableTime is zeroed before each hurt so a body just struck by the
                     // line isn't spared by its damage-immunity window. This lets the sure target
                     // take both hits in the same tick.
@@ -396,7 +396,7 @@ public final class JjkMoves {
                     }
                 }
                 // the blow hits everything around the target
-                for (LivingEntity e : W18.around(p, tar.position(), Math.max(1, m.radius()))) {
+                for (LivingEntity e : MoveTargets.around(p, tar.position(), Math.max(1, m.radius()))) {
                     e.invulnerableTime = 0; Abilities.hurt(p, e, d); hit(p, m, e); landed++;
                 }
                 break;
@@ -417,7 +417,7 @@ public final class JjkMoves {
                 for (int i = 0; i < pulses; i++) {
                     final int k = i;
                     Abilities.later(level, 8 + i * 12, () -> {
-                        for (LivingEntity e : W18.around(p, at, m.radius())) {
+                        for (LivingEntity e : MoveTargets.around(p, at, m.radius())) {
                             e.invulnerableTime = 0;
                             Abilities.hurt(p, e, k == 0 ? d : d * 0.35f);
                             if (k == 0) hit(p, m, e);
@@ -440,7 +440,7 @@ public final class JjkMoves {
                 MoveFx.spawn(p, fxId, m.color(), null);
                 // For "self" the area is the move's radius alone. The other types reach at least
                 // as far as the scaled range.
-                List<LivingEntity> who = W18.around(p, p.position(),
+                List<LivingEntity> who = MoveTargets.around(p, p.position(),
                     Math.max(m.radius(), m.type().equals("self") ? 0 : reach));
                 // The sight filter runs before the loop and before the boss count, so bodies
                 // behind walls are neither hit nor counted toward recoil.
@@ -498,7 +498,7 @@ public final class JjkMoves {
                 for (int i = 0; i < pulses; i++) {
                     final int k = i;
                     Abilities.later(level, 2 + i * 4, () -> {
-                        for (LivingEntity e : W18.around(p, at, m.radius() + 2)) {
+                        for (LivingEntity e : MoveTargets.around(p, at, m.radius() + 2)) {
                             Vec3 to = at.subtract(e.position().add(0, e.getBbHeight() / 2, 0));
                             // A body within half a block of the point (squared length under 0.25)
                             // gets no push toward it, so a near-zero vector is never normalised.
@@ -548,7 +548,7 @@ public final class JjkMoves {
                         // A body that died, or a caster removed, before its turn is skipped. The
                         // cost and the landed count stand.
                         if (!e.isAlive() || p.isRemoved()) return;
-                        W18.behind(p, e, 1.5);
+                        MoveTargets.behind(p, e, 1.5);
                         MoveFx.spawn(p, fxId, m.color(), e.position().add(0, 1, 0), false);
                         e.invulnerableTime = 0; Abilities.hurt(p, e, hd); hit(p, m, e);
                     });
@@ -563,7 +563,7 @@ public final class JjkMoves {
                 // vanish behind the target and strike
                 LivingEntity tar = held ? sureTarget(p, dom) : Abilities.lookTarget(p, Math.max(reach, 12));
                 if (tar == null) return noTarget(p, cost, tool);
-                W18.behind(p, tar, 1.6);
+                MoveTargets.behind(p, tar, 1.6);
                 MoveFx.spawn(p, fxId, m.color(), tar.position().add(0, 1, 0));
                 tar.invulnerableTime = 0; Abilities.hurt(p, tar, dmg); hit(p, m, tar);
                 landed = 1;
@@ -627,7 +627,7 @@ public final class JjkMoves {
                 // Resonate reads only this caster's tag.
                 String tag = nailTag(p);
                 Abilities.later(level, 3, () -> {
-                    for (LivingEntity e : W18.line(p, reach, 1.2, nd)) {
+                    for (LivingEntity e : MoveTargets.line(p, reach, 1.2, nd)) {
                         e.addTag(tag);
                         // Each nailing schedules its own removal after 1200 ticks (one minute).
                         // The earliest timer clears the tag even if the body was nailed again

@@ -84,7 +84,7 @@ final class NewFruits15 {
         switch (fruit) {
             case SUI -> { switch (slot) {
                 case 1 -> {
-                    LivingEntity target = W18.need(player, 22);
+                    LivingEntity target = MoveTargets.need(player, 22);
                     if (target == null) return false;
                     player.teleportTo(target.getX(), target.getY(), target.getZ());
                     // Runs 4 ticks after the teleport and strikes the same target captured here,
@@ -97,13 +97,13 @@ final class NewFruits15 {
                     });
                 }
                 case 2 -> {
-                    W18.sweep(player, 16, 1.8, 9 * p, 1.2);
+                    MoveTargets.sweep(player, 16, 1.8, 9 * p, 1.2);
                     Vec3 point = Abilities.safeBlinkPoint(player, 14);
                     player.teleportTo(point.x, point.y, point.z);
                 }
                 case 3 -> {
-                    W18.pulseSelf(player, 7, 2 * p, 0, 20, 8, plyr -> {
-                        W18.hold(plyr, 30, 3);
+                    MoveTargets.pulseSelf(player, 7, 2 * p, 0, 20, 8, plyr -> {
+                        MoveTargets.hold(plyr, 30, 3);
                         plyr.setDeltaMovement(plyr.getDeltaMovement().add(0, -0.3, 0));
                     });
                     Abilities.actionbar(player, "Ground Ocean: the earth is my sea.", ChatFormatting.AQUA);
@@ -117,14 +117,14 @@ final class NewFruits15 {
                         // Clears the fall distance gathered since the raised teleport, before the
                         // slam resolves.
                         player.fallDistance = 0;
-                        W18.area(player, target, 6, 20 * p, 1.6, 1.0);
-                        W18.crater(player, target, 3);
+                        MoveTargets.area(player, target, 6, 20 * p, 1.6, 1.0);
+                        MoveTargets.crater(player, target, 3);
                     });
                 }
             } }
             case MOGU -> { switch (slot) {
                 case 1 -> {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) return false;
                     Abilities.hurt(player, target, 11 * p);
                     Abilities.push(target, Vec3.ZERO, 0.8);
@@ -132,15 +132,15 @@ final class NewFruits15 {
                 case 2 -> {
                     // Only entities the sweep actually hit are slowed. The blink comes after the
                     // sweep.
-                    W18.sweep(player, 14, 1.6, 8 * p, 0.9).forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
+                    MoveTargets.sweep(player, 14, 1.6, 8 * p, 0.9).forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
                     Vec3 point = Abilities.safeBlinkPoint(player, 14);
                     player.teleportTo(point.x, point.y, point.z);
                 }
                 case 3 -> {
                     Vec3 target = Abilities.targetPoint(player, 24);
-                    for (LivingEntity e : W18.around(player, target, 4)) {
+                    for (LivingEntity e : MoveTargets.around(player, target, 4)) {
                         Abilities.hurt(player, e, 8 * p);
-                        W18.hold(e, 80, 4);
+                        MoveTargets.hold(e, 80, 4);
                     }
                     if (Destruction.enabled(level)) {
                         BlockPos center = BlockPos.containing(target);
@@ -157,8 +157,8 @@ final class NewFruits15 {
                 default -> {
                     Vec3 target = Abilities.targetPoint(player, 24);
                     NewFruits3.later(level, 18, () -> {
-                        W18.area(player, target, 7, 20 * p, 1.2, 1.6);
-                        W18.crater(player, target, 4);
+                        MoveTargets.area(player, target, 7, 20 * p, 1.2, 1.6);
+                        MoveTargets.crater(player, target, 4);
                     });
                 }
             } }
@@ -171,9 +171,9 @@ final class NewFruits15 {
                         Abilities.hurt(player, le, 11 * p);
                     }
                 }
-                case 2 -> W18.line(player, 22, 1.0, 13 * p).forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 1)));
+                case 2 -> MoveTargets.line(player, 22, 1.0, 13 * p).forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 1)));
                 case 3 -> {
-                    for (LivingEntity le : W18.around(player, player.position(), 9)) {
+                    for (LivingEntity le : MoveTargets.around(player, player.position(), 9)) {
                         le.invulnerableTime = 0;
                         Abilities.hurt(player, le, 8 * p);
                         Abilities.push(le, Vec3.ZERO, 1.2);
@@ -182,25 +182,25 @@ final class NewFruits15 {
                 default -> {
                     Vec3 target = Abilities.targetPoint(player, 24);
                     NewFruits3.later(level, 18, () -> {
-                        W18.area(player, target, 6, 22 * p, 1.4, 0.4);
-                        W18.crater(player, target, 3);
+                        MoveTargets.area(player, target, 6, 22 * p, 1.4, 0.4);
+                        MoveTargets.crater(player, target, 3);
                     });
                 }
             } }
             case ATO -> { switch (slot) {
-                case 1 -> W18.line(player, 18, 1.2, 8 * p).forEach(le -> {
+                case 1 -> MoveTargets.line(player, 18, 1.2, 8 * p).forEach(le -> {
                     le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 2));
                     le.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 100, 1));
                 });
                 case 2 -> {
-                    LivingEntity target = W18.need(player, 22);
+                    LivingEntity target = MoveTargets.need(player, 22);
                     if (target == null) return false;
                     Abilities.hurt(player, target, 6 * p);
-                    W18.hold(target, 120, 6);
+                    MoveTargets.hold(target, 120, 6);
                     target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 160, 3));
                     Abilities.actionbar(player, "Art Prison: what a lovely piece!", ChatFormatting.GOLD);
                 }
-                case 3 -> W18.pulseSelf(player, 8, 2 * p, 0, 20, 10, le -> {
+                case 3 -> MoveTargets.pulseSelf(player, 8, 2 * p, 0, 20, 10, le -> {
                     le.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 60, 0));
                     le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 30, 1));
                     // Non-boss mobs have a 30% chance per pulse to drop their target.
@@ -209,7 +209,7 @@ final class NewFruits15 {
                 });
                 default -> {
                     Vec3 target = Abilities.targetPoint(player, 24);
-                    NewFruits3.later(level, 16, () -> W18.area(player, target, 6, 20 * p, 0.8, 0.6)
+                    NewFruits3.later(level, 16, () -> MoveTargets.area(player, target, 6, 20 * p, 0.8, 0.6)
                             .forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 120, 3))));
                 }
             } }
@@ -226,20 +226,20 @@ final class NewFruits15 {
                 case 2 -> {
                     Vec3 target = Abilities.targetPoint(player, 22);
                     NewFruits3.later(level, 12, () -> {
-                        W18.area(player, target, 4.5, 15 * p, 1.2, 0.5)
+                        MoveTargets.area(player, target, 4.5, 15 * p, 1.2, 0.5)
                                 .forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.POISON, 100, 1)));
                         level.playSound(null, BlockPos.containing(target), SoundEvents.GENERIC_EXPLODE.value(),
                                 SoundSource.PLAYERS, 1.2f, 1.2f);
                     });
                 }
-                case 3 -> W18.pulse(player, Abilities.targetPoint(player, 22), 5, 2 * p, 6, 20, 8,
+                case 3 -> MoveTargets.pulse(player, Abilities.targetPoint(player, 22), 5, 2 * p, 6, 20, 8,
                         le -> {
                             le.addEffect(FruitMoves.fx(MobEffects.POISON, 40, 1));
                             le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 1));
                         });
                 default -> {
                     int infected = 0;
-                    for (LivingEntity le : W18.around(player, player.position(), 16)) {
+                    for (LivingEntity le : MoveTargets.around(player, player.position(), 16)) {
                         le.invulnerableTime = 0;
                         Abilities.hurt(player, le, 12 * p);
                         le.addEffect(FruitMoves.fx(MobEffects.POISON, 200, 2));
@@ -255,7 +255,7 @@ final class NewFruits15 {
             } }
             case WOSHU -> { switch (slot) {
                 case 1 -> {
-                    LivingEntity target = W18.need(player, 18);
+                    LivingEntity target = MoveTargets.need(player, 18);
                     if (target == null) return false;
                     Abilities.hurt(player, target, 8 * p);
                     // The beneficial effects are first collected into a list and then removed.
@@ -268,23 +268,23 @@ final class NewFruits15 {
                     target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 160, 1));
                 }
                 case 2 -> {
-                    LivingEntity target = W18.need(player, 18);
+                    LivingEntity target = MoveTargets.need(player, 18);
                     if (target == null) return false;
                     Abilities.hurt(player, target, 14 * p);
-                    W18.hold(target, 50, 4);
+                    MoveTargets.hold(target, 50, 4);
                     target.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 120, 0));
                 }
                 case 3 -> {
-                    for (LivingEntity le : W18.around(player, Abilities.targetPoint(player, 22), 6)) {
+                    for (LivingEntity le : MoveTargets.around(player, Abilities.targetPoint(player, 22), 6)) {
                         Abilities.hurt(player, le, 6 * p);
                         le.addEffect(FruitMoves.fx(MobEffects.LEVITATION, 30, 1));
                         // The hold starts 30 ticks later, when the 30-tick levitation ends. Each
                         // entity is captured separately by its own scheduled task.
-                        NewFruits3.later(level, 30, () -> W18.hold(le, 100, 6));
+                        NewFruits3.later(level, 30, () -> MoveTargets.hold(le, 100, 6));
                     }
                 }
                 default -> {
-                    for (LivingEntity le : W18.sweep(player, 20, 4, 14 * p, 1.8)) {
+                    for (LivingEntity le : MoveTargets.sweep(player, 20, 4, 14 * p, 1.8)) {
                         le.getActiveEffects().stream()
                                 .filter(e -> e.getEffect().value().isBeneficial())
                                 .map(MobEffectInstance::getEffect).toList()
@@ -294,9 +294,9 @@ final class NewFruits15 {
                 }
             } }
             case NOU -> { switch (slot) {
-                case 1 -> W18.line(player, 26, 0.8, 11 * p);
+                case 1 -> MoveTargets.line(player, 26, 0.8, 11 * p);
                 case 2 -> {
-                    for (LivingEntity le : W18.around(player, player.position(), 48)) {
+                    for (LivingEntity le : MoveTargets.around(player, player.position(), 48)) {
                         le.addEffect(FruitMoves.fx(MobEffects.GLOWING, 600, 0));
                     }
                     player.addEffect(FruitMoves.fx(MobEffects.NIGHT_VISION, 1200, 0));
@@ -315,7 +315,7 @@ final class NewFruits15 {
                             // Any entity found within radius 18 can therefore be picked, and the
                             // nearest one wins.
                             double bestD = 400;
-                            for (LivingEntity le : W18.around(player, player.position(), 18)) {
+                            for (LivingEntity le : MoveTargets.around(player, player.position(), 18)) {
                                 double d = le.distanceToSqr(player);
                                 if (d < bestD) { bestD = d; best = le; }
                             }
@@ -331,35 +331,35 @@ final class NewFruits15 {
                 default -> {
                     Vec3 target = Abilities.targetPoint(player, 30);
                     NewFruits3.later(level, 20, () -> {
-                        W18.area(player, target, 7, 26 * p, 1.4, 0.8).forEach(le -> le.igniteForSeconds(6));
+                        MoveTargets.area(player, target, 7, 26 * p, 1.4, 0.8).forEach(le -> le.igniteForSeconds(6));
                         if (Destruction.enabled(level)) Destruction.blast(level, target, 8);
                     });
                 }
             } }
             case BATA -> { switch (slot) {
                 case 1 -> {
-                    W18.sweep(player, 14, 1.6, 8 * p, 1.6);
+                    MoveTargets.sweep(player, 14, 1.6, 8 * p, 1.6);
                     // Dashes horizontally along the cast direction. Setting hurtMarked makes the
                     // server send the new velocity to the client.
                     player.setDeltaMovement(look.x * 1.8, 0.1, look.z * 1.8);
                     player.hurtMarked = true;
                 }
                 case 2 -> {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) return false;
                     Abilities.hurt(player, target, 6 * p);
-                    W18.hold(target, 120, 5);
+                    MoveTargets.hold(target, 120, 5);
                 }
-                case 3 -> W18.pulse(player, Abilities.targetPoint(player, 22), 5, 3 * p, 8, 8, 6,
+                case 3 -> MoveTargets.pulse(player, Abilities.targetPoint(player, 22), 5, 3 * p, 8, 8, 6,
                         le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 2)));
                 default -> {
                     Vec3 target = Abilities.targetPoint(player, 24);
-                    NewFruits3.later(level, 16, () -> W18.area(player, target, 6, 21 * p, 1.8, 0.5)
+                    NewFruits3.later(level, 16, () -> MoveTargets.area(player, target, 6, 21 * p, 1.8, 0.5)
                             .forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 3))));
                 }
             } }
             case KURI -> { switch (slot) {
-                case 1 -> W18.line(player, 20, 1.2, 9 * p).forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 1)));
+                case 1 -> MoveTargets.line(player, 20, 1.2, 9 * p).forEach(le -> le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 1)));
                 case 2 -> {
                     for (LivingEntity le : Abilities.cone(player, 9, 0.5)) {
                         le.invulnerableTime = 0;
@@ -374,20 +374,20 @@ final class NewFruits15 {
                 }
                 default -> {
                     Vec3 target = Abilities.targetPoint(player, 24);
-                    NewFruits3.later(level, 18, () -> W18.area(player, target, 7, 22 * p, 1.0, 0.3)
-                            .forEach(le -> W18.hold(le, 60, 3)));
+                    NewFruits3.later(level, 18, () -> MoveTargets.area(player, target, 7, 22 * p, 1.0, 0.3)
+                            .forEach(le -> MoveTargets.hold(le, 60, 3)));
                 }
             } }
             case BUKU -> { switch (slot) {
-                case 1 -> W18.line(player, 18, 1.4, 8 * p);
+                case 1 -> MoveTargets.line(player, 18, 1.4, 8 * p);
                 case 2 -> {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) return false;
                     Abilities.hurt(player, target, 8 * p);
                     // Bosses are held and blinded for 40 ticks instead of 140. They also keep
                     // their target.
                     int dur = Abilities.isBoss(target) ? 40 : 140;
-                    W18.hold(target, dur, 10);
+                    MoveTargets.hold(target, dur, 10);
                     target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, dur, 0));
                     if (target instanceof Mob m && !Abilities.isBoss(m)) m.setTarget(null);
                     Abilities.actionbar(player, "Book World: they're a story now.", ChatFormatting.GOLD);
@@ -397,13 +397,13 @@ final class NewFruits15 {
                     // the player looks straight up or down, the flattened vector has near-zero
                     // length and normalize gives zero, so the centre falls back to the player's
                     // own position.
-                    for (LivingEntity le : W18.around(player, player.position().add(look.multiply(1, 0, 1).normalize().scale(3)), 4))
+                    for (LivingEntity le : MoveTargets.around(player, player.position().add(look.multiply(1, 0, 1).normalize().scale(3)), 4))
                         Abilities.push(le, look.scale(2.2), 0.4);
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 1));
                 }
                 default -> {
                     // Passes no extra effect, so this pulse only deals damage.
-                    W18.pulseSelf(player, 9, 5 * p, 15, 20, 8, null);
+                    MoveTargets.pulseSelf(player, 9, 5 * p, 15, 20, 8, null);
                     Abilities.actionbar(player, "Storybook Army", ChatFormatting.GOLD);
                 }
             } }
@@ -420,18 +420,18 @@ final class NewFruits15 {
                     // banked 60 gives 48*p. The actionbar still shows the full rounded amount.
                     float banked = SCROLL.getOrDefault(player.getUUID(), 0f);
                     SCROLL.remove(player.getUUID());
-                    W18.line(player, 26, 1.6, (8 + Math.min(40, banked)) * p);
+                    MoveTargets.line(player, 26, 1.6, (8 + Math.min(40, banked)) * p);
                     Abilities.actionbar(player, "Scroll Release! (" + Math.round(banked) + " stored)", ChatFormatting.AQUA);
                 }
                 case 3 -> {
                     Vec3 target = Abilities.targetPoint(player, 22);
-                    NewFruits3.later(level, 10, () -> W18.area(player, target, 4, 14 * p, 1.4, 0.5));
+                    NewFruits3.later(level, 10, () -> MoveTargets.area(player, target, 4, 14 * p, 1.4, 0.5));
                 }
-                default -> W18.sweep(player, 20, 3.5, 16 * p, 2.0).forEach(le -> W18.hold(le, 40, 3));
+                default -> MoveTargets.sweep(player, 20, 3.5, 16 * p, 2.0).forEach(le -> MoveTargets.hold(le, 40, 3));
             } }
             case TRICERA -> { switch (slot) {
                 case 1 -> {
-                    W18.sweep(player, 12, 1.6, 11 * p, 1.8);
+                    MoveTargets.sweep(player, 12, 1.6, 11 * p, 1.8);
                     player.setDeltaMovement(look.x * 1.6, 0.1, look.z * 1.6);
                     player.hurtMarked = true;
                 }
@@ -439,7 +439,7 @@ final class NewFruits15 {
                     player.addEffect(FruitMoves.fx(MobEffects.LEVITATION, 30, 2));
                     player.addEffect(FruitMoves.fx(MobEffects.SLOW_FALLING, 160, 0));
                     // Pushes each entity outward, away from the player's position at cast time.
-                    W18.pulseSelf(player, 4, 4 * p, 2, 6, 5, le -> Abilities.push(le,
+                    MoveTargets.pulseSelf(player, 4, 4 * p, 2, 6, 5, le -> Abilities.push(le,
                             le.position().subtract(player.position()).normalize().scale(0.8), 0.2));
                 }
                 case 3 -> {
@@ -449,7 +449,7 @@ final class NewFruits15 {
                         Abilities.push(le, look.scale(0.4), 1.2);
                     }
                 }
-                default -> W18.sweep(player, 26, 4, 18 * p, 2.4);
+                default -> MoveTargets.sweep(player, 26, 4, 18 * p, 2.4);
             } }
             case GABU -> { switch (slot) {
                 case 1 -> {
@@ -461,10 +461,10 @@ final class NewFruits15 {
                 }
                 case 2 -> {
                     Vec3 target = Abilities.targetPoint(player, 22);
-                    NewFruits3.later(level, 12, () -> W18.area(player, target, 4, 13 * p, 1.0, 0.4)
+                    NewFruits3.later(level, 12, () -> MoveTargets.area(player, target, 4, 13 * p, 1.0, 0.4)
                             .forEach(le -> le.igniteForSeconds(5)));
                 }
-                case 3 -> W18.pulse(player, Abilities.targetPoint(player, 20), 5, 1.5f * p, 6, 20, 8,
+                case 3 -> MoveTargets.pulse(player, Abilities.targetPoint(player, 20), 5, 1.5f * p, 6, 20, 8,
                         le -> {
                             le.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 80, 0));
                             le.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 1));
@@ -475,7 +475,7 @@ final class NewFruits15 {
                 default -> {
                     Vec3 target = Abilities.targetPoint(player, 24);
                     NewFruits3.later(level, 14, () -> {
-                        W18.area(player, target, 5, 22 * p, 0.6, 1.8).forEach(le -> le.igniteForSeconds(10));
+                        MoveTargets.area(player, target, 5, 22 * p, 0.6, 1.8).forEach(le -> le.igniteForSeconds(10));
                         if (Destruction.enabled(level)) Destruction.scorch(level, target, 6, 18);
                     });
                 }

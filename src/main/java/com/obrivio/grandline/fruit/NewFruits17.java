@@ -100,7 +100,7 @@ public final class NewFruits17 {
                 le.invulnerableTime = 0;
                 Abilities.hurt(player, le, Math.max(20f, amount));
             }
-            W18.show(player, "NINTH_LIFE", 0xE8C8A8, null);
+            MoveTargets.show(player, "NINTH_LIFE", 0xE8C8A8, null);
             Abilities.actionbar(player, "Nine lives: you get back up. (Next rebirth in 10 minutes.)",
                     ChatFormatting.GOLD);
             // Returning false from ALLOW_DEATH cancels the death. That is why health is set and
@@ -164,7 +164,7 @@ public final class NewFruits17 {
         // win. The closest marked entity is chosen, and the look target is used only when none
         // qualifies.
         double best = range * range;
-        for (LivingEntity mob : W18.around(player, player.position(), range)) {
+        for (LivingEntity mob : MoveTargets.around(player, player.position(), range)) {
             if (marked(level, mob) && mob.distanceToSqr(player) < best) {
                 best = mob.distanceToSqr(player);
                 marked = mob;
@@ -181,7 +181,7 @@ public final class NewFruits17 {
             case MATO -> {
                 switch (slot) {
                     case 1 -> {
-                        LivingEntity target = W18.need(player, 24);
+                        LivingEntity target = MoveTargets.need(player, 24);
                         if (target == null) {
                             return false;
                         }
@@ -191,7 +191,7 @@ public final class NewFruits17 {
                     }
                     case 2 -> {
                         int buds = 0;
-                        for (LivingEntity mob : W18.around(player, player.position(), 32)) {
+                        for (LivingEntity mob : MoveTargets.around(player, player.position(), 32)) {
                             if (marked(level, mob)) {
                                 // Hurt cooldowns are cleared so every marked entity takes this hit
                                 // even if it was damaged just before.
@@ -203,7 +203,7 @@ public final class NewFruits17 {
                         // When nothing is marked the move still does something, a plain line
                         // attack, so it always reports success.
                         if (buds == 0) {
-                            W18.line(player, 20, 1.4, 10f * p); // plain line attack when nothing is marked
+                            MoveTargets.line(player, 20, 1.4, 10f * p); // plain line attack when nothing is marked
                         }
                     }
                     case 3 -> {
@@ -212,15 +212,15 @@ public final class NewFruits17 {
                         // The spot is fixed when the move is cast. The impact 14 ticks later lands
                         // there even if the target has moved.
                         Abilities.later(level, 14, () -> {
-                            W18.area(player, spot, 6, 20f * p, 1.4, 0.9);
-                            W18.crater(player, spot, 4);
+                            MoveTargets.area(player, spot, 6, 20f * p, 1.4, 0.9);
+                            MoveTargets.crater(player, spot, 4);
                         });
                     }
                     default -> {
                         LivingEntity target = markedOrLooked(player, 40);
                         Vec3 spot = target != null ? target.position() : Abilities.targetPoint(player, 32);
                         Abilities.later(level, 24, () -> {
-                            W18.area(player, spot, 9, 30f * p, 2.0, 1.2);
+                            MoveTargets.area(player, spot, 9, 30f * p, 2.0, 1.2);
                             if (Destruction.enabled(level)) {
                                 Destruction.blast(level, spot, 8);
                             }
@@ -231,9 +231,9 @@ public final class NewFruits17 {
             // ============================================================ RIKI RIKI
             case RIKI -> {
                 switch (slot) {
-                    case 1 -> W18.sweep(player, 8, 2.2, 13f * p, 2.2);
+                    case 1 -> MoveTargets.sweep(player, 8, 2.2, 13f * p, 2.2);
                     case 2 -> {
-                        Set<LivingEntity> hit = W18.sweep(player, 14, 1.6, 6f * p, 0.2);
+                        Set<LivingEntity> hit = MoveTargets.sweep(player, 14, 1.6, 6f * p, 0.2);
                         // The blink point is computed after the sweep, so the sweep runs from
                         // where the player stood before teleporting.
                         Vec3 to = Abilities.safeBlinkPoint(player, 12);
@@ -263,8 +263,8 @@ public final class NewFruits17 {
                             Destruction.crater(level, crater, 2, player.getBlockY() - 2);
                         }
                         Abilities.later(level, 12, () -> {
-                            W18.area(player, aim, 5.5, 19f * p, 1.2, 0.8);
-                            W18.crater(player, aim, 3);
+                            MoveTargets.area(player, aim, 5.5, 19f * p, 1.2, 0.8);
+                            MoveTargets.crater(player, aim, 3);
                         });
                     }
                     default -> {
@@ -274,8 +274,8 @@ public final class NewFruits17 {
                         player.teleportTo(aim.x, aim.y + 18, aim.z);
                         Abilities.later(level, 18, () -> {
                             player.fallDistance = 0;
-                            W18.area(player, aim, 8, 28f * p, 1.8, 1.0);
-                            W18.crater(player, aim, 5);
+                            MoveTargets.area(player, aim, 8, 28f * p, 1.8, 1.0);
+                            MoveTargets.crater(player, aim, 5);
                         });
                     }
                 }
@@ -291,14 +291,14 @@ public final class NewFruits17 {
                         }
                     }
                     case 2 -> {
-                        W18.sweep(player, 16, 1.8, 10f * p, 1.4);
+                        MoveTargets.sweep(player, 16, 1.8, 10f * p, 1.4);
                         Vec3 to = Abilities.safeBlinkPoint(player, 14);
                         player.teleportTo(to.x, to.y, to.z);
                     }
                     case 3 -> {
                         player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 3));
                         player.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 200, 1));
-                        W18.pulseSelf(player, 3, 3f * p, 10, 20, 10,
+                        MoveTargets.pulseSelf(player, 3, 3f * p, 10, 20, 10,
                                 mob -> Abilities.push(mob,
                                         mob.position().subtract(player.position()).normalize().scale(1.2), 0.3));
                         Abilities.actionbar(player, "Shell Fortress", ChatFormatting.GREEN);
@@ -310,9 +310,9 @@ public final class NewFruits17 {
                         player.teleportTo(aim.x, aim.y + 10, aim.z);
                         Abilities.later(level, 12, () -> {
                             player.fallDistance = 0;
-                            W18.area(player, aim, 6, 22f * p, 1.2, 0.8).forEach(mob ->
+                            MoveTargets.area(player, aim, 6, 22f * p, 1.2, 0.8).forEach(mob ->
                                     mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 3)));
-                            W18.crater(player, aim, 3);
+                            MoveTargets.crater(player, aim, 3);
                         });
                     }
                 }
@@ -320,10 +320,10 @@ public final class NewFruits17 {
             // ========================================================== MUCHI MUCHI
             case MUCHI -> {
                 switch (slot) {
-                    case 1 -> W18.line(player, 14, 1.0, 10f * p).forEach(mob ->
+                    case 1 -> MoveTargets.line(player, 14, 1.0, 10f * p).forEach(mob ->
                             mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 30, 1)));
                     case 2 -> {
-                        LivingEntity target = W18.need(player, 18);
+                        LivingEntity target = MoveTargets.need(player, 18);
                         if (target == null) {
                             return false;
                         }
@@ -333,13 +333,13 @@ public final class NewFruits17 {
                         Vec3 back = player.position().subtract(target.position()).normalize().scale(1.8);
                         target.setDeltaMovement(back.x, 0.4, back.z);
                         target.hurtMarked = true;
-                        Abilities.later(level, 10, () -> W18.hold(target, 60, 4));
+                        Abilities.later(level, 10, () -> MoveTargets.hold(target, 60, 4));
                     }
-                    case 3 -> W18.pulseSelf(player, 7, 4f * p, 0, 4, 12,
+                    case 3 -> MoveTargets.pulseSelf(player, 7, 4f * p, 0, 4, 12,
                             mob -> mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 20, 1)));
                     default -> {
                         // Wide sweep, with a fan of block destruction when enabled.
-                        W18.sweep(player, 26, 5, 20f * p, 1.6);
+                        MoveTargets.sweep(player, 26, 5, 20f * p, 1.6);
                         if (Destruction.enabled(level)) {
                             Destruction.fan(player, 24, 2, 4, -25, 0, 25);
                         }
@@ -359,7 +359,7 @@ public final class NewFruits17 {
                     case 2 -> {
                         int seen = 0;
                         // Every entity in range is counted and made to glow, whatever its type.
-                        for (LivingEntity mob : W18.around(player, player.position(), 64)) {
+                        for (LivingEntity mob : MoveTargets.around(player, player.position(), 64)) {
                             mob.addEffect(FruitMoves.fx(MobEffects.GLOWING, 600, 0));
                             seen++;
                         }
@@ -373,7 +373,7 @@ public final class NewFruits17 {
                         Visual.aura(player, 0x2A1A3A, 200);
                         Abilities.actionbar(player, "Black Widow", ChatFormatting.DARK_PURPLE);
                     }
-                    default -> W18.pulseSelf(player, 8, 7f * p, 0, 6, 8,
+                    default -> MoveTargets.pulseSelf(player, 8, 7f * p, 0, 6, 8,
                             mob -> mob.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 40, 1)));
                 }
             }
@@ -388,7 +388,7 @@ public final class NewFruits17 {
                     }
                     case 2 -> {
                         player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 1));
-                        W18.pulseSelf(player, 4, 5f * p, 10, 20, 15, null);
+                        MoveTargets.pulseSelf(player, 4, 5f * p, 10, 20, 15, null);
                     }
                     case 3 -> {
                         player.heal(12f);
@@ -410,7 +410,7 @@ public final class NewFruits17 {
                         Map<UUID, Long> grudge = GRUDGE.getOrDefault(player.getUUID(), Map.of());
                         long now = level.getGameTime();
                         int paid = 0;
-                        for (LivingEntity mob : W18.around(player, player.position(), 48)) {
+                        for (LivingEntity mob : MoveTargets.around(player, player.position(), 48)) {
                             // Only attackers recorded within the last 1200 ticks (60 s) are
                             // punished. The -9999 default never passes: game time is never
                             // negative, so now - 1200 is at least -1200.
@@ -422,7 +422,7 @@ public final class NewFruits17 {
                             }
                         }
                         if (paid == 0) {
-                            W18.area(player, player.position(), 6, 10f * p, 1.0, 0.4);
+                            MoveTargets.area(player, player.position(), 6, 10f * p, 1.0, 0.4);
                         }
                         Abilities.actionbar(player, "Rebirth Curse: " + paid + " paid in full.", ChatFormatting.GOLD);
                     }
@@ -431,15 +431,15 @@ public final class NewFruits17 {
             // ============================================================ YA YA YA!
             case YA -> {
                 switch (slot) {
-                    case 1 -> W18.line(player, 28, 0.8, 11f * p);
-                    case 2 -> W18.pulse(player, Abilities.targetPoint(player, 30), 6, 6f * p, 8, 6, 6, null);
-                    case 3 -> W18.line(player, 40, 1.2, 15f * p).forEach(mob ->
+                    case 1 -> MoveTargets.line(player, 28, 0.8, 11f * p);
+                    case 2 -> MoveTargets.pulse(player, Abilities.targetPoint(player, 30), 6, 6f * p, 8, 6, 6, null);
+                    case 3 -> MoveTargets.line(player, 40, 1.2, 15f * p).forEach(mob ->
                             mob.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 2)));
                     default -> {
                         Vec3 bulls = Abilities.targetPoint(player, 34);
                         Abilities.later(level, 22, () -> {
-                            W18.area(player, bulls, 8, 28f * p, 1.6, 1.0);
-                            W18.crater(player, bulls, 5);
+                            MoveTargets.area(player, bulls, 8, 28f * p, 1.6, 1.0);
+                            MoveTargets.crater(player, bulls, 5);
                         });
                     }
                 }
@@ -448,11 +448,11 @@ public final class NewFruits17 {
             case SAKI -> {
                 switch (slot) {
                     case 1 -> {
-                        LivingEntity target = W18.need(player, 20);
+                        LivingEntity target = MoveTargets.need(player, 20);
                         if (target == null) {
                             return false;
                         }
-                        W18.behind(player, target, 1.4);
+                        MoveTargets.behind(player, target, 1.4);
                         Abilities.hurt(player, target, 13f * p);
                     }
                     case 2 -> {
@@ -462,8 +462,8 @@ public final class NewFruits17 {
                         Abilities.actionbar(player, "Four seconds ahead.", ChatFormatting.DARK_PURPLE);
                     }
                     case 3 -> {
-                        for (LivingEntity mob : W18.around(player, player.position(), 12)) {
-                            W18.hold(mob, 60, 10);
+                        for (LivingEntity mob : MoveTargets.around(player, player.position(), 12)) {
+                            MoveTargets.hold(mob, 60, 10);
                             if (mob instanceof Mob m && !Abilities.isBoss(m)) {
                                 // Bosses keep their target; only ordinary mobs are made to drop
                                 // theirs.
@@ -474,7 +474,7 @@ public final class NewFruits17 {
                     }
                     default -> {
                         Vec3 rift = Abilities.targetPoint(player, 18);
-                        W18.pulse(player, rift, 6, 7f * p, 4, 8, 5,
+                        MoveTargets.pulse(player, rift, 6, 7f * p, 4, 8, 5,
                                 mob -> Abilities.push(mob, rift.subtract(mob.position()).normalize().scale(0.6), 0.1));
                         // Delayed crater at the rift, only when destruction is enabled.
                         if (Destruction.enabled(level)) {
@@ -489,7 +489,7 @@ public final class NewFruits17 {
             // ================================================================ KESU
             case KESU -> {
                 switch (slot) {
-                    case 1 -> W18.line(player, 22, 1.2, 12f * p);
+                    case 1 -> MoveTargets.line(player, 22, 1.2, 12f * p);
                     case 2 -> {
                         Vec3 to = Abilities.safeBlinkPoint(player, 16);
                         player.teleportTo(to.x, to.y, to.z);
@@ -497,7 +497,7 @@ public final class NewFruits17 {
                     }
                     case 3 -> {
                         Vec3 spot = Abilities.targetPoint(player, 24);
-                        W18.area(player, spot, 4, 22f * p, 0, 0);
+                        MoveTargets.area(player, spot, 4, 22f * p, 0, 0);
                         if (Destruction.enabled(level)) {
                             Destruction.blast(level, spot, 4);
                         }
@@ -505,7 +505,7 @@ public final class NewFruits17 {
                     default -> {
                         Vec3 godEye = Abilities.targetPoint(player, 28);
                         Abilities.later(level, 20, () -> {
-                            W18.area(player, godEye, 8, 30f * p, 0, 0);
+                            MoveTargets.area(player, godEye, 8, 30f * p, 0, 0);
                             if (Destruction.enabled(level)) {
                                 Destruction.blast(level, godEye, 8);
                             }
@@ -516,13 +516,13 @@ public final class NewFruits17 {
             // =============================================================== DOU DOU
             case DOU -> {
                 switch (slot) {
-                    case 1 -> W18.line(player, 20, 1.0, 10f * p);
+                    case 1 -> MoveTargets.line(player, 20, 1.0, 10f * p);
                     case 2 -> {
                         player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 2));
                         // The push area is centred 3 blocks ahead on the horizontal plane. When
                         // looking straight up or down, the horizontal vector is zero, normalize
                         // returns zero, and the area centres on the player.
-                        for (LivingEntity mob : W18.around(player, player.position().add(
+                        for (LivingEntity mob : MoveTargets.around(player, player.position().add(
                                 look.multiply(1, 0, 1).normalize().scale(3)), 4)) {
                             Abilities.push(mob, look.scale(2.0), 0.4);
                         }
@@ -531,14 +531,14 @@ public final class NewFruits17 {
                         // The blink point is taken before the sweep, and the teleport happens
                         // after it. Both use the player's starting position.
                         Vec3 to = Abilities.safeBlinkPoint(player, 12);
-                        W18.sweep(player, 12, 1.6, 14f * p, 1.6);
+                        MoveTargets.sweep(player, 12, 1.6, 14f * p, 1.6);
                         player.teleportTo(to.x, to.y, to.z);
                     }
                     default -> {
                         Vec3 aim = Abilities.targetPoint(player, 24);
                         Abilities.later(level, 20, () -> {
-                            W18.area(player, aim, 7, 26f * p, 1.6, 0.8);
-                            W18.crater(player, aim, 4);
+                            MoveTargets.area(player, aim, 7, 26f * p, 1.6, 0.8);
+                            MoveTargets.crater(player, aim, 4);
                         });
                     }
                 }
@@ -553,14 +553,14 @@ public final class NewFruits17 {
                         }
                     }
                     case 2 -> {
-                        W18.lose(player, 24);
+                        MoveTargets.lose(player, 24);
                         player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 160, 0));
                         player.addEffect(FruitMoves.fx(MobEffects.SPEED, 160, 1));
                     }
-                    case 3 -> W18.pulse(player, Abilities.targetPoint(player, 22), 6, 4f * p, 6, 8, 8,
+                    case 3 -> MoveTargets.pulse(player, Abilities.targetPoint(player, 22), 6, 4f * p, 6, 8, 8,
                             mob -> mob.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 30, 0)));
                     default -> {
-                        W18.pulse(player, Abilities.targetPoint(player, 24), 9, 6f * p, 4, 6, 10, null);
+                        MoveTargets.pulse(player, Abilities.targetPoint(player, 24), 9, 6f * p, 4, 6, 10, null);
                         if (Destruction.enabled(level)) {
                             Destruction.tornado(player, 24, 4, 8);
                         }
@@ -570,21 +570,21 @@ public final class NewFruits17 {
             // ================================================================= KEMU
             case KEMU -> {
                 switch (slot) {
-                    case 1 -> W18.line(player, 14, 1.4, 9f * p);
+                    case 1 -> MoveTargets.line(player, 14, 1.4, 9f * p);
                     case 2 -> {
-                        W18.lose(player, 32);
+                        MoveTargets.lose(player, 32);
                         player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 200, 0));
                     }
                     case 3 -> {
-                        for (LivingEntity mob : W18.around(player, Abilities.targetPoint(player, 22), 5)) {
+                        for (LivingEntity mob : MoveTargets.around(player, Abilities.targetPoint(player, 22), 5)) {
                             Abilities.hurt(player, mob, 6f * p);
-                            W18.hold(mob, 100, 5);
+                            MoveTargets.hold(mob, 100, 5);
                             mob.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 100, 0));
                         }
                     }
                     default -> {
                         Vec3 smoke = Abilities.targetPoint(player, 26);
-                        Abilities.later(level, 16, () -> W18.area(player, smoke, 8, 24f * p, 1.4, 1.2)
+                        Abilities.later(level, 16, () -> MoveTargets.area(player, smoke, 8, 24f * p, 1.4, 1.2)
                                 .forEach(mob -> mob.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0))));
                     }
                 }
@@ -642,7 +642,7 @@ public final class NewFruits17 {
             }
             case YA -> {
                 // Strength when at least two allies besides the player are close by.
-                int near = W18.allies(player, 16).size() - 1;
+                int near = MoveTargets.allies(player, 16).size() - 1;
                 if (near >= 2) {
                     player.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 60,
                             near >= 4 ? 1 : 0, true, false, true));
@@ -700,7 +700,7 @@ public final class NewFruits17 {
 
     /** Entities within 48 blocks that currently carry a Mato mark. */
     static List<LivingEntity> marks(ServerPlayer player) {
-        return W18.around(player, player.position(), 48).stream()
+        return MoveTargets.around(player, player.position(), 48).stream()
                 .filter(mob -> marked(player.level(), mob)).toList();
     }
 }

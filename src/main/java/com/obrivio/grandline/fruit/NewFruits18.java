@@ -210,7 +210,7 @@ public final class NewFruits18 {
             case MEMO:
                 switch (slot) {
                     case 1: {
-                        LivingEntity target = W18.need(owner, 16);
+                        LivingEntity target = MoveTargets.need(owner, 16);
                         if (target == null) {
                             return false;
                         }
@@ -220,20 +220,20 @@ public final class NewFruits18 {
                         break done;
                     }
                     case 2:
-                        for (LivingEntity e : W18.around(owner, owner.position(), 12)) {
+                        for (LivingEntity e : MoveTargets.around(owner, owner.position(), 12)) {
                             e.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 120, 0));
                             turn(level, e, owner);
                         }
-                        W18.lose(owner, 12);
+                        MoveTargets.lose(owner, 12);
                         break done;
                     case 3:
-                        W18.line(owner, 18, 1.4, 12 * s).forEach(x -> {
+                        MoveTargets.line(owner, 18, 1.4, 12 * s).forEach(x -> {
                             x.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 160, 1));
                             x.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 1));
                         });
                         break done;
                 }
-                for (LivingEntity e : W18.area(owner, owner.position(), 14, 18 * s, 1.0, 0.4)) {
+                for (LivingEntity e : MoveTargets.area(owner, owner.position(), 14, 18 * s, 1.0, 0.4)) {
                     forget(e);
                     e.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 120, 0));
                     e.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 2));
@@ -245,16 +245,16 @@ public final class NewFruits18 {
             case GIRO:
                 switch (slot) {
                     case 1:
-                        W18.line(owner, 22, 1.0, 10 * s).forEach(x -> x.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 100, 1)));
+                        MoveTargets.line(owner, 22, 1.0, 10 * s).forEach(x -> x.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 100, 1)));
                         break done;
                     case 2:
-                        for (LivingEntity e : W18.around(owner, owner.position(), 64)) {
+                        for (LivingEntity e : MoveTargets.around(owner, owner.position(), 64)) {
                             e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 400, 0));
                         }
                         owner.addEffect(FruitMoves.fx(MobEffects.NIGHT_VISION, 600, 0));
                         break done;
                     case 3: {
-                        LivingEntity target = W18.need(owner, 24);
+                        LivingEntity target = MoveTargets.need(owner, 24);
                         if (target == null) {
                             return false;
                         }
@@ -271,7 +271,7 @@ public final class NewFruits18 {
                 }
                 owner.addEffect(FruitMoves.fx(MobEffects.SPEED, 200, 2));
                 owner.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 1));
-                W18.pulseSelf(owner, 8.0, 7 * s, 0, 6, 8, e -> {
+                MoveTargets.pulseSelf(owner, 8.0, 7 * s, 0, 6, 8, e -> {
                     // Expired entries are ignored rather than removed.
                     Long readUntil = READ.get(e.getUUID());
                     if (readUntil != null && readUntil > level.getGameTime()) {
@@ -282,10 +282,10 @@ public final class NewFruits18 {
             case JAKE:
                 switch (slot) {
                     case 1:
-                        W18.line(owner, 7, 1.6, 15 * s).forEach(x -> Abilities.push(x, facing.scale(2.2), 0.6));
+                        MoveTargets.line(owner, 7, 1.6, 15 * s).forEach(x -> Abilities.push(x, facing.scale(2.2), 0.6));
                         break done;
                     case 2: {
-                        LivingEntity target = W18.need(owner, 14);
+                        LivingEntity target = MoveTargets.need(owner, 14);
                         if (target == null) {
                             return false;
                         }
@@ -295,7 +295,7 @@ public final class NewFruits18 {
                             target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 3));
                             break done;
                         }
-                        W18.hold(target, 20, 4);
+                        MoveTargets.hold(target, 20, 4);
                         // Retargeting is delayed 20 ticks. The Strength below makes the turned mob
                         // hit harder.
                         Abilities.later(level, 20, () -> turn(level, target, owner));
@@ -306,7 +306,7 @@ public final class NewFruits18 {
                     case 3:
                         for (int i = 0; i < 6; i++) {
                             // Six hits, scheduled at ticks 0, 3, 6, 9, 12 and 15.
-                            Abilities.later(level, i * 3, () -> W18.line(owner, 6, 1.6, 4 * s));
+                            Abilities.later(level, i * 3, () -> MoveTargets.line(owner, 6, 1.6, 4 * s));
                         }
                         break done;
                 }
@@ -318,8 +318,8 @@ public final class NewFruits18 {
                     // Resets fall distance so the lifted drop does not count toward fall damage
                     // from here on.
                     owner.fallDistance = 0;
-                    W18.area(owner, point, 7, 24 * s, 1.6, 0.9);
-                    W18.crater(owner, point, 5);
+                    MoveTargets.area(owner, point, 7, 24 * s, 1.6, 0.9);
+                    MoveTargets.crater(owner, point, 5);
                 });
                 break;
             case OKAMI:
@@ -334,19 +334,19 @@ public final class NewFruits18 {
                         }
                         break done;
                     case 2:
-                        W18.sweep(owner, 12, 1.6, 10 * s, 0.6);
+                        MoveTargets.sweep(owner, 12, 1.6, 10 * s, 0.6);
                         Vec3 blink = Abilities.safeBlinkPoint(owner, 12);
                         owner.teleportTo(blink.x, blink.y, blink.z);
                         break done;
                     case 3:
                         owner.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 2));
-                        for (LivingEntity e : W18.around(owner, owner.position(), 14)) {
+                        for (LivingEntity e : MoveTargets.around(owner, owner.position(), 14)) {
                             e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 2));
                             e.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 100, 1));
                         }
                         break done;
                 }
-                List<LivingEntity> pack = W18.around(owner, owner.position(), 20);
+                List<LivingEntity> pack = MoveTargets.around(owner, owner.position(), 20);
                 // At most the first five entities in range are struck, at 0, 6, 12, 18 and 24
                 // ticks. Each one is skipped if it is dead by then.
                 for (int i = 0; i < Math.min(5, pack.size()); i++) {
@@ -355,7 +355,7 @@ public final class NewFruits18 {
                         if (!prey.isAlive()) {
                             return;
                         }
-                        W18.behind(owner, prey, 1.5);
+                        MoveTargets.behind(owner, prey, 1.5);
                         prey.invulnerableTime = 0;
                         Abilities.hurt(owner, prey, 16 * s);
                         prey.addEffect(FruitMoves.fx(MobEffects.WITHER, 60, 1));
@@ -366,13 +366,13 @@ public final class NewFruits18 {
                 }
                 // With nobody in range, the move becomes a sweep instead.
                 if (pack.isEmpty()) {
-                    W18.sweep(owner, 16, 2.0, 14 * s, 1.2);
+                    MoveTargets.sweep(owner, 16, 2.0, 14 * s, 1.2);
                 }
                 break;
             case GATTAI:
                 switch (slot) {
                     case 1:
-                        W18.line(owner, 10, 1.6, 14 * s).forEach(x -> Abilities.push(x, facing.scale(1.8), 0.4));
+                        MoveTargets.line(owner, 10, 1.6, 14 * s).forEach(x -> Abilities.push(x, facing.scale(1.8), 0.4));
                         break done;
                     case 2:
                         owner.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 2));
@@ -382,7 +382,7 @@ public final class NewFruits18 {
                     case 3: {
                         Vec3 target = Abilities.targetPoint(owner, 34);
                         Abilities.later(level, 10, () -> {
-                            W18.area(owner, target, 5, 20 * s, 1.4, 0.8);
+                            MoveTargets.area(owner, target, 5, 20 * s, 1.4, 0.8);
                             if (Destruction.enabled(level)) {
                                 Destruction.blast(level, target, 4);
                             }
@@ -394,7 +394,7 @@ public final class NewFruits18 {
                 // The 30-tick wind-up is covered by the 100-tick Resistance. The blast uses the
                 // owner's position when it fires, not at cast.
                 Abilities.later(level, 30, () -> {
-                    W18.area(owner, owner.position(), 13, 30 * s, 2.2, 1.0);
+                    MoveTargets.area(owner, owner.position(), 13, 30 * s, 2.2, 1.0);
                     if (Destruction.enabled(level)) {
                         Destruction.crater(level, owner.position(), 7, owner.getBlockY() - 4);
                         Destruction.ring(owner, 16, 8);
@@ -404,29 +404,29 @@ public final class NewFruits18 {
             case PETO:
                 switch (slot) {
                     case 1: {
-                        LivingEntity target = W18.need(owner, 20);
+                        LivingEntity target = MoveTargets.need(owner, 20);
                         if (target == null) {
                             return false;
                         }
                         Abilities.hurt(owner, target, 9 * s);
-                        W18.hold(target, 80, 3);
+                        MoveTargets.hold(target, 80, 3);
                         break done;
                     }
                     case 2:
-                        for (LivingEntity e : W18.around(owner, owner.position(), 14)) {
+                        for (LivingEntity e : MoveTargets.around(owner, owner.position(), 14)) {
                             if (e instanceof Mob && !Abilities.isBoss((Mob) e)) {
                                 e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                                 e.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                                 turn(level, e, owner);
                             }
                         }
-                        W18.lose(owner, 14);
+                        MoveTargets.lose(owner, 14);
                         break done;
                     case 3:
-                        W18.line(owner, 20, 1.2, 9 * s).forEach(x -> Abilities.push(x, owner.position().subtract(x.position()).normalize().scale(1.6), 0.4));
+                        MoveTargets.line(owner, 20, 1.2, 9 * s).forEach(x -> Abilities.push(x, owner.position().subtract(x.position()).normalize().scale(1.6), 0.4));
                         break done;
                 }
-                W18.sweep(owner, 36, 4, 18 * s, 2.0);
+                MoveTargets.sweep(owner, 36, 4, 18 * s, 2.0);
                 if (Destruction.enabled(level)) {
                     Destruction.cut(owner, 36, 4, 2);
                 }
@@ -434,7 +434,7 @@ public final class NewFruits18 {
             case JOREI:
                 switch (slot) {
                     case 1: {
-                        LivingEntity target = W18.need(owner, 18);
+                        LivingEntity target = MoveTargets.need(owner, 18);
                         if (target == null) {
                             return false;
                         }
@@ -449,7 +449,7 @@ public final class NewFruits18 {
                         break done;
                     }
                     case 2:
-                        for (LivingEntity e : W18.allies(owner, 12)) {
+                        for (LivingEntity e : MoveTargets.allies(owner, 12)) {
                             // Same copy-before-remove pattern, but here only harmful effects are
                             // stripped.
                             for (MobEffectInstance ef : new ArrayList<>(e.getActiveEffects())) {
@@ -461,11 +461,11 @@ public final class NewFruits18 {
                         }
                         break done;
                     case 3: {
-                        LivingEntity target = W18.need(owner, 20);
+                        LivingEntity target = MoveTargets.need(owner, 20);
                         if (target == null) {
                             return false;
                         }
-                        W18.hold(target, 100, 5);
+                        MoveTargets.hold(target, 100, 5);
                         for (int i = 0; i < 5; i++) {
                             // Five hits at 0, 20, 40, 60 and 80 ticks. Each hit clears
                             // invulnerability before landing.
@@ -494,11 +494,11 @@ public final class NewFruits18 {
                 switch (slot) {
                     case 1: {
                         Vec3 target = Abilities.targetPoint(owner, 26);
-                        Abilities.later(level, 10, () -> W18.area(owner, target, 4, 14 * s, 0.8, 0.4).forEach(e -> e.igniteForSeconds(6)));
+                        Abilities.later(level, 10, () -> MoveTargets.area(owner, target, 4, 14 * s, 0.8, 0.4).forEach(e -> e.igniteForSeconds(6)));
                         break done;
                     }
                     case 2:
-                        W18.area(owner, owner.position(), 10, 6 * s, 2.6, 0.8);
+                        MoveTargets.area(owner, owner.position(), 10, 6 * s, 2.6, 0.8);
                         break done;
                     case 3: {
                         Vec3 target = Abilities.targetPoint(owner, 30);
@@ -506,7 +506,7 @@ public final class NewFruits18 {
                             // Three strikes, at 8, 18 and 28 ticks, on the point picked at cast.
                             Abilities.later(level, 8 + i * 10, () -> {
                                 Abilities.lightning(level, owner, target);
-                                W18.area(owner, target, 4, 10 * s, 0.4, 0.4);
+                                MoveTargets.area(owner, target, 4, 10 * s, 0.4, 0.4);
                             });
                         }
                         break done;
@@ -523,7 +523,7 @@ public final class NewFruits18 {
                                 double ang = step * 2.4;
                                 double rad = 2 + step * 0.6;
                                 Vec3 spot = center.add(Math.cos(ang) * rad, 0, Math.sin(ang) * rad);
-                                W18.area(owner, spot, 3.5, 8 * s, 0.8, 0.6);
+                                MoveTargets.area(owner, spot, 3.5, 8 * s, 0.8, 0.6);
                                 if (Destruction.enabled(level)) {
                                     Destruction.blast(level, spot, 2);
                                 }
@@ -537,7 +537,7 @@ public final class NewFruits18 {
             case KAESHI:
                 switch (slot) {
                     case 1: {
-                        LivingEntity target = W18.need(owner, 18);
+                        LivingEntity target = MoveTargets.need(owner, 18);
                         if (target == null) {
                             return false;
                         }
@@ -555,11 +555,11 @@ public final class NewFruits18 {
                         }
                         break done;
                     case 3: {
-                        LivingEntity target = W18.need(owner, 20);
+                        LivingEntity target = MoveTargets.need(owner, 20);
                         if (target == null) {
                             return false;
                         }
-                        W18.behind(owner, target, 1.5);
+                        MoveTargets.behind(owner, target, 1.5);
                         Abilities.hurt(owner, target, 12 * s);
                         break done;
                     }
@@ -567,7 +567,7 @@ public final class NewFruits18 {
                 // Same shape over 600 ticks. 30 taken gives 36. The cap of 60 is reached at 50
                 // taken, and the floor is 14 × s.
                 float back = Math.max(14 * s, Math.min(60, remembered(owner, 600) * 1.2f));
-                W18.area(owner, owner.position(), 12, back, 1.8, 0.8);
+                MoveTargets.area(owner, owner.position(), 12, back, 1.8, 0.8);
                 // Cleared after the release so the same damage cannot be returned twice.
                 TAKEN.remove(owner.getUUID());
                 if (Destruction.enabled(level)) {
@@ -577,22 +577,22 @@ public final class NewFruits18 {
             case SHOKI:
                 switch (slot) {
                     case 1:
-                        W18.line(owner, 20, 1.2, 9 * s).forEach(x -> x.addEffect(FruitMoves.fx(MobEffects.POISON, 120, 1)));
+                        MoveTargets.line(owner, 20, 1.2, 9 * s).forEach(x -> x.addEffect(FruitMoves.fx(MobEffects.POISON, 120, 1)));
                         break done;
                     case 2:
                         // These branches return true directly, which has the same result as break
                         // done.
-                        W18.pulse(owner, Abilities.targetPoint(owner, 24), 6, 4 * s, 6, 10, 6, e -> {
+                        MoveTargets.pulse(owner, Abilities.targetPoint(owner, 24), 6, 4 * s, 6, 10, 6, e -> {
                             e.addEffect(FruitMoves.fx(MobEffects.POISON, 60, 1));
                         });
                         return true;
                     case 3:
-                        W18.pulse(owner, Abilities.targetPoint(owner, 24), 5, 7 * s, 10, 8, 4, e -> {
+                        MoveTargets.pulse(owner, Abilities.targetPoint(owner, 24), 5, 7 * s, 10, 8, 4, e -> {
                             e.addEffect(FruitMoves.fx(MobEffects.WITHER, 60, 0));
                         });
                         return true;
                     default:
-                        W18.pulseSelf(owner, 16, 6 * s, 0, 10, 8, e -> {
+                        MoveTargets.pulseSelf(owner, 16, 6 * s, 0, 10, 8, e -> {
                             e.addEffect(FruitMoves.fx(MobEffects.POISON, 100, 2));
                             e.addEffect(FruitMoves.fx(MobEffects.WITHER, 100, 1));
                         });
@@ -604,7 +604,7 @@ public final class NewFruits18 {
             case KOKAN:
                 switch (slot) {
                     case 1: {
-                        LivingEntity target = W18.need(owner, 30);
+                        LivingEntity target = MoveTargets.need(owner, 30);
                         if (target == null) {
                             return false;
                         }
@@ -624,7 +624,7 @@ public final class NewFruits18 {
                         break done;
                     case 3:
                         // shuffle everyone nearby into each other's positions
-                        List<LivingEntity> crowd = W18.around(owner, owner.position(), 12);
+                        List<LivingEntity> crowd = MoveTargets.around(owner, owner.position(), 12);
                         // Copied into an ArrayList because Stream.toList() is unmodifiable and
                         // shuffle needs to write.
                         List<Vec3> spots = new ArrayList<>(crowd.stream().<Vec3>map(Entity::position).toList());
@@ -642,7 +642,7 @@ public final class NewFruits18 {
                         break done;
                 }
                 Vec3 drop = Abilities.targetPoint(owner, 30);
-                for (LivingEntity e : W18.around(owner, drop, 10)) {
+                for (LivingEntity e : MoveTargets.around(owner, drop, 10)) {
                     // Lifted 24 blocks, with invulnerability cleared so the 14 × s hit lands
                     // regardless of recent hits.
                     e.teleportTo(e.getX(), e.getY() + 24, e.getZ());
@@ -658,7 +658,7 @@ public final class NewFruits18 {
             case ZURE:
                 switch (slot) {
                     case 1:
-                        W18.line(owner, 22, 1.0, 10 * s);
+                        MoveTargets.line(owner, 22, 1.0, 10 * s);
                         break done;
                     case 2:
                         Vec3 blink = Abilities.safeBlinkPoint(owner, 30);
@@ -666,11 +666,11 @@ public final class NewFruits18 {
                         break done;
                     case 3: {
                         Vec3 target = Abilities.targetPoint(owner, 30);
-                        Abilities.later(level, 10, () -> W18.area(owner, target, 5, 16 * s, 0.6, -0.8).forEach(e -> e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 2))));
+                        Abilities.later(level, 10, () -> MoveTargets.area(owner, target, 5, 16 * s, 0.6, -0.8).forEach(e -> e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 2))));
                         break done;
                     }
                 }
-                W18.sweep(owner, 40, 2.5, 22 * s, 0.6);
+                MoveTargets.sweep(owner, 40, 2.5, 22 * s, 0.6);
                 if (Destruction.enabled(level)) {
                     Destruction.cut(owner, 40, 3, 10);
                     Destruction.fissure(level, owner, 40, 3, 12, 2);

@@ -94,7 +94,7 @@ public final class NewFruits19 {
             // hatching.
             player.setHealth(player.getMaxHealth() / 3f);
             player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 60, 3));
-            W18.show(player, "SHELL_GUARD", 0xF0E8C0, null);
+            MoveTargets.show(player, "SHELL_GUARD", 0xF0E8C0, null);
             Abilities.actionbar(player, "Your shell cracked instead of you. (Next hatching in 5 minutes.)", ChatFormatting.GOLD);
             return false;
         });
@@ -237,10 +237,10 @@ public final class NewFruits19 {
                     player.heal(8);
                     player.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 200, 1));
                 } else if (move == 3) {
-                    W18.area(player, player.position(), 8, 14 * power, 1.6, 0.6)
+                    MoveTargets.area(player, player.position(), 8, 14 * power, 1.6, 0.6)
                             .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 160, 2)));
                 } else {
-                    W18.pulseSelf(player, 16, 5 * power, 0, 10, 10,
+                    MoveTargets.pulseSelf(player, 16, 5 * power, 0, 10, 10,
                             target -> {
                                 target.addEffect(FruitMoves.fx(MobEffects.POISON, 120, 2));
                                 target.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 120, 0));
@@ -258,17 +258,17 @@ public final class NewFruits19 {
                         target.addEffect(FruitMoves.fx(MobEffects.WITHER, 60, 0));
                     });
                 } else if (move == 2) {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) {
                         return false;
                     }
-                    W18.behind(player, target, 1.2);
+                    MoveTargets.behind(player, target, 1.2);
                     Abilities.hurt(player, target, 14 * power);
                 } else if (move == 3) {
-                    for (LivingEntity ally : W18.allies(player, 14)) {
+                    for (LivingEntity ally : MoveTargets.allies(player, 14)) {
                         ally.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                     }
-                    for (LivingEntity enemy : W18.around(player, player.position(), 14)) {
+                    for (LivingEntity enemy : MoveTargets.around(player, player.position(), 14)) {
                         enemy.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 1));
                     }
                 } else {
@@ -276,8 +276,8 @@ public final class NewFruits19 {
                     // Both the impact point and the damage are fixed at cast time. The strike
                     // lands 14 ticks later even if the caster has moved.
                     Abilities.later(level, 14, () -> {
-                        W18.area(player, point, 8, 24 * power, 1.8, 1.0);
-                        W18.crater(player, point, 5);
+                        MoveTargets.area(player, point, 8, 24 * power, 1.8, 1.0);
+                        MoveTargets.crater(player, point, 5);
                     });
                 }
             }
@@ -289,16 +289,16 @@ public final class NewFruits19 {
                         target.addEffect(FruitMoves.fx(MobEffects.POISON, 160, 2));
                     });
                 } else if (move == 2) {
-                    W18.line(player, 16, 1.2, 8 * power).forEach(target -> {
+                    MoveTargets.line(player, 16, 1.2, 8 * power).forEach(target -> {
                         target.addEffect(FruitMoves.fx(MobEffects.POISON, 120, 1));
                         target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0));
                     });
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 16);
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 120, 5);
+                    MoveTargets.hold(target, 120, 5);
                     // Six ticks of damage land at 0, 20, … 100 ticks, inside the 120 passed to
                     // hold. Each tick resets invulnerableTime so none of them is absorbed.
                     for (int index = 0; index < 6; index++) {
@@ -309,7 +309,7 @@ public final class NewFruits19 {
                     }
                 } else {
                     Vec3 point = Abilities.targetPoint(player, 28);
-                    W18.pulse(player, point, 7, 7 * power, 8, 6, 8,
+                    MoveTargets.pulse(player, point, 7, 7 * power, 8, 6, 8,
                             target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 100, 2)));
                     if (Destruction.enabled(level)) {
                         // Block destruction lands 30 ticks after the damage pulse starts.
@@ -319,14 +319,14 @@ public final class NewFruits19 {
             }
             case UMA -> {
                 if (move == 1) {
-                    W18.line(player, 16, 2, 7 * power)
+                    MoveTargets.line(player, 16, 2, 7 * power)
                             .forEach(target -> Abilities.push(target, view.scale(2.4), 0.8));
                 } else if (move == 2) {
-                    W18.sweep(player, 16, 1.8, 13 * power, 1.6);
+                    MoveTargets.sweep(player, 16, 1.8, 13 * power, 1.6);
                     Vec3 to = Abilities.safeBlinkPoint(player, 16);
                     player.teleportTo(to.x, to.y, to.z);
                 } else if (move == 3) {
-                    for (LivingEntity ally : W18.allies(player, 12)) {
+                    for (LivingEntity ally : MoveTargets.allies(player, 12)) {
                         ally.addEffect(FruitMoves.fx(MobEffects.SLOW_FALLING, 400, 0));
                         ally.addEffect(FruitMoves.fx(MobEffects.JUMP_BOOST, 400, 3));
                     }
@@ -340,25 +340,25 @@ public final class NewFruits19 {
                         // Clears the fall distance built up during the drop before the area hit is
                         // applied.
                         player.fallDistance = 0;
-                        W18.area(player, point, 8, 26 * power, 2.0, 1.0);
-                        W18.crater(player, point, 4);
+                        MoveTargets.area(player, point, 8, 26 * power, 2.0, 1.0);
+                        MoveTargets.crater(player, point, 4);
                     });
                 }
             }
             case ZOUZOU -> {
                 if (move == 1) {
-                    W18.line(player, 9, 1.6, 11 * power).forEach(target -> Abilities.push(target, view.scale(1.6), 0.5));
+                    MoveTargets.line(player, 9, 1.6, 11 * power).forEach(target -> Abilities.push(target, view.scale(1.6), 0.5));
                 } else if (move == 2) {
-                    W18.area(player, player.position(), 7, 14 * power, 1.2, 0.8);
-                    W18.crater(player, player.position(), 3);
+                    MoveTargets.area(player, player.position(), 7, 14 * power, 1.2, 0.8);
+                    MoveTargets.crater(player, player.position(), 3);
                 } else if (move == 3) {
-                    W18.sweep(player, 14, 1.8, 15 * power, 2.2);
+                    MoveTargets.sweep(player, 14, 1.8, 15 * power, 2.2);
                     Vec3 to = Abilities.safeBlinkPoint(player, 12);
                     player.teleportTo(to.x, to.y, to.z);
                 } else {
                     Vec3 point = Abilities.targetPoint(player, 22);
                     Abilities.later(level, 18, () -> {
-                        W18.area(player, point, 10, 28 * power, 2.2, 1.0);
+                        MoveTargets.area(player, point, 10, 28 * power, 2.2, 1.0);
                         if (Destruction.enabled(level)) {
                             // The int cast truncates toward zero, so for a negative y the floor
                             // and ring height round up rather than down.
@@ -370,24 +370,24 @@ public final class NewFruits19 {
             }
             case DACHS -> {
                 if (move == 1) {
-                    W18.line(player, 28, 0.8, 10 * power);
+                    MoveTargets.line(player, 28, 0.8, 10 * power);
                 } else if (move == 2) {
                     Vec3 point = Abilities.targetPoint(player, 30);
                     Abilities.later(level, 10, () -> {
-                        W18.area(player, point, 5, 16 * power, 1.4, 0.8);
+                        MoveTargets.area(player, point, 5, 16 * power, 1.4, 0.8);
                         if (Destruction.enabled(level)) {
                             Destruction.blast(level, point, 3);
                         }
                     });
                 } else if (move == 3) {
-                    for (LivingEntity other : W18.around(player, player.position(), 40)) {
+                    for (LivingEntity other : MoveTargets.around(player, player.position(), 40)) {
                         other.addEffect(FruitMoves.fx(MobEffects.GLOWING, 400, 0));
                     }
                     Abilities.actionbar(player, "Lassoo sniffs out everything within 40 blocks.", ChatFormatting.GOLD);
                 } else {
                     Vec3 point = Abilities.targetPoint(player, 40);
                     Abilities.later(level, 30, () -> {
-                        W18.area(player, point, 12, 30 * power, 2.4, 1.0);
+                        MoveTargets.area(player, point, 12, 30 * power, 2.4, 1.0);
                         if (Destruction.enabled(level)) {
                             Destruction.blast(level, point, 9);
                             Destruction.scorch(level, point, 14, 40);
@@ -398,12 +398,12 @@ public final class NewFruits19 {
             case TAMAGO -> {
                 if (move == 1) {
                     Vec3 point = Abilities.targetPoint(player, 22);
-                    Abilities.later(level, 10, () -> W18.area(player, point, 3.5, 10 * power, 1.0, 0.6));
+                    Abilities.later(level, 10, () -> MoveTargets.area(player, point, 3.5, 10 * power, 1.0, 0.6));
                 } else if (move == 2) {
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 2));
                     player.addEffect(FruitMoves.fx(MobEffects.ABSORPTION, 200, 2));
                 } else if (move == 3) {
-                    W18.line(player, 8, 1.6, 13 * power).forEach(target -> Abilities.push(target, view.scale(2.2), 0.6));
+                    MoveTargets.line(player, 8, 1.6, 13 * power).forEach(target -> Abilities.push(target, view.scale(2.2), 0.6));
                 } else {
                     Vec3 point = Abilities.targetPoint(player, 30);
                     // Twelve blasts spiral outward: the angle advances by 2.3 radians per step and
@@ -416,7 +416,7 @@ public final class NewFruits19 {
                         Abilities.later(level, 10 + index * 3, () -> {
                             Vec3 at = point.add(Math.cos(step * 2.3) * (2 + step * 0.6), 0,
                                     Math.sin(step * 2.3) * (2 + step * 0.6));
-                            W18.area(player, at, 3, 8 * power, 0.8, 0.5);
+                            MoveTargets.area(player, at, 3, 8 * power, 0.8, 0.5);
                             if (Destruction.enabled(level)) {
                                 Destruction.blast(level, at, 2);
                             }
@@ -426,28 +426,28 @@ public final class NewFruits19 {
             }
             case ALBATROSS -> {
                 if (move == 1) {
-                    W18.line(player, 6, 1.4, 11 * power);
+                    MoveTargets.line(player, 6, 1.4, 11 * power);
                 } else if (move == 2) {
-                    for (LivingEntity other : W18.around(player, player.position(), 24)) {
+                    for (LivingEntity other : MoveTargets.around(player, player.position(), 24)) {
                         other.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                         other.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 1));
                     }
                 } else if (move == 3) {
-                    W18.pulse(player, Abilities.targetPoint(player, 26), 6, 5 * power, 6, 6, 8,
+                    MoveTargets.pulse(player, Abilities.targetPoint(player, 26), 6, 5 * power, 6, 6, 8,
                             target -> target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 40, 0)));
                 } else {
                     Vec3 point = Abilities.targetPoint(player, 30);
                     player.teleportTo(point.x, point.y + 18, point.z);
                     Abilities.later(level, 16, () -> {
                         player.fallDistance = 0;
-                        W18.area(player, point, 8, 24 * power, 2.0, 1.0);
-                        W18.crater(player, point, 4);
+                        MoveTargets.area(player, point, 8, 24 * power, 2.0, 1.0);
+                        MoveTargets.crater(player, point, 4);
                     });
                 }
             }
             case KAKUSHI -> {
                 if (move == 1) {
-                    LivingEntity target = W18.need(player, 14);
+                    LivingEntity target = MoveTargets.need(player, 14);
                     if (target == null) {
                         return false;
                     }
@@ -455,16 +455,16 @@ public final class NewFruits19 {
                     Abilities.push(target, player.position().subtract(target.position()).normalize().scale(1.8), 0.3);
                     Abilities.hurt(player, target, 9 * power);
                 } else if (move == 2) {
-                    W18.line(player, 9, 1.4, 12 * power);
+                    MoveTargets.line(player, 9, 1.4, 12 * power);
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 14);
+                    LivingEntity target = MoveTargets.need(player, 14);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 100, 5);
+                    MoveTargets.hold(target, 100, 5);
                     Abilities.hurt(player, target, 6 * power);
                 } else {
-                    W18.pulseSelf(player, 7, 6 * power, 0, 4, 10, null);
+                    MoveTargets.pulseSelf(player, 7, 6 * power, 0, 4, 10, null);
                 }
             }
             case KYOKEN -> {
@@ -478,12 +478,12 @@ public final class NewFruits19 {
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 200, 2));
                     player.addEffect(FruitMoves.fx(MobEffects.SPEED, 200, 1));
                 } else if (move == 3) {
-                    for (LivingEntity other : W18.around(player, player.position(), 12)) {
+                    for (LivingEntity other : MoveTargets.around(player, player.position(), 12)) {
                         other.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 2));
                         other.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 120, 0));
                     }
                 } else {
-                    List<LivingEntity> enemies = W18.around(player, player.position(), 18);
+                    List<LivingEntity> enemies = MoveTargets.around(player, player.position(), 18);
                     // At most six of the enemies found are hit, in the order they were returned, 5
                     // ticks apart. Each delayed strike skips targets that have already died.
                     for (int index = 0; index < Math.min(6, enemies.size()); index++) {
@@ -492,7 +492,7 @@ public final class NewFruits19 {
                             if (!target.isAlive()) {
                                 return;
                             }
-                            W18.behind(player, target, 1.2);
+                            MoveTargets.behind(player, target, 1.2);
                             target.invulnerableTime = 0;
                             Abilities.hurt(player, target, 14 * power);
                         });
@@ -500,25 +500,25 @@ public final class NewFruits19 {
                     // The sweep is a fallback that runs only when nobody was in range, so the move
                     // still does something.
                     if (enemies.isEmpty()) {
-                        W18.sweep(player, 14, 2, 12 * power, 1.2);
+                        MoveTargets.sweep(player, 14, 2, 12 * power, 1.2);
                     }
                 }
             }
             case FUKURO -> {
                 if (move == 1) {
-                    LivingEntity target = W18.need(player, 16);
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 100, 6);
+                    MoveTargets.hold(target, 100, 6);
                     target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 100, 0));
                     Abilities.hurt(player, target, 6 * power);
                 } else if (move == 2) {
                     Vec3 to = Abilities.safeBlinkPoint(player, 24);
                     player.teleportTo(to.x, to.y, to.z);
-                    W18.lose(player, 24);
+                    MoveTargets.lose(player, 24);
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 16);
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
@@ -528,31 +528,31 @@ public final class NewFruits19 {
                     // the throw is mostly vertical.
                     target.teleportTo(target.getX() + view.x * 12, target.getY() + 8, target.getZ() + view.z * 12);
                 } else {
-                    for (LivingEntity other : W18.around(player, player.position(), 12)) {
-                        W18.hold(other, 140, 6);
+                    for (LivingEntity other : MoveTargets.around(player, player.position(), 12)) {
+                        MoveTargets.hold(other, 140, 6);
                         other.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 140, 0));
                     }
-                    W18.pulseSelf(player, 12, 4 * power, 20, 20, 6, null);
+                    MoveTargets.pulseSelf(player, 12, 4 * power, 20, 20, 6, null);
                 }
             }
             case HIRU -> {
                 if (move == 1) {
                     // Heals 1.5 per target hit, so hitting more targets heals more.
-                    W18.line(player, 16, 1.2, 9 * power).forEach(target -> player.heal(1.5f));
+                    MoveTargets.line(player, 16, 1.2, 9 * power).forEach(target -> player.heal(1.5f));
                 } else if (move == 2) {
-                    W18.pulse(player, Abilities.targetPoint(player, 22), 5, 4 * power, 6, 10, 6, target -> {
+                    MoveTargets.pulse(player, Abilities.targetPoint(player, 22), 5, 4 * power, 6, 10, 6, target -> {
                         target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 60, 1));
                         player.heal(0.5f);
                     });
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 16);
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
                     Abilities.hurt(player, target, 14 * power);
                     player.heal(8);
                 } else {
-                    W18.pulseSelf(player, 14, 5 * power, 0, 10, 8,
+                    MoveTargets.pulseSelf(player, 14, 5 * power, 0, 10, 8,
                             target -> {
                                 target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 80, 1));
                                 player.heal(1);
@@ -561,15 +561,15 @@ public final class NewFruits19 {
             }
             case YAMAARASHI -> {
                 if (move == 1) {
-                    W18.line(player, 18, 1.0, 9 * power);
+                    MoveTargets.line(player, 18, 1.0, 9 * power);
                 } else if (move == 2) {
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.ABSORPTION, 300, 1));
                 } else if (move == 3) {
-                    W18.area(player, player.position(), 6, 10 * power, 2.6, 0.8);
+                    MoveTargets.area(player, player.position(), 6, 10 * power, 2.6, 0.8);
                 } else {
                     for (int index = 0; index < 4; index++) {
-                        Abilities.later(level, index * 6, () -> W18.area(player, player.position(), 12, 8 * power, 1.0, 0.3));
+                        Abilities.later(level, index * 6, () -> MoveTargets.area(player, player.position(), 12, 8 * power, 1.0, 0.3));
                     }
                     if (Destruction.enabled(level)) {
                         Destruction.ring(player, 12, 3);
@@ -578,7 +578,7 @@ public final class NewFruits19 {
             }
             case MIMIZU -> {
                 if (move == 1) {
-                    LivingEntity target = W18.need(player, 22);
+                    LivingEntity target = MoveTargets.need(player, 22);
                     if (target == null) {
                         return false;
                     }
@@ -589,13 +589,13 @@ public final class NewFruits19 {
                     target.setDeltaMovement(0, 1.3, 0);
                     target.hurtMarked = true;
                 } else if (move == 2) {
-                    W18.sweep(player, 16, 1.6, 9 * power, 0.4);
+                    MoveTargets.sweep(player, 16, 1.6, 9 * power, 0.4);
                     Vec3 to = Abilities.safeBlinkPoint(player, 16);
                     player.teleportTo(to.x, to.y, to.z);
                 } else if (move == 3) {
                     Vec3 point = Abilities.targetPoint(player, 22);
-                    for (LivingEntity other : W18.around(player, point, 5)) {
-                        W18.hold(other, 120, 5);
+                    for (LivingEntity other : MoveTargets.around(player, point, 5)) {
+                        MoveTargets.hold(other, 120, 5);
                         Abilities.hurt(player, other, 6 * power);
                     }
                     if (Destruction.enabled(level)) {
@@ -604,7 +604,7 @@ public final class NewFruits19 {
                 } else {
                     Vec3 point = Abilities.targetPoint(player, 26);
                     Abilities.later(level, 16, () -> {
-                        W18.area(player, point, 9, 26 * power, 1.2, 2.0);
+                        MoveTargets.area(player, point, 9, 26 * power, 1.2, 2.0);
                         if (Destruction.enabled(level)) {
                             Destruction.crater(level, point, 8, (int) point.y - 10);
                         }
@@ -613,19 +613,19 @@ public final class NewFruits19 {
             }
             case JOKYO -> {
                 if (move == 1) {
-                    LivingEntity target = W18.need(player, 16);
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
                     strip(target);
                     Abilities.hurt(player, target, 8 * power);
                 } else if (move == 2) {
-                    for (LivingEntity ally : W18.allies(player, 12)) {
+                    for (LivingEntity ally : MoveTargets.allies(player, 12)) {
                         cleanse(ally);
                         ally.heal(6);
                     }
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 16);
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
@@ -633,7 +633,7 @@ public final class NewFruits19 {
                     target.addEffect(FruitMoves.fx(MobEffects.MINING_FATIGUE, 300, 2));
                     Abilities.hurt(player, target, 6 * power);
                 } else {
-                    for (LivingEntity target : W18.area(player, player.position(), 16, 14 * power, 1.2, 0.4)) {
+                    for (LivingEntity target : MoveTargets.area(player, player.position(), 16, 14 * power, 1.2, 0.4)) {
                         strip(target);
                         target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 300, 2));
                     }
@@ -641,7 +641,7 @@ public final class NewFruits19 {
             }
             case KANSEN -> {
                 if (move == 1) {
-                    LivingEntity target = W18.need(player, 16);
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
@@ -654,7 +654,7 @@ public final class NewFruits19 {
                         target.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                     }
                 } else if (move == 2) {
-                    for (LivingEntity ally : W18.allies(player, 16)) {
+                    for (LivingEntity ally : MoveTargets.allies(player, 16)) {
                         ally.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                         ally.addEffect(FruitMoves.fx(MobEffects.SPEED, 300, 0));
                     }
@@ -663,7 +663,7 @@ public final class NewFruits19 {
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 400, 2));
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 400, 0));
                 } else {
-                    for (LivingEntity target : W18.around(player, player.position(), 18)) {
+                    for (LivingEntity target : MoveTargets.around(player, player.position(), 18)) {
                         // Non-boss mobs are turned and buffed. Everything else in range, including
                         // non-mob entities and bosses, takes damage.
                         if (target instanceof Mob mob && !Abilities.isBoss(mob)) {
@@ -674,42 +674,42 @@ public final class NewFruits19 {
                             Abilities.hurt(player, target, 16 * power);
                         }
                     }
-                    W18.lose(player, 18);
+                    MoveTargets.lose(player, 18);
                 }
             }
             case TOUMEI -> {
                 if (move == 1) {
-                    LivingEntity target = W18.need(player, 18);
+                    LivingEntity target = MoveTargets.need(player, 18);
                     if (target == null) {
                         return false;
                     }
-                    W18.behind(player, target, 1.2);
+                    MoveTargets.behind(player, target, 1.2);
                     Abilities.hurt(player, target, 13 * power);
                 } else if (move == 2) {
                     player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 200, 0));
-                    W18.lose(player, 24);
+                    MoveTargets.lose(player, 24);
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 18);
+                    LivingEntity target = MoveTargets.need(player, 18);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 160, 6);
+                    MoveTargets.hold(target, 160, 6);
                     target.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 160, 0));
                     target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 160, 0));
                 } else {
-                    for (LivingEntity ally : W18.allies(player, 14)) {
+                    for (LivingEntity ally : MoveTargets.allies(player, 14)) {
                         ally.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 300, 0));
                     }
-                    W18.pulseSelf(player, 12, 5 * power, 10, 10, 8,
+                    MoveTargets.pulseSelf(player, 12, 5 * power, 10, 10, 8,
                             target -> target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 40, 0)));
-                    W18.lose(player, 24);
+                    MoveTargets.lose(player, 24);
                 }
             }
             case KAIZO -> {
                 if (move == 1) {
-                    W18.line(player, 9, 1.8, 13 * power).forEach(target -> Abilities.push(target, view.scale(1.6), 0.4));
+                    MoveTargets.line(player, 9, 1.8, 13 * power).forEach(target -> Abilities.push(target, view.scale(1.6), 0.4));
                 } else if (move == 2) {
-                    LivingEntity target = W18.need(player, 14);
+                    LivingEntity target = MoveTargets.need(player, 14);
                     if (target == null) {
                         return false;
                     }
@@ -718,10 +718,10 @@ public final class NewFruits19 {
                     target.addEffect(FruitMoves.fx(MobEffects.WITHER, 120, 1));
                     Abilities.hurt(player, target, 8 * power);
                 } else if (move == 3) {
-                    W18.pulse(player, Abilities.targetPoint(player, 24), 5, 8 * power, 10, 10, 5,
+                    MoveTargets.pulse(player, Abilities.targetPoint(player, 24), 5, 8 * power, 10, 10, 5,
                             target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 60, 1)));
                 } else {
-                    for (LivingEntity target : W18.area(player, player.position(), 16, 18 * power, 1.2, 0.5)) {
+                    for (LivingEntity target : MoveTargets.area(player, player.position(), 16, 18 * power, 1.2, 0.5)) {
                         target.addEffect(FruitMoves.fx(MobEffects.WITHER, 160, 1));
                         target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 2));
                     }
@@ -732,20 +732,20 @@ public final class NewFruits19 {
             }
             case GARASU -> {
                 if (move == 1) {
-                    W18.line(player, 20, 1.0, 10 * power).forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.WITHER, 40, 0)));
+                    MoveTargets.line(player, 20, 1.0, 10 * power).forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.WITHER, 40, 0)));
                 } else if (move == 2) {
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 2));
                     Abilities.cone(player, 5, 0.3).forEach(target -> Abilities.push(target, view.scale(2.0), 0.4));
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 140, 6);
+                    MoveTargets.hold(target, 140, 6);
                     Abilities.hurt(player, target, 8 * power);
                 } else {
                     for (int index = 0; index < 3; index++) {
-                        Abilities.later(level, index * 10, () -> W18.area(player, player.position(), 14, 10 * power, 0.6, 1.2));
+                        Abilities.later(level, index * 10, () -> MoveTargets.area(player, player.position(), 14, 10 * power, 0.6, 1.2));
                     }
                     if (Destruction.enabled(level)) {
                         Destruction.ring(player, 16, 8);
@@ -754,19 +754,19 @@ public final class NewFruits19 {
             }
             case SAJIN -> {
                 if (move == 1) {
-                    W18.line(player, 20, 1.2, 10 * power);
+                    MoveTargets.line(player, 20, 1.2, 10 * power);
                 } else if (move == 2) {
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.ABSORPTION, 200, 2));
                 } else if (move == 3) {
                     Vec3 point = Abilities.targetPoint(player, 24);
-                    for (LivingEntity other : W18.around(player, point, 6)) {
-                        W18.hold(other, 140, 4);
+                    for (LivingEntity other : MoveTargets.around(player, point, 6)) {
+                        MoveTargets.hold(other, 140, 4);
                         other.setDeltaMovement(0, -0.8, 0);
                     }
-                    W18.pulse(player, point, 6, 3 * power, 10, 20, 6, null);
+                    MoveTargets.pulse(player, point, 6, 3 * power, 10, 20, 6, null);
                 } else {
-                    W18.sweep(player, 36, 5, 20 * power, 2.0)
+                    MoveTargets.sweep(player, 36, 5, 20 * power, 2.0)
                             .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 100, 0)));
                     if (Destruction.enabled(level)) {
                         Destruction.devastate(player, Abilities.targetPoint(player, 8), 4, 36, 10);
@@ -775,20 +775,20 @@ public final class NewFruits19 {
             }
             case UZU -> {
                 if (move == 1) {
-                    W18.line(player, 20, 1.4, 10 * power)
+                    MoveTargets.line(player, 20, 1.4, 10 * power)
                             .forEach(target -> target.setDeltaMovement(target.getDeltaMovement().add(0, 0.6, 0)));
                 } else if (move == 2) {
                     Vec3 point = Abilities.targetPoint(player, 24);
-                    for (LivingEntity other : W18.around(player, point, 10)) {
+                    for (LivingEntity other : MoveTargets.around(player, point, 10)) {
                         Abilities.push(other, point.subtract(other.position()).normalize().scale(1.4), 0.3);
                     }
-                    W18.pulse(player, point, 4, 5 * power, 10, 6, 4, null);
+                    MoveTargets.pulse(player, point, 4, 5 * power, 10, 6, 4, null);
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 120, 5);
+                    MoveTargets.hold(target, 120, 5);
                     // Same six-tick pattern as COBRA's third move: 24 × power in total over 100
                     // ticks.
                     for (int index = 0; index < 6; index++) {
@@ -798,7 +798,7 @@ public final class NewFruits19 {
                         });
                     }
                 } else {
-                    W18.sweep(player, 44, 5, 20 * power, 1.2)
+                    MoveTargets.sweep(player, 44, 5, 20 * power, 1.2)
                             .forEach(target -> target.setDeltaMovement(target.getDeltaMovement().add(0, 1.6, 0)));
                     if (Destruction.enabled(level)) {
                         Destruction.tornado(player, 44, 5, 16);
@@ -807,16 +807,16 @@ public final class NewFruits19 {
             }
             case RENSA -> {
                 if (move == 1) {
-                    W18.line(player, 14, 1.0, 10 * power);
+                    MoveTargets.line(player, 14, 1.0, 10 * power);
                 } else if (move == 2) {
-                    LivingEntity target = W18.need(player, 18);
+                    LivingEntity target = MoveTargets.need(player, 18);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 100, 6);
+                    MoveTargets.hold(target, 100, 6);
                     Abilities.hurt(player, target, 6 * power);
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 18);
+                    LivingEntity target = MoveTargets.need(player, 18);
                     if (target == null) {
                         return false;
                     }
@@ -831,25 +831,25 @@ public final class NewFruits19 {
                     }
                     Abilities.hurt(player, target, 8 * power);
                 } else {
-                    for (LivingEntity other : W18.around(player, player.position(), 14)) {
-                        W18.hold(other, 140, 6);
+                    for (LivingEntity other : MoveTargets.around(player, player.position(), 14)) {
+                        MoveTargets.hold(other, 140, 6);
                         Abilities.hurt(player, other, 10 * power);
                     }
                 }
             }
             case GERU -> {
                 if (move == 1) {
-                    W18.line(player, 16, 1.2, 8 * power)
+                    MoveTargets.line(player, 16, 1.2, 8 * power)
                             .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 2)));
                 } else if (move == 2) {
-                    for (LivingEntity other : W18.around(player, Abilities.targetPoint(player, 22), 5)) {
-                        W18.hold(other, 140, 5);
+                    for (LivingEntity other : MoveTargets.around(player, Abilities.targetPoint(player, 22), 5)) {
+                        MoveTargets.hold(other, 140, 5);
                     }
                 } else if (move == 3) {
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                 } else {
-                    for (LivingEntity other : W18.area(player, player.position(), 16, 16 * power, 2.0, 0.3)) {
+                    for (LivingEntity other : MoveTargets.area(player, player.position(), 16, 16 * power, 2.0, 0.3)) {
                         other.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 200, 3));
                     }
                     if (Destruction.enabled(level)) {
@@ -859,7 +859,7 @@ public final class NewFruits19 {
             }
             case BOREI -> {
                 if (move == 1) {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) {
                         return false;
                     }
@@ -867,7 +867,7 @@ public final class NewFruits19 {
                     target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 80, 3));
                     target.addEffect(FruitMoves.fx(MobEffects.DARKNESS, 80, 0));
                 } else if (move == 2) {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) {
                         return false;
                     }
@@ -879,9 +879,9 @@ public final class NewFruits19 {
                     }
                 } else if (move == 3) {
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 2));
-                    W18.sweep(player, 8, 4, 6 * power, 2.0);
+                    MoveTargets.sweep(player, 8, 4, 6 * power, 2.0);
                 } else {
-                    W18.pulseSelf(player, 16, 7 * power, 10, 12, 6,
+                    MoveTargets.pulseSelf(player, 16, 7 * power, 10, 12, 6,
                             target -> target.addEffect(FruitMoves.fx(MobEffects.WITHER, 60, 1)));
                     if (Destruction.enabled(level)) {
                         Destruction.decay(level, player.position(), 14);
@@ -890,20 +890,20 @@ public final class NewFruits19 {
             }
             case KABI -> {
                 if (move == 1) {
-                    W18.line(player, 18, 1.2, 8 * power)
+                    MoveTargets.line(player, 18, 1.2, 8 * power)
                             .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 100, 1)));
                 } else if (move == 2) {
-                    W18.pulse(player, Abilities.targetPoint(player, 24), 6, 4 * power, 10, 10, 6,
+                    MoveTargets.pulse(player, Abilities.targetPoint(player, 24), 6, 4 * power, 10, 10, 6,
                             target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 60, 1)));
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 18);
+                    LivingEntity target = MoveTargets.need(player, 18);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 120, 5);
+                    MoveTargets.hold(target, 120, 5);
                     target.addEffect(FruitMoves.fx(MobEffects.POISON, 120, 1));
                 } else {
-                    W18.pulseSelf(player, 18, 5 * power, 0, 12, 8,
+                    MoveTargets.pulseSelf(player, 18, 5 * power, 0, 12, 8,
                             target -> {
                                 target.addEffect(FruitMoves.fx(MobEffects.POISON, 100, 2));
                                 target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 100, 1));
@@ -918,7 +918,7 @@ public final class NewFruits19 {
                 // also drives the message shown.
                 int roll = 1 + player.getRandom().nextInt(6);
                 if (move == 1) {
-                    W18.line(player, 18, 1.2, (4 + roll * 2) * power);
+                    MoveTargets.line(player, 18, 1.2, (4 + roll * 2) * power);
                     Abilities.actionbar(player, "You rolled a " + roll + ".", ChatFormatting.YELLOW);
                 } else if (move == 2) {
                     Holder<MobEffect> effect = switch (roll) {
@@ -933,7 +933,7 @@ public final class NewFruits19 {
                     player.addEffect(FruitMoves.fx(effect, 400, roll >= 5 ? 2 : 1));
                     Abilities.actionbar(player, "You rolled a " + roll + ".", ChatFormatting.YELLOW);
                 } else if (move == 3) {
-                    LivingEntity target = W18.need(player, 20);
+                    LivingEntity target = MoveTargets.need(player, 20);
                     if (target == null) {
                         return false;
                     }
@@ -950,7 +950,7 @@ public final class NewFruits19 {
                     // 1.71 of the damage, a radius of 15 and a blast of 8.
                     float roomy = roll / 3.5f;
                     Abilities.later(level, 20, () -> {
-                        W18.area(player, point, 6 + roll * 1.5, 12 * power * roomy, 1.8, 0.8);
+                        MoveTargets.area(player, point, 6 + roll * 1.5, 12 * power * roomy, 1.8, 0.8);
                         if (Destruction.enabled(level)) {
                             Destruction.blast(level, point, 2 + roll);
                         }
@@ -960,9 +960,9 @@ public final class NewFruits19 {
             }
             case ODORI -> {
                 if (move == 1) {
-                    W18.line(player, 6, 1.6, 11 * power).forEach(target -> Abilities.push(target, view.scale(1.8), 0.6));
+                    MoveTargets.line(player, 6, 1.6, 11 * power).forEach(target -> Abilities.push(target, view.scale(1.8), 0.6));
                 } else if (move == 2) {
-                    W18.area(player, player.position(), 4, 8 * power, 1.6, 0.4);
+                    MoveTargets.area(player, player.position(), 4, 8 * power, 1.6, 0.4);
                     Vec3 to = Abilities.safeBlinkPoint(player, 8);
                     player.teleportTo(to.x, to.y, to.z);
                 } else if (move == 3) {
@@ -970,28 +970,28 @@ public final class NewFruits19 {
                     player.addEffect(FruitMoves.fx(MobEffects.SPEED, 300, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.HASTE, 300, 1));
                 } else {
-                    W18.pulseSelf(player, 9, 6 * power, 0, 4, 12,
+                    MoveTargets.pulseSelf(player, 9, 6 * power, 0, 4, 12,
                             target -> Abilities.push(target, target.position().subtract(player.position()).normalize().scale(0.6), 0.3));
                 }
             }
             case TAIYO -> {
                 if (move == 1) {
-                    W18.line(player, 26, 1.2, 12 * power).forEach(target -> target.igniteForSeconds(5f));
+                    MoveTargets.line(player, 26, 1.2, 12 * power).forEach(target -> target.igniteForSeconds(5f));
                 } else if (move == 2) {
-                    for (LivingEntity other : W18.around(player, player.position(), 14)) {
+                    for (LivingEntity other : MoveTargets.around(player, player.position(), 14)) {
                         other.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 120, 0));
                         Abilities.hurt(player, other, 6 * power);
                     }
                 } else if (move == 3) {
                     player.addEffect(FruitMoves.fx(MobEffects.FIRE_RESISTANCE, 300, 0));
-                    W18.pulseSelf(player, 6, 4 * power, 0, 10, 15, target -> target.igniteForSeconds(4f));
+                    MoveTargets.pulseSelf(player, 6, 4 * power, 0, 10, 15, target -> target.igniteForSeconds(4f));
                 } else {
                     Vec3 point = Abilities.targetPoint(player, 40);
                     Abilities.actionbar(player, "The sun descends...", ChatFormatting.GOLD);
                     // The 50-tick delay (2.5 s) follows the warning message. The point is fixed at
                     // cast time.
                     Abilities.later(level, 50, () -> {
-                        W18.area(player, point, 26, 40 * power, 3.0, 1.4)
+                        MoveTargets.area(player, point, 26, 40 * power, 3.0, 1.4)
                                 .forEach(target -> target.igniteForSeconds(12f));
                         if (Destruction.enabled(level)) {
                             Destruction.crater(level, point, 20, (int) point.y - 16);
@@ -1003,23 +1003,23 @@ public final class NewFruits19 {
             }
             case GETSU -> {
                 if (move == 1) {
-                    W18.sweep(player, 20, 2.0, 12 * power, 0.8);
+                    MoveTargets.sweep(player, 20, 2.0, 12 * power, 0.8);
                 } else if (move == 2) {
                     player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 200, 0));
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 1));
-                    W18.lose(player, 20);
+                    MoveTargets.lose(player, 20);
                 } else if (move == 3) {
                     Vec3 point = Abilities.targetPoint(player, 26);
-                    for (LivingEntity other : W18.around(player, point, 10)) {
+                    for (LivingEntity other : MoveTargets.around(player, point, 10)) {
                         Abilities.push(other, point.subtract(other.position()).normalize().scale(1.2), 0.0);
                         other.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 3));
                     }
-                    W18.pulse(player, point, 5, 5 * power, 10, 10, 4, null);
+                    MoveTargets.pulse(player, point, 5, 5 * power, 10, 10, 4, null);
                 } else {
                     Vec3 point = Abilities.targetPoint(player, 40);
                     Abilities.actionbar(player, "The moon is falling...", ChatFormatting.AQUA);
                     Abilities.later(level, 50, () -> {
-                        W18.area(player, point, 24, 40 * power, 3.0, 1.6);
+                        MoveTargets.area(player, point, 24, 40 * power, 3.0, 1.6);
                         if (Destruction.enabled(level)) {
                             Destruction.crater(level, point, 22, (int) point.y - 20);
                             Destruction.ringAt(level, point, (int) point.y, 32, 18);
@@ -1114,7 +1114,7 @@ public final class NewFruits19 {
                 }
             }
             case KANSEN -> {
-                for (LivingEntity ally : W18.allies(player, 16)) {
+                for (LivingEntity ally : MoveTargets.allies(player, 16)) {
                     // Skips the caster in case the ally list includes them.
                     if (ally != player) {
                         ally.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 60, 0, true, false, true));

@@ -197,23 +197,23 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Abilities.targetPoint(player, 20);
-                        W18.line(player, 20, 1.4, 9 * power)
+                        MoveTargets.line(player, 20, 1.4, 9 * power)
                                 .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 40, 0)));
                     }
                     case 2 -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
-                        W18.pulse(player, spot, 6, 3 * power, 10, 10, 6,
+                        MoveTargets.pulse(player, spot, 6, 3 * power, 10, 10, 6,
                                 target -> target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0)));
                     }
                     case 3 -> {
                         Vec3 at = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 120, 0));
                         player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 120, 1));
-                        W18.lose(player, 20);
+                        MoveTargets.lose(player, 20);
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.pulseSelf(player, 16, 6 * power, 0, 8, 10, target -> {
+                        MoveTargets.pulseSelf(player, 16, 6 * power, 0, 8, 10, target -> {
                             target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0));
                             target.addEffect(FruitMoves.fx(MobEffects.WITHER, 40, 0));
                         });
@@ -224,12 +224,12 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 at = player.position();
-                        W18.area(player, at, 8, 14 * power, 1.4, 0.6);
-                        W18.crater(player, at, 3);
+                        MoveTargets.area(player, at, 8, 14 * power, 1.4, 0.6);
+                        MoveTargets.crater(player, at, 3);
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 12);
-                        W18.sweep(player, 12, 3, 13 * power, 2);
+                        MoveTargets.sweep(player, 12, 3, 13 * power, 2);
                     }
                     case 3 -> {
                         Vec3 at = player.position();
@@ -254,7 +254,7 @@ public final class NewFruits20 {
                         // The impact point is fixed at cast time. The blast and crater land 16
                         // ticks later at that spot, even if the caster has moved.
                         Abilities.later(level, 16, () -> {
-                            W18.area(player, spot, 12, 28 * power, 2.2, 1);
+                            MoveTargets.area(player, spot, 12, 28 * power, 2.2, 1);
                             if (Destruction.enabled(level))
                                 Destruction.crater(level, spot, 8, (int) spot.y - 6);
                         });
@@ -273,20 +273,20 @@ public final class NewFruits20 {
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 10);
-                        W18.sweep(player, 10, 2, 12 * power, 1);
+                        MoveTargets.sweep(player, 10, 2, 12 * power, 1);
                     }
                     case 3 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity ally : W18.allies(player, 14)) {
+                        for (LivingEntity ally : MoveTargets.allies(player, 14)) {
                             ally.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 0));
                             ally.addEffect(FruitMoves.fx(MobEffects.SPEED, 300, 0));
                         }
-                        for (LivingEntity foe : W18.around(player, at, 20))
+                        for (LivingEntity foe : MoveTargets.around(player, at, 20))
                             foe.addEffect(FruitMoves.fx(MobEffects.GLOWING, 200, 0));
                     }
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 16);
-                        W18.sweep(player, 18, 2, 18 * power, 2);
+                        MoveTargets.sweep(player, 18, 2, 18 * power, 2);
                         Vec3 fly = Abilities.safeBlinkPoint(player, 16);
                         player.teleportTo(fly.x, fly.y, fly.z);
                     }
@@ -296,12 +296,12 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 22);
-                        W18.line(player, 22, 1.6, 10 * power)
+                        MoveTargets.line(player, 22, 1.6, 10 * power)
                                 .forEach(target -> target.igniteForSeconds(5));
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 16)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 16)) {
                             foe.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 160, 1));
                             foe.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 1));
                         }
@@ -327,7 +327,7 @@ public final class NewFruits20 {
                             Abilities.later(level, 8 + i * 4, () -> {
                                 Vec3 ring = core.add(Math.cos(step * 2.5) * (2 + step * 1.6), 0,
                                         Math.sin(step * 2.5) * (2 + step * 1.6));
-                                W18.area(player, ring, 5, 12 * power, 0.8, 0.4)
+                                MoveTargets.area(player, ring, 5, 12 * power, 0.8, 0.4)
                                         .forEach(target -> target.igniteForSeconds(6));
                                 if (Destruction.enabled(level)) Destruction.blast(level, ring, 3);
                             });
@@ -335,7 +335,7 @@ public final class NewFruits20 {
                         // The core detonation at tick 60 comes after the last ring at tick 44, so
                         // the spiral always finishes before the main blast.
                         Abilities.later(level, 60, () -> {
-                            W18.area(player, core, 24, 36 * power, 2.4, 1.2)
+                            MoveTargets.area(player, core, 24, 36 * power, 2.4, 1.2)
                                     .forEach(target -> target.igniteForSeconds(10));
                             if (Destruction.enabled(level)) {
                                 Destruction.crater(level, core, 20, (int) core.y - 22);
@@ -350,7 +350,7 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 6);
-                        W18.line(player, 6, 1.6, 14 * power)
+                        MoveTargets.line(player, 6, 1.6, 14 * power)
                                 .forEach(target -> Abilities.push(target, look.scale(1.6), 1));
                     }
                     case 2 -> {
@@ -359,14 +359,14 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        W18.sweep(player, 20, 2.2, 15 * power, 2.4);
+                        MoveTargets.sweep(player, 20, 2.2, 15 * power, 2.4);
                         Vec3 fly = Abilities.safeBlinkPoint(player, 18);
                         player.teleportTo(fly.x, fly.y, fly.z);
                     }
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 24);
                         Abilities.later(level, 14, () -> {
-                            W18.area(player, spot, 12, 28 * power, 2.4, 1.2);
+                            MoveTargets.area(player, spot, 12, 28 * power, 2.4, 1.2);
                             if (Destruction.enabled(level))
                                 Destruction.crater(level, spot, 6, (int) spot.y - 5);
                         });
@@ -377,18 +377,18 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 12);
-                        W18.sweep(player, 12, 2, 12 * power, 0.6)
+                        MoveTargets.sweep(player, 12, 2, 12 * power, 0.6)
                                 .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        W18.area(player, at, 6, 12 * power, 1.2, 0.6);
+                        MoveTargets.area(player, at, 6, 12 * power, 1.2, 0.6);
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        LivingEntity foe = W18.need(player, 20);
+                        LivingEntity foe = MoveTargets.need(player, 20);
                         if (foe == null) return false;
-                        W18.behind(player, foe, 1.2);
+                        MoveTargets.behind(player, foe, 1.2);
                         Abilities.hurt(player, foe, 14 * power);
                         // Pushes the frozen counter 200 past the fully-frozen threshold. The
                         // counter thaws by two per tick outside powder snow, so the target stays
@@ -398,7 +398,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 dest = Abilities.targetPoint(player, 36);
-                        W18.sweep(player, 36, 4, 22 * power, 1.8);
+                        MoveTargets.sweep(player, 36, 4, 22 * power, 1.8);
                         if (Destruction.enabled(level)) Destruction.cut(player, 36, 2, 6);
                     }
                 }
@@ -407,7 +407,7 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 22);
-                        LivingEntity foe = W18.need(player, 22);
+                        LivingEntity foe = MoveTargets.need(player, 22);
                         if (foe == null) return false;
                         player.teleportTo(foe.getX(), foe.getY(), foe.getZ());
                         Abilities.hurt(player, foe, 13 * power);
@@ -418,27 +418,27 @@ public final class NewFruits20 {
                     }
                     case 2 -> {
                         Vec3 spot = Abilities.targetPoint(player, 24);
-                        for (LivingEntity foe : W18.around(player, spot, 12))
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 12))
                             Abilities.push(foe, spot.subtract(foe.position()).normalize().scale(1.4), 0.2);
-                        W18.pulse(player, spot, 4, 6 * power, 10, 6, 4, null);
+                        MoveTargets.pulse(player, spot, 4, 6 * power, 10, 6, 4, null);
                     }
                     case 3 -> {
                         Vec3 from = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 80, 0));
                         Vec3 fly = Abilities.safeBlinkPoint(player, 24);
                         player.teleportTo(fly.x, fly.y, fly.z);
-                        W18.lose(player, 16);
+                        MoveTargets.lose(player, 16);
                     }
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 40);
                         Abilities.actionbar(player, "The ground opens its mouth...", ChatFormatting.GOLD);
-                        for (LivingEntity foe : W18.around(player, spot, 30))
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 30))
                             Abilities.push(foe, spot.subtract(foe.position()).normalize().scale(1.6), 0.2);
                         // Foes are pulled toward the spot first, and the blast follows 40 ticks
                         // later. The pull only affects foes within 30 at cast time, the same
                         // radius as the later blast.
                         Abilities.later(level, 40, () -> {
-                            W18.area(player, spot, 30, 45 * power, 1, 2.2);
+                            MoveTargets.area(player, spot, 30, 45 * power, 1, 2.2);
                             if (Destruction.enabled(level)) {
                                 Destruction.crater(level, spot, 26, (int) spot.y - 40);
                                 Destruction.ringAt(level, spot, (int) spot.y, 36, 20);
@@ -451,14 +451,14 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 16);
-                        W18.line(player, 16, 1.2, 9 * power)
+                        MoveTargets.line(player, 16, 1.2, 9 * power)
                                 .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
-                        W18.hold(foe, 120, 6);
+                        MoveTargets.hold(foe, 120, 6);
                         // The three ticks land at 20, 40 and 60 ticks, inside the 120-tick hold.
                         // Each one resets invulnerability so the small hits aren't absorbed by the
                         // previous one's window.
@@ -474,7 +474,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.pulseSelf(player, 16, 6 * power, 0, 10, 8,
+                        MoveTargets.pulseSelf(player, 16, 6 * power, 0, 10, 8,
                                 target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 3)));
                     }
                 }
@@ -483,7 +483,7 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 8);
-                        W18.line(player, 8, 1.6, 12 * power)
+                        MoveTargets.line(player, 8, 1.6, 12 * power)
                                 .forEach(target -> Abilities.push(target, look.scale(2.2), 0.5));
                     }
                     case 2 -> {
@@ -493,7 +493,7 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 16);
-                        LivingEntity foe = W18.need(player, 16);
+                        LivingEntity foe = MoveTargets.need(player, 16);
                         if (foe == null) return false;
                         // Damage grows with missing health. For example, at 8 of 20 health the
                         // loss is 12, giving (6 + 12 × 1.2) = 20.4 × power. At full health it is
@@ -507,8 +507,8 @@ public final class NewFruits20 {
                         // missing gives (14 + 18) = 32 × power.
                         float lost = player.getMaxHealth() - player.getHealth();
                         Abilities.later(level, 10, () -> {
-                            W18.area(player, spot, 10, (14 + lost * 1.5f) * power, 2, 1);
-                            W18.crater(player, spot, 5);
+                            MoveTargets.area(player, spot, 10, (14 + lost * 1.5f) * power, 2, 1);
+                            MoveTargets.crater(player, spot, 5);
                         });
                     }
                 }
@@ -517,9 +517,9 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 16);
-                        LivingEntity foe = W18.need(player, 16);
+                        LivingEntity foe = MoveTargets.need(player, 16);
                         if (foe == null) return false;
-                        W18.hold(foe, 140, 6);
+                        MoveTargets.hold(foe, 140, 6);
                         foe.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 140, 0));
                     }
                     case 2 -> {
@@ -528,13 +528,13 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 spot = Abilities.targetPoint(player, 24);
-                        W18.pulse(player, spot, 7, 5 * power, 10, 10, 6,
+                        MoveTargets.pulse(player, spot, 7, 5 * power, 10, 10, 6,
                                 target -> target.addEffect(FruitMoves.fx(MobEffects.DARKNESS, 60, 0)));
                     }
                     default -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 18)) {
-                            W18.hold(foe, 120, 6);
+                        for (LivingEntity foe : MoveTargets.around(player, at, 18)) {
+                            MoveTargets.hold(foe, 120, 6);
                             foe.addEffect(FruitMoves.fx(MobEffects.DARKNESS, 160, 0));
                             Abilities.hurt(player, foe, 12 * power);
                             if (foe instanceof Mob mob) mob.setTarget(null);
@@ -553,7 +553,7 @@ public final class NewFruits20 {
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 12)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 12)) {
                             foe.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 160, 1));
                             // Each foe is pushed directly away from the caster's position at cast
                             // time.
@@ -562,11 +562,11 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 10);
-                        W18.sweep(player, 10, 2, 13 * power, 1);
+                        MoveTargets.sweep(player, 10, 2, 13 * power, 1);
                     }
                     default -> {
                         Vec3 dest = Abilities.targetPoint(player, 12);
-                        LivingEntity foe = W18.need(player, 12);
+                        LivingEntity foe = MoveTargets.need(player, 12);
                         if (foe == null) return false;
                         // Four hits land 5 ticks apart, starting at tick 0. Each resets
                         // invulnerability and heals the caster 1.5 health, so a full combo
@@ -584,24 +584,24 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 6);
-                        W18.line(player, 6, 1.6, 12 * power)
+                        MoveTargets.line(player, 6, 1.6, 12 * power)
                                 .forEach(target -> Abilities.push(target, look.scale(2.4), 0.6));
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        W18.sweep(player, 18, 1.6, 9 * power, 1.4);
+                        MoveTargets.sweep(player, 18, 1.6, 9 * power, 1.4);
                         Vec3 fly = Abilities.safeBlinkPoint(player, 18);
                         player.teleportTo(fly.x, fly.y, fly.z);
                     }
                     case 3 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity ally : W18.allies(player, 10))
+                        for (LivingEntity ally : MoveTargets.allies(player, 10))
                             ally.addEffect(FruitMoves.fx(MobEffects.SPEED, 300, 1));
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.area(player, at, 12, 18 * power, 2, 0.8);
-                        W18.crater(player, at, 3);
+                        MoveTargets.area(player, at, 12, 18 * power, 2, 0.8);
+                        MoveTargets.crater(player, at, 3);
                     }
                 }
             }
@@ -609,7 +609,7 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 30);
-                        W18.line(player, 30, 1, 12 * power);
+                        MoveTargets.line(player, 30, 1, 12 * power);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
@@ -618,13 +618,13 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 spot = Abilities.targetPoint(player, 24);
-                        W18.pulse(player, spot, 6, 5 * power, 10, 10, 6, null);
+                        MoveTargets.pulse(player, spot, 6, 5 * power, 10, 10, 6, null);
                     }
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 40);
                         Abilities.actionbar(player, "The guardians wake...", ChatFormatting.GRAY);
                         Abilities.later(level, 40, () -> {
-                            W18.area(player, spot, 26, 40 * power, 3, 1.6);
+                            MoveTargets.area(player, spot, 26, 40 * power, 3, 1.6);
                             if (Destruction.enabled(level)) {
                                 Destruction.crater(level, spot, 22, (int) spot.y - 30);
                                 Destruction.ringAt(level, spot, (int) spot.y, 32, 18);
@@ -637,14 +637,14 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 10)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 10)) {
                             Abilities.hurt(player, foe, 8 * power);
                             foe.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 100, 0));
                         }
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        LivingEntity foe = W18.need(player, 20);
+                        LivingEntity foe = MoveTargets.need(player, 20);
                         if (foe == null) return false;
                         Abilities.hurt(player, foe, 12 * power);
                         foe.addEffect(FruitMoves.fx(MobEffects.WITHER, 60, 1));
@@ -652,14 +652,14 @@ public final class NewFruits20 {
                     case 3 -> {
                         Vec3 at = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 1));
-                        for (LivingEntity foe : W18.around(player, at, 8))
+                        for (LivingEntity foe : MoveTargets.around(player, at, 8))
                             foe.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 2));
                     }
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 40);
                         Abilities.actionbar(player, "The bell of the calamity rings...", ChatFormatting.DARK_RED);
                         Abilities.later(level, 40, () -> {
-                            W18.area(player, spot, 30, 40 * power, 2.6, 1.4)
+                            MoveTargets.area(player, spot, 30, 40 * power, 2.6, 1.4)
                                     .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.WITHER, 200, 2)));
                             if (Destruction.enabled(level)) {
                                 Destruction.crater(level, spot, 24, (int) spot.y - 30);
@@ -673,24 +673,24 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        W18.line(player, 18, 1.4, 6 * power).forEach(target -> {
+                        MoveTargets.line(player, 18, 1.4, 6 * power).forEach(target -> {
                             target.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 100, 0));
                             target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 100, 0));
                         });
                     }
                     case 2 -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
-                        for (LivingEntity foe : W18.around(player, spot, 6))
-                            W18.hold(foe, 140, 6);
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 6))
+                            MoveTargets.hold(foe, 140, 6);
                     }
                     case 3 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity ally : W18.allies(player, 12))
+                        for (LivingEntity ally : MoveTargets.allies(player, 12))
                             ally.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 200, 1));
                     }
                     default -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 18)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 18)) {
                             Abilities.hurt(player, foe, 12 * power);
                             foe.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 300, 2));
                             foe.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 200, 0));
@@ -712,7 +712,7 @@ public final class NewFruits20 {
                     }
                     case 2 -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
-                        W18.pulse(player, spot, 6, 3 * power, 10, 10, 8, target -> {
+                        MoveTargets.pulse(player, spot, 6, 3 * power, 10, 10, 8, target -> {
                             target.addEffect(FruitMoves.fx(MobEffects.POISON, 60, 1));
                             target.addEffect(FruitMoves.fx(MobEffects.HUNGER, 60, 1));
                         });
@@ -724,7 +724,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.pulseSelf(player, 20, 4 * power, 0, 10, 10, target -> {
+                        MoveTargets.pulseSelf(player, 20, 4 * power, 0, 10, 10, target -> {
                             target.addEffect(FruitMoves.fx(MobEffects.POISON, 80, 2));
                             target.addEffect(FruitMoves.fx(MobEffects.WITHER, 40, 0));
                         });
@@ -747,7 +747,7 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 14);
-                        LivingEntity foe = W18.need(player, 14);
+                        LivingEntity foe = MoveTargets.need(player, 14);
                         if (foe == null) return false;
                         Abilities.hurt(player, foe, 12 * power);
                         player.heal(6);
@@ -757,7 +757,7 @@ public final class NewFruits20 {
                     default -> {
                         Vec3 at = player.position();
                         for (int i = 0; i < 6; i++) soldier(player, level, true);
-                        W18.area(player, at, 10, 12 * power, 1.4, 0.4);
+                        MoveTargets.area(player, at, 10, 12 * power, 1.4, 0.4);
                     }
                 }
             }
@@ -773,11 +773,11 @@ public final class NewFruits20 {
                     case 2 -> {
                         Vec3 at = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 120, 0));
-                        W18.lose(player, 16);
+                        MoveTargets.lose(player, 16);
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
                         Abilities.hurt(player, foe, 8 * power);
                         foe.setDeltaMovement(0, 1.6, 0);
@@ -785,7 +785,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.pulseSelf(player, 12, 6 * power, 0, 6, 10,
+                        MoveTargets.pulseSelf(player, 12, 6 * power, 0, 6, 10,
                                 target -> target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 20, 0)));
                     }
                 }
@@ -801,7 +801,7 @@ public final class NewFruits20 {
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 16)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 16)) {
                             foe.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 3));
                             foe.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 120, 1));
                         }
@@ -814,8 +814,8 @@ public final class NewFruits20 {
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
                         Abilities.later(level, 10, () -> {
-                            W18.area(player, spot, 9, 26 * power, 2, 1);
-                            W18.crater(player, spot, 4);
+                            MoveTargets.area(player, spot, 9, 26 * power, 2, 1);
+                            MoveTargets.crater(player, spot, 4);
                         });
                     }
                 }
@@ -824,24 +824,24 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        W18.line(player, 18, 1.4, 6 * power).forEach(target -> W18.hold(target, 60, 5));
+                        MoveTargets.line(player, 18, 1.4, 6 * power).forEach(target -> MoveTargets.hold(target, 60, 5));
                     }
                     case 2 -> {
                         Vec3 at = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 1));
-                        for (LivingEntity foe : W18.around(player, at, 6))
+                        for (LivingEntity foe : MoveTargets.around(player, at, 6))
                             foe.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 3));
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
-                        W18.hold(foe, 160, 6);
+                        MoveTargets.hold(foe, 160, 6);
                         foe.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 160, 0));
                     }
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 26);
-                        W18.pulse(player, spot, 10, 4 * power, 10, 10, 6, target -> W18.hold(target, 30, 5));
+                        MoveTargets.pulse(player, spot, 10, 4 * power, 10, 10, 6, target -> MoveTargets.hold(target, 30, 5));
                     }
                 }
             }
@@ -849,14 +849,14 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 16);
-                        LivingEntity foe = W18.need(player, 16);
+                        LivingEntity foe = MoveTargets.need(player, 16);
                         if (foe == null) return false;
                         Abilities.hurt(player, foe, 8 * power);
                         Abilities.push(foe, look.scale(2), 0.4);
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
                         // Bosses can't be turned, so they take damage instead. The `break` exits
                         // the inner slot switch, and the method still returns true. A foe that is
@@ -870,7 +870,7 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 16);
-                        LivingEntity foe = W18.need(player, 16);
+                        LivingEntity foe = MoveTargets.need(player, 16);
                         if (foe == null) return false;
                         // Six hits land 3 ticks apart over 15 ticks. The invulnerability reset is
                         // needed because vanilla's window is longer than the 3-tick spacing.
@@ -882,7 +882,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 14)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 14)) {
                             // Non-boss mobs are turned on each other. Everything else in range,
                             // bosses and non-mob entities alike, takes the damage instead.
                             if (foe instanceof Mob mob && !Abilities.isBoss(mob)) turn(level, mob, player);
@@ -895,7 +895,7 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        W18.line(player, 20, 0.8, 9 * power);
+                        MoveTargets.line(player, 20, 0.8, 9 * power);
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 12);
@@ -911,21 +911,21 @@ public final class NewFruits20 {
                         player.addEffect(FruitMoves.fx(MobEffects.SLOW_FALLING, 80, 0));
                     }
                     // Pulse at up to 28 blocks along the player's aim.
-                    default -> W18.pulse(player, Abilities.targetPoint(player, 28), 8, 5 * power, 10, 8, 6, null);
+                    default -> MoveTargets.pulse(player, Abilities.targetPoint(player, 28), 8, 5 * power, 10, 8, 6, null);
                 }
             }
             case ORTHO -> {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        LivingEntity foe = W18.need(player, 20);
+                        LivingEntity foe = MoveTargets.need(player, 20);
                         if (foe == null) return false;
                         foe.addEffect(FruitMoves.fx(MobEffects.GLOWING, 400, 0));
                         Abilities.hurt(player, foe, 4 * power);
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        for (LivingEntity foe : W18.line(player, 20, 0.8, 0)) {
+                        for (LivingEntity foe : MoveTargets.line(player, 20, 0.8, 0)) {
                             foe.invulnerableTime = 0;
                             // Glowing acts as a mark and doubles this hit from 8 to 16 × power.
                             // Any Glowing counts, including Glowing applied by other moves or
@@ -936,7 +936,7 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 24);
-                        LivingEntity foe = W18.need(player, 24);
+                        LivingEntity foe = MoveTargets.need(player, 24);
                         if (foe == null) return false;
                         // A marked foe takes 22 × power instead of 8.
                         Abilities.hurt(player, foe, (foe.hasEffect(MobEffects.GLOWING) ? 22 : 8) * power);
@@ -945,7 +945,7 @@ public final class NewFruits20 {
                         Vec3 at = player.position();
                         // Marked foes anywhere within 30 blocks take 18 × power. Unmarked foes are
                         // hit for 6 × power only if they are closer than 10 blocks.
-                        for (LivingEntity foe : W18.around(player, at, 30)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 30)) {
                             if (foe.hasEffect(MobEffects.GLOWING))
                                 Abilities.hurt(player, foe, 18 * power);
                             else if (foe.distanceTo(player) < 10)
@@ -958,13 +958,13 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        W18.line(player, 20, 0.8, 9 * power);
+                        MoveTargets.line(player, 20, 0.8, 9 * power);
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
-                        W18.hold(foe, 160, 6);
+                        MoveTargets.hold(foe, 160, 6);
                     }
                     case 3 -> {
                         Vec3 from = player.position();
@@ -974,8 +974,8 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 16)) {
-                            W18.hold(foe, 140, 6);
+                        for (LivingEntity foe : MoveTargets.around(player, at, 16)) {
+                            MoveTargets.hold(foe, 140, 6);
                             Abilities.hurt(player, foe, 10 * power);
                         }
                     }
@@ -985,19 +985,19 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 10);
-                        W18.sweep(player, 10, 1.6, 10 * power, 0.6);
+                        MoveTargets.sweep(player, 10, 1.6, 10 * power, 0.6);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        W18.pulseSelf(player, 10, 5 * power, 0, 10, 8, null);
+                        MoveTargets.pulseSelf(player, 10, 5 * power, 0, 10, 8, null);
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 24);
-                        W18.sweep(player, 24, 3, 14 * power, 1.6);
+                        MoveTargets.sweep(player, 24, 3, 14 * power, 1.6);
                     }
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 30);
-                        W18.pulse(player, spot, 14, 6 * power, 10, 8, 12, null);
+                        MoveTargets.pulse(player, spot, 14, 6 * power, 10, 8, 12, null);
                         // Block destruction is checked at cast time, but the ring is placed 40
                         // ticks later around the caster's position at that moment, not around the
                         // pulse spot.
@@ -1009,25 +1009,25 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 8);
-                        W18.line(player, 8, 2, 11 * power)
+                        MoveTargets.line(player, 8, 2, 11 * power)
                                 .forEach(target -> Abilities.push(target, look.scale(2.2), 0.4));
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity ally : W18.allies(player, 8))
+                        for (LivingEntity ally : MoveTargets.allies(player, 8))
                             ally.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 2));
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
-                        W18.hold(foe, 140, 6);
+                        MoveTargets.hold(foe, 140, 6);
                     }
                     default -> {
                         Vec3 at = player.position();
-                        for (LivingEntity ally : W18.allies(player, 12))
+                        for (LivingEntity ally : MoveTargets.allies(player, 12))
                             ally.addEffect(FruitMoves.fx(MobEffects.ABSORPTION, 300, 3));
-                        W18.area(player, at, 14, 10 * power, 2.4, 0.4);
+                        MoveTargets.area(player, at, 14, 10 * power, 2.4, 0.4);
                     }
                 }
             }
@@ -1035,27 +1035,27 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        W18.line(player, 20, 1, 10 * power)
+                        MoveTargets.line(player, 20, 1, 10 * power)
                                 .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
                     }
                     case 2 -> {
                         Vec3 at = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 1));
-                        for (LivingEntity foe : W18.around(player, at, 6))
+                        for (LivingEntity foe : MoveTargets.around(player, at, 6))
                             foe.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 2));
                     }
                     case 3 -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
-                        for (LivingEntity foe : W18.around(player, spot, 5)) {
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 5)) {
                             // Same 200-tick overshoot of the freeze threshold as BAKOTSU, which
                             // holds each foe fully frozen for about 100 ticks.
                             foe.setTicksFrozen(foe.getTicksRequiredToFreeze() + 200);
-                            W18.hold(foe, 100, 5);
+                            MoveTargets.hold(foe, 100, 5);
                         }
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.area(player, at, 16, 18 * power, 1, 1.2)
+                        MoveTargets.area(player, at, 16, 18 * power, 1, 1.2)
                                 .forEach(target -> target.setTicksFrozen(target.getTicksRequiredToFreeze() + 200));
                         if (Destruction.enabled(level)) Destruction.ring(player, 14, 6);
                     }
@@ -1065,28 +1065,28 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 24);
-                        LivingEntity foe = W18.need(player, 24);
+                        LivingEntity foe = MoveTargets.need(player, 24);
                         if (foe == null) return false;
                         foe.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                         foe.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 1));
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity ally : W18.allies(player, 24)) {
+                        for (LivingEntity ally : MoveTargets.allies(player, 24)) {
                             ally.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                             ally.addEffect(FruitMoves.fx(MobEffects.SPEED, 300, 0));
                         }
                     }
                     case 3 -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
-                        for (LivingEntity foe : W18.around(player, spot, 8)) {
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 8)) {
                             if (foe instanceof Mob mob) mob.setTarget(null);
                             foe.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 1));
                         }
                     }
                     default -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 18)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 18)) {
                             Abilities.hurt(player, foe, 12 * power);
                             foe.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 160, 0));
                             foe.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0));
@@ -1099,22 +1099,22 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 22);
-                        W18.line(player, 22, 0.8, 10 * power);
+                        MoveTargets.line(player, 22, 0.8, 10 * power);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 32))
+                        for (LivingEntity foe : MoveTargets.around(player, at, 32))
                             foe.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                         player.addEffect(FruitMoves.fx(MobEffects.SPEED, 200, 1));
                     }
                     case 3 -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
-                        for (LivingEntity foe : W18.around(player, spot, 10))
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 10))
                             Abilities.push(foe, spot.subtract(foe.position()).normalize().scale(1.4), 0.2);
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.pulseSelf(player, 16, 6 * power, 0, 8, 8, null);
+                        MoveTargets.pulseSelf(player, 16, 6 * power, 0, 8, 8, null);
                     }
                 }
             }
@@ -1123,16 +1123,16 @@ public final class NewFruits20 {
                     case 1 -> {
                         Vec3 spot = Abilities.targetPoint(player, 20);
                         // A small 3-block area at the aimed point.
-                        W18.area(player, spot, 3, 9 * power, 0.6, 0.4);
+                        MoveTargets.area(player, spot, 3, 9 * power, 0.6, 0.4);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 14))
+                        for (LivingEntity foe : MoveTargets.around(player, at, 14))
                             foe.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 1));
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        LivingEntity foe = W18.need(player, 20);
+                        LivingEntity foe = MoveTargets.need(player, 20);
                         if (foe == null) return false;
                         // `nextInt(4)` gives 0 to 3 with equal odds. Each outcome has a 25%
                         // chance, and a roll of 3 deals damage instead of applying an effect.
@@ -1145,7 +1145,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.area(player, at, 16, 20 * power, 1.2, 0.6);
+                        MoveTargets.area(player, at, 16, 20 * power, 1.2, 0.6);
                         player.addEffect(FruitMoves.fx(MobEffects.ABSORPTION, 300, 2));
                     }
                 }
@@ -1154,7 +1154,7 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 16);
-                        W18.line(player, 16, 1.2, 7 * power)
+                        MoveTargets.line(player, 16, 1.2, 7 * power)
                                 .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 2)));
                     }
                     case 2 -> {
@@ -1163,12 +1163,12 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
-                        for (LivingEntity foe : W18.around(player, spot, 5))
-                            W18.hold(foe, 140, 5);
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 5))
+                            MoveTargets.hold(foe, 140, 5);
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.area(player, at, 14, 14 * power, 1.4, 0.2)
+                        MoveTargets.area(player, at, 14, 14 * power, 1.4, 0.2)
                                 .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 200, 3)));
                     }
                 }
@@ -1178,7 +1178,7 @@ public final class NewFruits20 {
                     case 1 -> {
                         Vec3 spot = Abilities.targetPoint(player, 20);
                         // A small 3-block area at the aimed point.
-                        W18.area(player, spot, 3, 11 * power, 0.4, 1.2);
+                        MoveTargets.area(player, spot, 3, 11 * power, 0.4, 1.2);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
@@ -1189,12 +1189,12 @@ public final class NewFruits20 {
                         Vec3 spot = Abilities.targetPoint(player, 24);
                         // Targets in the pulse are given an upward velocity of 0.8 as they are
                         // hit.
-                        W18.pulse(player, spot, 6, 6 * power, 0, 6, 3,
+                        MoveTargets.pulse(player, spot, 6, 6 * power, 0, 6, 3,
                                 target -> target.setDeltaMovement(0, 0.8, 0));
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.area(player, at, 16, 20 * power, 1, 1.2);
+                        MoveTargets.area(player, at, 16, 20 * power, 1, 1.2);
                         if (Destruction.enabled(level)) Destruction.ring(player, 16, 6);
                     }
                 }
@@ -1203,13 +1203,13 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        W18.line(player, 18, 0.8, 9 * power);
+                        MoveTargets.line(player, 18, 0.8, 9 * power);
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
-                        W18.hold(foe, 120, 5);
+                        MoveTargets.hold(foe, 120, 5);
                     }
                     case 3 -> {
                         Vec3 at = player.position();
@@ -1217,7 +1217,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.pulseSelf(player, 12, 6 * power, 0, 6, 10, null);
+                        MoveTargets.pulseSelf(player, 12, 6 * power, 0, 6, 10, null);
                     }
                 }
             }
@@ -1225,12 +1225,12 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        W18.line(player, 20, 0.8, 8 * power)
+                        MoveTargets.line(player, 20, 0.8, 8 * power)
                                 .forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.WITHER, 20, 0)));
                     }
                     case 2 -> {
                         Vec3 spot = Abilities.targetPoint(player, 22);
-                        W18.pulse(player, spot, 6, 4 * power, 10, 8, 6, null);
+                        MoveTargets.pulse(player, spot, 6, 4 * power, 10, 8, 6, null);
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 5);
@@ -1255,29 +1255,29 @@ public final class NewFruits20 {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 12);
                         // The line pulls each hit target toward the caster's current position.
-                        W18.line(player, 12, 1, 10 * power)
+                        MoveTargets.line(player, 12, 1, 10 * power)
                                 .forEach(target -> Abilities.push(target, player.position().subtract(target.position())
                                         .normalize().scale(0.8), 0.2));
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 16);
-                        LivingEntity foe = W18.need(player, 16);
+                        LivingEntity foe = MoveTargets.need(player, 16);
                         if (foe == null) return false;
                         // This pulls the foe toward the caster, the opposite of a knockback. A foe
                         // standing on the caster gets a zero direction and is not moved.
                         Abilities.push(foe, player.position().subtract(foe.position()).normalize().scale(1.6), 0.3);
-                        W18.hold(foe, 40, 4);
+                        MoveTargets.hold(foe, 40, 4);
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 16);
-                        LivingEntity foe = W18.need(player, 16);
+                        LivingEntity foe = MoveTargets.need(player, 16);
                         if (foe == null) return false;
                         Abilities.hurt(player, foe, 8 * power);
                         player.heal(4);
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.area(player, at, 10, 16 * power, 1.8, 0.4);
+                        MoveTargets.area(player, at, 10, 16 * power, 1.8, 0.4);
                     }
                 }
             }
@@ -1285,7 +1285,7 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 12);
-                        W18.line(player, 12, 1, 10 * power);
+                        MoveTargets.line(player, 12, 1, 10 * power);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
@@ -1293,13 +1293,13 @@ public final class NewFruits20 {
                         player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 80, 0));
                         Vec3 fly = Abilities.safeBlinkPoint(player, 12);
                         player.teleportTo(fly.x, fly.y, fly.z);
-                        W18.lose(player, 16);
+                        MoveTargets.lose(player, 16);
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
-                        W18.hold(foe, 120, 5);
+                        MoveTargets.hold(foe, 120, 5);
                         // Same schedule as IRA's slot 2: three hits at ticks 20, 40 and 60 inside
                         // a 120-tick hold.
                         for (int i = 0; i < 3; i++)
@@ -1310,7 +1310,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        W18.pulseSelf(player, 14, 5 * power, 0, 10, 8,
+                        MoveTargets.pulseSelf(player, 14, 5 * power, 0, 10, 8,
                                 target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 2)));
                     }
                 }
@@ -1319,16 +1319,16 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 26);
-                        W18.line(player, 26, 0.8, 10 * power);
+                        MoveTargets.line(player, 26, 0.8, 10 * power);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 40))
+                        for (LivingEntity foe : MoveTargets.around(player, at, 40))
                             foe.addEffect(FruitMoves.fx(MobEffects.GLOWING, 400, 0));
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 24);
-                        LivingEntity foe = W18.need(player, 24);
+                        LivingEntity foe = MoveTargets.need(player, 24);
                         if (foe == null) return false;
                         Abilities.hurt(player, foe, 8 * power);
                         foe.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 80, 0));
@@ -1336,7 +1336,7 @@ public final class NewFruits20 {
                     }
                     default -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 24)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 24)) {
                             Abilities.hurt(player, foe, 14 * power);
                             foe.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                         }
@@ -1347,13 +1347,13 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        W18.line(player, 18, 1.2, 12 * power);
+                        MoveTargets.line(player, 18, 1.2, 12 * power);
                     }
                     case 2 -> {
                         Vec3 dest = Abilities.targetPoint(player, 18);
-                        LivingEntity foe = W18.need(player, 18);
+                        LivingEntity foe = MoveTargets.need(player, 18);
                         if (foe == null) return false;
-                        W18.hold(foe, 140, 6);
+                        MoveTargets.hold(foe, 140, 6);
                         Abilities.hurt(player, foe, 6 * power);
                     }
                     case 3 -> {
@@ -1366,10 +1366,10 @@ public final class NewFruits20 {
                         Abilities.actionbar(player, "Beelzebub opens the void...", ChatFormatting.DARK_PURPLE);
                         // Same pull-then-blast pattern as SANDWORM: foes within 28 are drawn in,
                         // and the blast at tick 40 covers the same 28 radius.
-                        for (LivingEntity foe : W18.around(player, spot, 28))
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 28))
                             Abilities.push(foe, spot.subtract(foe.position()).normalize().scale(1.4), 0.2);
                         Abilities.later(level, 40, () -> {
-                            W18.area(player, spot, 28, 45 * power, 0.6, 1);
+                            MoveTargets.area(player, spot, 28, 45 * power, 0.6, 1);
                             if (Destruction.enabled(level)) {
                                 Destruction.crater(level, spot, 26, (int) spot.y - 40);
                                 Destruction.ringAt(level, spot, (int) spot.y, 34, 20);
@@ -1382,18 +1382,18 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 20);
-                        W18.line(player, 20, 1, 11 * power);
+                        MoveTargets.line(player, 20, 1, 11 * power);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
-                        for (LivingEntity foe : W18.around(player, at, 16)) {
+                        for (LivingEntity foe : MoveTargets.around(player, at, 16)) {
                             foe.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 3));
                             foe.addEffect(FruitMoves.fx(MobEffects.MINING_FATIGUE, 100, 2));
                         }
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 24);
-                        LivingEntity foe = W18.need(player, 24);
+                        LivingEntity foe = MoveTargets.need(player, 24);
                         if (foe == null) return false;
                         // `look` includes the vertical component of the player's aim. Aiming up or
                         // down therefore places the pulled foe above or below the player's feet,
@@ -1407,10 +1407,10 @@ public final class NewFruits20 {
                         Abilities.actionbar(player, "Time ends here...", ChatFormatting.DARK_PURPLE);
                         // The heavy Slowness on foes near the spot holds them in place for the
                         // 40-tick delay before the blast lands.
-                        for (LivingEntity foe : W18.around(player, spot, 26))
+                        for (LivingEntity foe : MoveTargets.around(player, spot, 26))
                             foe.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 5));
                         Abilities.later(level, 40, () -> {
-                            W18.area(player, spot, 24, 40 * power, 2.2, 1.2);
+                            MoveTargets.area(player, spot, 24, 40 * power, 2.2, 1.2);
                             if (Destruction.enabled(level)) {
                                 Destruction.crater(level, spot, 20, (int) spot.y - 24);
                                 Destruction.ringAt(level, spot, (int) spot.y, 28, 14);
@@ -1423,7 +1423,7 @@ public final class NewFruits20 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 dest = Abilities.targetPoint(player, 24);
-                        W18.line(player, 24, 1, 12 * power);
+                        MoveTargets.line(player, 24, 1, 12 * power);
                     }
                     case 2 -> {
                         Vec3 at = player.position();
@@ -1432,7 +1432,7 @@ public final class NewFruits20 {
                     }
                     case 3 -> {
                         Vec3 dest = Abilities.targetPoint(player, 24);
-                        LivingEntity foe = W18.need(player, 24);
+                        LivingEntity foe = MoveTargets.need(player, 24);
                         if (foe == null) return false;
                         Abilities.hurt(player, foe, 16 * power);
                         foe.addEffect(FruitMoves.fx(MobEffects.GLOWING, 200, 0));
@@ -1441,7 +1441,7 @@ public final class NewFruits20 {
                     default -> {
                         Vec3 spot = Abilities.targetPoint(player, 30);
                         // Targets struck by the pulse are set on fire for 2 seconds.
-                        W18.pulse(player, spot, 12, 8 * power, 10, 8, 6, target -> target.igniteForSeconds(2));
+                        MoveTargets.pulse(player, spot, 12, 8 * power, 10, 8, 6, target -> target.igniteForSeconds(2));
                     }
                 }
             }
@@ -1562,7 +1562,7 @@ public final class NewFruits20 {
                     60, 1, true, false, true));
             case KAGI -> player.removeEffect(MobEffects.MINING_FATIGUE);
             case GUNDAN -> {
-                for (LivingEntity ally : W18.allies(player, 12))
+                for (LivingEntity ally : MoveTargets.allies(player, 12))
                     if (ally != player)
                         ally.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 60, 0, true, false, true));
             }

@@ -173,7 +173,7 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 5);
-                        LivingEntity e = W18.need(player, 5);
+                        LivingEntity e = MoveTargets.need(player, 5);
                         if (e == null) return false;
                         hurt(player, e, 9 * power);
                         e.addEffect(fx(MobEffects.WEAKNESS, 200, 1));
@@ -181,7 +181,7 @@ public final class NewFruits21 {
                     }
                     case 2 -> {
                         targetPoint(player, 14);
-                        W18.line(player, 14, 2.2, 7 * power).forEach(e -> {
+                        MoveTargets.line(player, 14, 2.2, 7 * power).forEach(e -> {
                             e.addEffect(fx(MobEffects.SLOWNESS, 120, 1));
                             e.addEffect(fx(MobEffects.WEAKNESS, 120, 0));
                         });
@@ -190,14 +190,14 @@ public final class NewFruits21 {
                         Vec3 c = player.position();
                         player.heal(8f);
                         cleanse(player);
-                        for (LivingEntity e : W18.allies(player, 10)) {
+                        for (LivingEntity e : MoveTargets.allies(player, 10)) {
                             e.heal(6f);
                             cleanse(e);
                         }
                     }
                     default -> {
                         Vec3 c = player.position();
-                        for (LivingEntity e : W18.around(player, player.position(), 12)) {
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 12)) {
                             hurt(player, e, 10 * power);
                             shrink(e, 300);
                             e.addEffect(fx(MobEffects.WEAKNESS, 300, 2));
@@ -210,11 +210,11 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 7);
-                        W18.sweep(player, 7, 2, 11 * power, 2.2);
+                        MoveTargets.sweep(player, 7, 2, 11 * power, 2.2);
                     }
                     case 2 -> {
                         targetPoint(player, 22);
-                        W18.line(player, 22, 1.2, 12 * power).forEach(e -> push(e, look.scale(1.6), 0.4));
+                        MoveTargets.line(player, 22, 1.2, 12 * power).forEach(e -> push(e, look.scale(1.6), 0.4));
                     }
                     case 3 -> {
                         Vec3 c = player.position();
@@ -227,7 +227,7 @@ public final class NewFruits21 {
                         // from wherever the player stands then, but pushes along the look captured
                         // at cast.
                         for (int i = 0; i < 6; i++) {
-                            later(level, i * 4, () -> W18.line(player, 20, 1.6, 7 * power)
+                            later(level, i * 4, () -> MoveTargets.line(player, 20, 1.6, 7 * power)
                                     .forEach(e -> push(e, look.scale(0.8), 0.3)));
                         }
                     }
@@ -251,13 +251,13 @@ public final class NewFruits21 {
                         // not the launch point.
                         player.setDeltaMovement(look.x * 0.6, 1.0, look.z * 0.6);
                         player.hurtMarked = true;
-                        later(level, 16, () -> W18.area(player, player.position(), 7, 13 * power, 1.6, 0.8));
+                        later(level, 16, () -> MoveTargets.area(player, player.position(), 7, 13 * power, 1.6, 0.8));
                     }
                     case 3 -> {
                         Vec3 c = player.position();
                         player.heal(6f);
                         player.addEffect(fx(MobEffects.RESISTANCE, 160, 1));
-                        for (LivingEntity e : W18.around(player, player.position(), 6)) {
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 6)) {
                             e.addEffect(fx(MobEffects.SLOWNESS, 100, 2));
                         }
                     }
@@ -265,7 +265,7 @@ public final class NewFruits21 {
                         targetPoint(player, 16);
                         // The sweep runs before the teleport, so it hits from the starting
                         // position along the original facing.
-                        W18.sweep(player, 16, 2.4, 16 * power, 2.6);
+                        MoveTargets.sweep(player, 16, 2.4, 16 * power, 2.6);
                         Vec3 dest = safeBlinkPoint(player, 14);
                         player.teleportTo(dest.x, dest.y, dest.z);
                     }
@@ -275,15 +275,15 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 18);
-                        LivingEntity e = W18.need(player, 18);
+                        LivingEntity e = MoveTargets.need(player, 18);
                         if (e == null) return false;
-                        W18.behind(player, e, 1);
+                        MoveTargets.behind(player, e, 1);
                         hurt(player, e, 10 * power);
                         player.heal(2f);
                     }
                     case 2 -> {
                         Vec3 c = player.position();
-                        for (LivingEntity e : W18.around(player, player.position(), 12)) {
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 12)) {
                             hurt(player, e, 5 * power);
                             e.addEffect(fx(MobEffects.NAUSEA, 120, 0));
                             e.addEffect(fx(MobEffects.GLOWING, 200, 0));
@@ -295,7 +295,7 @@ public final class NewFruits21 {
                         player.hurtMarked = true;
                         player.addEffect(fx(MobEffects.SLOW_FALLING, 200, 0));
                     }
-                    default -> W18.pulse(player, targetPoint(player, 20), 7, 4 * power, 6, 8, 6,
+                    default -> MoveTargets.pulse(player, targetPoint(player, 20), 7, 4 * power, 6, 8, 6,
                             e -> e.addEffect(fx(MobEffects.BLINDNESS, 40, 0)));
                 }
             }
@@ -316,7 +316,7 @@ public final class NewFruits21 {
                     }
                     case 3 -> {
                         targetPoint(player, 14);
-                        W18.sweep(player, 14, 1.6, 13 * power, 1.6);
+                        MoveTargets.sweep(player, 14, 1.6, 13 * power, 1.6);
                         Vec3 dest = safeBlinkPoint(player, 12);
                         player.teleportTo(dest.x, dest.y, dest.z);
                     }
@@ -328,7 +328,7 @@ public final class NewFruits21 {
                             later(level, i * 8, () -> {
                                 player.setDeltaMovement(0, 0.9, 0);
                                 player.hurtMarked = true;
-                                later(level, 7, () -> W18.area(player, player.position(), 6, 8 * power, 1.2, 0.6));
+                                later(level, 7, () -> MoveTargets.area(player, player.position(), 6, 8 * power, 1.2, 0.6));
                             });
                         }
                     }
@@ -343,7 +343,7 @@ public final class NewFruits21 {
                     }
                     case 2 -> {
                         targetPoint(player, 20);
-                        LivingEntity e = W18.need(player, 20);
+                        LivingEntity e = MoveTargets.need(player, 20);
                         if (e == null) return false;
                         // Moves the target 14 blocks straight up from its own position, then
                         // clears immunity so the hit that follows is not absorbed.
@@ -357,14 +357,14 @@ public final class NewFruits21 {
                         Vec3 dest = safeBlinkPoint(player, 30);
                         // Allies within 8 blocks go to the same destination first, then the
                         // player, so they all arrive on one point.
-                        for (LivingEntity e : W18.allies(player, 8)) e.teleportTo(dest.x, dest.y, dest.z);
+                        for (LivingEntity e : MoveTargets.allies(player, 8)) e.teleportTo(dest.x, dest.y, dest.z);
                         player.teleportTo(dest.x, dest.y, dest.z);
                     }
                     default -> {
                         Vec3 c = player.position();
                         player.addEffect(fx(MobEffects.ABSORPTION, 400, 3));
                         player.addEffect(fx(MobEffects.REGENERATION, 200, 1));
-                        for (LivingEntity e : W18.allies(player, 12)) {
+                        for (LivingEntity e : MoveTargets.allies(player, 12)) {
                             e.addEffect(fx(MobEffects.ABSORPTION, 400, 1));
                         }
                     }
@@ -374,20 +374,20 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 5);
-                        LivingEntity e = W18.need(player, 5);
+                        LivingEntity e = MoveTargets.need(player, 5);
                         if (e == null) return false;
                         hurt(player, e, 8 * power);
                         e.addEffect(fx(MobEffects.POISON, 160, 1));
                         e.addEffect(fx(MobEffects.HUNGER, 200, 2));
                     }
-                    case 2 -> W18.pulse(player, targetPoint(player, 18), 6, 3 * power, 4, 8, 6,
+                    case 2 -> MoveTargets.pulse(player, targetPoint(player, 18), 6, 3 * power, 4, 8, 6,
                         e -> e.addEffect(fx(MobEffects.POISON, 60, 1)));
                     case 3 -> {
                         Vec3 c = player.position();
                         // The hold pass runs over everyone in range before any damage is dealt.
                         // The area is queried again for the damage pass.
-                        for (LivingEntity e : W18.around(player, player.position(), 8)) W18.hold(e, 80, 5);
-                        for (LivingEntity e : W18.around(player, player.position(), 8)) hurt(player, e, 5 * power);
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 8)) MoveTargets.hold(e, 80, 5);
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 8)) hurt(player, e, 5 * power);
                     }
                     default -> {
                         Vec3 c = player.position();
@@ -399,11 +399,11 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 18);
-                        W18.line(player, 18, 1, 7 * power).forEach(e -> e.addEffect(fx(MobEffects.SLOWNESS, 80, 1)));
+                        MoveTargets.line(player, 18, 1, 7 * power).forEach(e -> e.addEffect(fx(MobEffects.SLOWNESS, 80, 1)));
                     }
                     case 2 -> {
                         Vec3 c = player.position();
-                        for (LivingEntity e : W18.allies(player, 12)) {
+                        for (LivingEntity e : MoveTargets.allies(player, 12)) {
                             e.addEffect(fx(MobEffects.STRENGTH, 300, 0));
                             e.addEffect(fx(MobEffects.RESISTANCE, 300, 0));
                         }
@@ -412,22 +412,22 @@ public final class NewFruits21 {
                     case 3 -> {
                         Vec3 c = player.position();
                         player.addEffect(fx(MobEffects.ABSORPTION, 300, 2));
-                        for (LivingEntity e : W18.around(player, player.position(), 5)) {
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 5)) {
                             // Pushes outward from the player. An entity standing exactly on the
                             // player's position gives a zero offset, and normalize then yields no
                             // direction.
                             push(e, e.position().subtract(player.position()).normalize().scale(1.4), 0.4);
                         }
                     }
-                    default -> W18.pulse(player, targetPoint(player, 22), 9, 5 * power, 8, 10, 6,
-                        e -> W18.hold(e, 30, 4));
+                    default -> MoveTargets.pulse(player, targetPoint(player, 22), 9, 5 * power, 8, 10, 6,
+                        e -> MoveTargets.hold(e, 30, 4));
                 }
             }
             case MOMOZE -> {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 18);
-                        LivingEntity e = W18.need(player, 18);
+                        LivingEntity e = MoveTargets.need(player, 18);
                         if (e == null) return false;
                         hurt(player, e, 6 * power);
                         e.addEffect(fx(MobEffects.SLOWNESS, 160, 2));
@@ -435,7 +435,7 @@ public final class NewFruits21 {
                     }
                     case 2 -> {
                         targetPoint(player, 18);
-                        LivingEntity e = W18.need(player, 18);
+                        LivingEntity e = MoveTargets.need(player, 18);
                         if (e == null) return false;
                         // The offset points from the target to the player, so this pulls the
                         // target in rather than knocking it back.
@@ -446,11 +446,11 @@ public final class NewFruits21 {
                         Vec3 c = player.position();
                         player.addEffect(fx(MobEffects.INVISIBILITY, 160, 0));
                         player.addEffect(fx(MobEffects.REGENERATION, 160, 1));
-                        W18.lose(player, 20);
+                        MoveTargets.lose(player, 20);
                     }
                     default -> {
                         Vec3 c = player.position();
-                        for (LivingEntity e : W18.around(player, player.position(), 14)) {
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 14)) {
                             hurt(player, e, 8 * power);
                             e.addEffect(fx(MobEffects.SLOWNESS, 200, 2));
                             e.addEffect(fx(MobEffects.WEAKNESS, 200, 1));
@@ -462,7 +462,7 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 14);
-                        W18.line(player, 14, 1.2, 6 * power).forEach(e -> {
+                        MoveTargets.line(player, 14, 1.2, 6 * power).forEach(e -> {
                             e.addEffect(fx(MobEffects.POISON, 200, 2));
                             e.addEffect(fx(MobEffects.NAUSEA, 160, 0));
                         });
@@ -477,12 +477,12 @@ public final class NewFruits21 {
                         Vec3 c = player.position();
                         cleanse(player);
                         player.heal(6f);
-                        for (LivingEntity e : W18.allies(player, 10)) {
+                        for (LivingEntity e : MoveTargets.allies(player, 10)) {
                             cleanse(e);
                             e.heal(4f);
                         }
                     }
-                    default -> W18.pulse(player, targetPoint(player, 22), 9, 3 * power, 6, 10, 8, e -> {
+                    default -> MoveTargets.pulse(player, targetPoint(player, 22), 9, 3 * power, 6, 10, 8, e -> {
                         e.addEffect(fx(MobEffects.SLOWNESS, 60, 3));
                         e.addEffect(fx(MobEffects.NAUSEA, 120, 0));
                         // Non-boss mobs lose their current target. Bosses and non-mob entities
@@ -495,18 +495,18 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         Vec3 c = targetPoint(player, 20);
-                        for (LivingEntity e : W18.around(player, c, 8)) {
+                        for (LivingEntity e : MoveTargets.around(player, c, 8)) {
                             // Everything within 8 blocks of the aimed point is drawn toward it,
                             // then the pulse fires on that same point.
                             push(e, c.subtract(e.position()).normalize().scale(1.2), 0.2);
                         }
-                        W18.pulse(player, c, 3, 4 * power, 10, 10, 3, null);
+                        MoveTargets.pulse(player, c, 3, 4 * power, 10, 10, 3, null);
                     }
                     case 2 -> {
                         targetPoint(player, 18);
-                        LivingEntity e = W18.need(player, 18);
+                        LivingEntity e = MoveTargets.need(player, 18);
                         if (e == null) return false;
-                        W18.hold(e, 120, 6);
+                        MoveTargets.hold(e, 120, 6);
                         hurt(player, e, 6 * power);
                     }
                     case 3 -> {
@@ -516,8 +516,8 @@ public final class NewFruits21 {
                     }
                     default -> {
                         Vec3 c = player.position();
-                        for (LivingEntity e : W18.around(player, player.position(), 14)) {
-                            W18.hold(e, 100, 5);
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 14)) {
+                            MoveTargets.hold(e, 100, 5);
                             hurt(player, e, 9 * power);
                         }
                     }
@@ -527,7 +527,7 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 20);
-                        LivingEntity e = W18.need(player, 20);
+                        LivingEntity e = MoveTargets.need(player, 20);
                         if (e == null) return false;
                         hurt(player, e, 8 * power);
                         e.addEffect(fx(MobEffects.BLINDNESS, 200, 0));
@@ -539,9 +539,9 @@ public final class NewFruits21 {
                     }
                     case 3 -> {
                         targetPoint(player, 18);
-                        LivingEntity e = W18.need(player, 18);
+                        LivingEntity e = MoveTargets.need(player, 18);
                         if (e == null) return false;
-                        W18.hold(e, 100, 6);
+                        MoveTargets.hold(e, 100, 6);
                         // Four hits at 0, 20, 40 and 60 ticks on the same captured target.
                         // Immunity is cleared before each one so none of them is swallowed.
                         for (int i = 0; i < 4; i++) {
@@ -554,7 +554,7 @@ public final class NewFruits21 {
                     default -> {
                         Vec3 c = player.position();
                         for (int i = 0; i < 5; i++) ally(player, level, "Theater Doll", 600, 2);
-                        for (LivingEntity e : W18.around(player, player.position(), 12)) {
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 12)) {
                             e.addEffect(fx(MobEffects.BLINDNESS, 100, 0));
                         }
                     }
@@ -571,26 +571,26 @@ public final class NewFruits21 {
                     }
                     case 2 -> {
                         targetPoint(player, 20);
-                        LivingEntity e = W18.need(player, 20);
+                        LivingEntity e = MoveTargets.need(player, 20);
                         if (e == null) return false;
                         push(e, player.position().subtract(e.position()).normalize().scale(1.8), 0.4);
                         hurt(player, e, 5 * power);
                     }
                     case 3 -> {
                         targetPoint(player, 18);
-                        LivingEntity e = W18.need(player, 18);
+                        LivingEntity e = MoveTargets.need(player, 18);
                         if (e == null) return false;
                         // Non-boss mobs are turned. Bosses, players and other non-mob entities are
                         // held instead.
                         if (e instanceof Mob mb && !isBoss(mb)) {
                             turn(level, mb, player);
                         } else {
-                            W18.hold(e, 80, 4);
+                            MoveTargets.hold(e, 80, 4);
                         }
                     }
                     default -> {
                         Vec3 c = player.position();
-                        W18.pulseSelf(player, 8, 5 * power, 0, 8, 8,
+                        MoveTargets.pulseSelf(player, 8, 5 * power, 0, 8, 8,
                             e -> e.addEffect(fx(MobEffects.SLOWNESS, 40, 1)));
                     }
                 }
@@ -599,19 +599,19 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 6);
-                        W18.line(player, 6, 1.6, 12 * power).forEach(e ->
+                        MoveTargets.line(player, 6, 1.6, 12 * power).forEach(e ->
                             e.addEffect(fx(MobEffects.WITHER, 60, 0)));
                     }
                     case 2 -> {
                         Vec3 c = player.position();
-                        for (LivingEntity e : W18.around(player, player.position(), 10)) {
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 10)) {
                             e.addEffect(fx(MobEffects.WEAKNESS, 200, 1));
                             e.addEffect(fx(MobEffects.WITHER, 100, 0));
                         }
                     }
                     case 3 -> {
                         targetPoint(player, 18);
-                        LivingEntity e = W18.need(player, 18);
+                        LivingEntity e = MoveTargets.need(player, 18);
                         if (e == null) return false;
                         hurt(player, e, 8 * power);
                         if (e instanceof Mob mb && !isBoss(mb)) turn(level, mb, player);
@@ -625,7 +625,7 @@ public final class NewFruits21 {
                         later(level, 40, () -> {
                             // Damage and wither always apply. The terrain changes below only run
                             // when destruction is enabled for this level.
-                            W18.area(player, c, 26, 42 * power, 2, 2).forEach(e ->
+                            MoveTargets.area(player, c, 26, 42 * power, 2, 2).forEach(e ->
                                 e.addEffect(fx(MobEffects.WITHER, 200, 2)));
                             if (enabled(level)) {
                                 // The crater's lowest y is 28 below the blast point. For example,
@@ -642,12 +642,12 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 16);
-                        W18.line(player, 16, 1, 7 * power).forEach(e ->
+                        MoveTargets.line(player, 16, 1, 7 * power).forEach(e ->
                             e.addEffect(fx(MobEffects.WEAKNESS, 100, 0)));
                     }
                     case 2 -> {
                         Vec3 c = player.position();
-                        for (LivingEntity e : W18.allies(player, 12)) {
+                        for (LivingEntity e : MoveTargets.allies(player, 12)) {
                             e.heal(6f);
                             e.addEffect(fx(MobEffects.REGENERATION, 160, 1));
                         }
@@ -655,7 +655,7 @@ public final class NewFruits21 {
                     }
                     case 3 -> {
                         targetPoint(player, 18);
-                        LivingEntity e = W18.need(player, 18);
+                        LivingEntity e = MoveTargets.need(player, 18);
                         if (e == null) return false;
                         hurt(player, e, 10 * power);
                         e.addEffect(fx(MobEffects.WITHER, 120, 1));
@@ -663,9 +663,9 @@ public final class NewFruits21 {
                     }
                     default -> {
                         Vec3 c = player.position();
-                        W18.pulseSelf(player, 12, 4 * power, 0, 10, 8,
+                        MoveTargets.pulseSelf(player, 12, 4 * power, 0, 10, 8,
                             e -> e.addEffect(fx(MobEffects.WEAKNESS, 60, 1)));
-                        for (LivingEntity e : W18.allies(player, 12)) {
+                        for (LivingEntity e : MoveTargets.allies(player, 12)) {
                             e.addEffect(fx(MobEffects.ABSORPTION, 300, 1));
                         }
                     }
@@ -675,22 +675,22 @@ public final class NewFruits21 {
                 switch (slot) {
                     case 1 -> {
                         targetPoint(player, 16);
-                        W18.line(player, 16, 1.2, 9 * power);
+                        MoveTargets.line(player, 16, 1.2, 9 * power);
                     }
                     case 2 -> {
                         Vec3 c = player.position();
-                        for (LivingEntity e : W18.around(player, player.position(), 12)) {
+                        for (LivingEntity e : MoveTargets.around(player, player.position(), 12)) {
                             e.addEffect(fx(MobEffects.BLINDNESS, 160, 0));
                         }
                         player.addEffect(fx(MobEffects.INVISIBILITY, 160, 0));
-                        W18.lose(player, 16);
+                        MoveTargets.lose(player, 16);
                     }
                     case 3 -> {
                         Vec3 c = player.position();
                         Vec3 dest = safeBlinkPoint(player, 16);
                         player.teleportTo(dest.x, dest.y, dest.z);
                     }
-                    default -> W18.pulse(player, targetPoint(player, 22), 8, 4 * power, 6, 10, 8, e -> {
+                    default -> MoveTargets.pulse(player, targetPoint(player, 22), 8, 4 * power, 6, 10, 8, e -> {
                         // Drains 60 air per pulse hit, clamped so air never goes below 0.
                         e.setAirSupply(Math.max(0, e.getAirSupply() - 60));
                         e.addEffect(fx(MobEffects.SLOWNESS, 40, 1));
@@ -726,7 +726,7 @@ public final class NewFruits21 {
                 // At 300 ticks, night vision stays well clear of the last 200 ticks, where it
                 // starts to flicker before running out.
                 player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 300, 0, true, false, true));
-                for (var e : W18.around(player, player.position(), 12)) {
+                for (var e : MoveTargets.around(player, player.position(), 12)) {
                     // Glowing on nearby entities hides both particles and icon. Unlike the Luzurus
                     // passive, this marks every nearby entity, not only enemies.
                     e.addEffect(new MobEffectInstance(MobEffects.GLOWING, 60, 0, true, false, false));
@@ -754,7 +754,7 @@ public final class NewFruits21 {
             }
             case HARZION -> {
                 if (tick % 80 == 0) {
-                    for (LivingEntity e : W18.allies(player, 8)) {
+                    for (LivingEntity e : MoveTargets.allies(player, 8)) {
                         e.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 80, 0, true, false, true));
                     }
                 }
@@ -763,7 +763,7 @@ public final class NewFruits21 {
             // between them.
             case TSUBEPA -> player.removeEffect(MobEffects.POISON);
             case LUZURUS -> {
-                for (LivingEntity e : W18.around(player, player.position(), 16)) {
+                for (LivingEntity e : MoveTargets.around(player, player.position(), 16)) {
                     if (e instanceof Enemy) {
                         e.addEffect(new MobEffectInstance(MobEffects.GLOWING, 60, 0, true, false, false));
                     }
@@ -781,7 +781,7 @@ public final class NewFruits21 {
             case TYSON -> {
                 if (tick % 80 == 0) {
                     player.heal(1f);
-                    for (LivingEntity e : W18.allies(player, 6)) e.heal(1f);
+                    for (LivingEntity e : MoveTargets.allies(player, 6)) e.heal(1f);
                 }
             }
             default -> {

@@ -69,13 +69,13 @@ public final class NewFruits22 {
 				switch (slot) {
 					case 1 -> {
 						Vec3 a = Abilities.targetPoint(player, 18);
-						W18.line(player, 18, 1.0, 7 * power).forEach(t -> t.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
+						MoveTargets.line(player, 18, 1.0, 7 * power).forEach(t -> t.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
 					}
 					case 2 -> {
 						Vec3 p = player.position();
 						player.heal(10);
 						player.getFoodData().eat(10, 1f);
-						for (LivingEntity a : W18.allies(player, 8)) a.heal(6);
+						for (LivingEntity a : MoveTargets.allies(player, 8)) a.heal(6);
 					}
 					case 3 -> {
 						Vec3 p = player.position();
@@ -84,9 +84,9 @@ public final class NewFruits22 {
 						player.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 400, 1));
 					}
 					default -> {
-						W18.pulse(player, Abilities.targetPoint(player, 22), 8, 4 * power, 6, 10, 6,
+						MoveTargets.pulse(player, Abilities.targetPoint(player, 22), 8, 4 * power, 6, 10, 6,
 							t -> t.addEffect(FruitMoves.fx(MobEffects.HUNGER, 200, 2)));
-						for (LivingEntity a : W18.allies(player, 10)) a.heal(6);
+						for (LivingEntity a : MoveTargets.allies(player, 10)) a.heal(6);
 					}
 				}
 			}
@@ -94,12 +94,12 @@ public final class NewFruits22 {
 				switch (slot) {
 					case 1 -> {
 						Vec3 a = Abilities.targetPoint(player, 18);
-						W18.line(player, 18, 1.2, 9 * power).forEach(t ->
+						MoveTargets.line(player, 18, 1.2, 9 * power).forEach(t ->
 							Abilities.push(t, dir.scale(1.2), 0.3));
 					}
 					case 2 -> {
 						Vec3 c = Abilities.targetPoint(player, 16);
-						for (LivingEntity hit : W18.around(player, c, 5)) {
+						for (LivingEntity hit : MoveTargets.around(player, c, 5)) {
 							Abilities.hurt(player, hit, 7 * power);
 							hit.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 1));
 							hit.addEffect(FruitMoves.fx(MobEffects.POISON, 100, 1));
@@ -108,11 +108,11 @@ public final class NewFruits22 {
 					case 3 -> {
 						Vec3 p = player.position();
 						cleanse(player); player.heal(10);
-						for (LivingEntity a : W18.allies(player, 10)) { cleanse(a); a.heal(6); }
+						for (LivingEntity a : MoveTargets.allies(player, 10)) { cleanse(a); a.heal(6); }
 					}
 					default -> {
 						Vec3 c = Abilities.targetPoint(player, 24);
-						W18.pulse(player, c, 10, 5 * power, 8, 10, 6,
+						MoveTargets.pulse(player, c, 10, 5 * power, 8, 10, 6,
 							t -> Abilities.push(t, t.position().subtract(c).normalize().scale(0.8), 0.4));
 					}
 				}
@@ -121,7 +121,7 @@ public final class NewFruits22 {
 				switch (slot) {
 					case 1 -> {
 						Vec3 a = Abilities.targetPoint(player, 20);
-						W18.line(player, 20, 1.0, 10 * power);
+						MoveTargets.line(player, 20, 1.0, 10 * power);
 					}
 					case 2 -> {
 						Vec3 p = player.position();
@@ -130,7 +130,7 @@ public final class NewFruits22 {
 					}
 					case 3 -> {
 						Vec3 c = player.position();
-						for (LivingEntity hit : W18.around(player, c, 8)) {
+						for (LivingEntity hit : MoveTargets.around(player, c, 8)) {
 							Abilities.hurt(player, hit, 8 * power);
 							// Pushes each target away from the caster's own position.
 							Abilities.push(hit, hit.position().subtract(player.position()).normalize().scale(1.6), 0.5);
@@ -142,7 +142,7 @@ public final class NewFruits22 {
 						// c is taken when the move is cast, so the strike lands where the player
 						// aimed 30 ticks earlier, even if they have moved since.
 						Abilities.later(level, 30, () -> {
-							W18.area(player, c, 26, 46 * power, 2.6, 1.8);
+							MoveTargets.area(player, c, 26, 46 * power, 2.6, 1.8);
 							if (Destruction.enabled(level)) {
 								// The crater floor is 24 below the aim point, truncated. For
 								// example, c.y = 70.7 gives a floor of 46.
@@ -157,12 +157,12 @@ public final class NewFruits22 {
 				switch (slot) {
 					case 1 -> {
 						Vec3 a = Abilities.targetPoint(player, 16);
-						W18.line(player, 16, 1.0, 8 * power).forEach(t -> t.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 2)));
+						MoveTargets.line(player, 16, 1.0, 8 * power).forEach(t -> t.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 2)));
 					}
 					case 2 -> {
 						Vec3 c = Abilities.targetPoint(player, 16);
-						for (LivingEntity hit : W18.around(player, c, 4)) {
-							Abilities.hurt(player, hit, 6 * power); W18.hold(hit, 60, 5);
+						for (LivingEntity hit : MoveTargets.around(player, c, 4)) {
+							Abilities.hurt(player, hit, 6 * power); MoveTargets.hold(hit, 60, 5);
 						}
 					}
 					case 3 -> {
@@ -172,7 +172,7 @@ public final class NewFruits22 {
 					}
 					default -> {
 						Vec3 c = player.position();
-						W18.pulseSelf(player, 12, 5 * power, 0, 10, 8, t -> W18.hold(t, 30, 4));
+						MoveTargets.pulseSelf(player, 12, 5 * power, 0, 10, 8, t -> MoveTargets.hold(t, 30, 4));
 					}
 				}
 			}
@@ -180,17 +180,17 @@ public final class NewFruits22 {
 				switch (slot) {
 					case 1 -> {
 						Vec3 a = Abilities.targetPoint(player, 16);
-						W18.line(player, 16, 1.0, 6 * power).forEach(t -> t.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 100, 0)));
+						MoveTargets.line(player, 16, 1.0, 6 * power).forEach(t -> t.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 100, 0)));
 					}
 					case 2 -> {
 						Vec3 p = player.position();
 						cleanse(player); player.heal(8);
-						for (LivingEntity a : W18.allies(player, 10)) { cleanse(a); a.heal(6); }
+						for (LivingEntity a : MoveTargets.allies(player, 10)) { cleanse(a); a.heal(6); }
 					}
 					case 3 -> {
 						Vec3 p = player.position();
 						player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 160, 1));
-						for (LivingEntity hit : W18.around(player, p, 5)) {
+						for (LivingEntity hit : MoveTargets.around(player, p, 5)) {
 							Abilities.hurt(player, hit, 6 * power);
 							hit.addEffect(FruitMoves.fx(MobEffects.POISON, 100, 1));
 						}
@@ -198,8 +198,8 @@ public final class NewFruits22 {
 					default -> {
 						Vec3 p = player.position();
 						player.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 300, 2));
-						for (LivingEntity a : W18.allies(player, 16)) { cleanse(a); a.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 300, 2)); }
-						W18.pulseSelf(player, 12, 3 * power, 0, 8, 8, t -> t.addEffect(FruitMoves.fx(MobEffects.POISON, 60, 1)));
+						for (LivingEntity a : MoveTargets.allies(player, 16)) { cleanse(a); a.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 300, 2)); }
+						MoveTargets.pulseSelf(player, 12, 3 * power, 0, 8, 8, t -> t.addEffect(FruitMoves.fx(MobEffects.POISON, 60, 1)));
 					}
 				}
 			}
@@ -207,7 +207,7 @@ public final class NewFruits22 {
 				switch (slot) {
 					case 1 -> {
 						Vec3 a = Abilities.targetPoint(player, 20);
-						W18.line(player, 20, 1.2, 10 * power).forEach(t -> t.igniteForSeconds(5));
+						MoveTargets.line(player, 20, 1.2, 10 * power).forEach(t -> t.igniteForSeconds(5));
 					}
 					case 2 -> {
 						Vec3 p = player.position();
@@ -219,7 +219,7 @@ public final class NewFruits22 {
 					case 3 -> {
 						Vec3 p = player.position();
 						player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
-						for (LivingEntity hit : W18.around(player, p, 5)) hit.igniteForSeconds(6);
+						for (LivingEntity hit : MoveTargets.around(player, p, 5)) hit.igniteForSeconds(6);
 					}
 					default -> {
 						Vec3 c = Abilities.targetPoint(player, 40);
@@ -227,7 +227,7 @@ public final class NewFruits22 {
 						Abilities.later(level, 20, () -> {
 							// Damage scales with power. For example, power 1.5 gives 42 * 1.5 = 63
 							// before the caller's own rules apply.
-							W18.area(player, c, 24, 42 * power, 2.2, 1.6).forEach(t -> t.igniteForSeconds(10));
+							MoveTargets.area(player, c, 24, 42 * power, 2.2, 1.6).forEach(t -> t.igniteForSeconds(10));
 							if (Destruction.enabled(level)) {
 								Destruction.crater(level, c, 20, (int) c.y - 20);
 								Destruction.ringAt(level, c, (int) c.y, 26, 16);
@@ -240,10 +240,10 @@ public final class NewFruits22 {
 				switch (slot) {
 					case 1 -> {
 						Vec3 a = Abilities.targetPoint(player, 8);
-						W18.line(player, 8, 1.6, 8 * power); player.heal(4);
+						MoveTargets.line(player, 8, 1.6, 8 * power); player.heal(4);
 					}
 					case 2 -> {
-						for (LivingEntity hit : W18.around(player, Abilities.targetPoint(player, 14), 5)) {
+						for (LivingEntity hit : MoveTargets.around(player, Abilities.targetPoint(player, 14), 5)) {
 							Abilities.hurt(player, hit, 5 * power);
 							hit.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 1));
 						}
@@ -252,13 +252,13 @@ public final class NewFruits22 {
 					case 3 -> {
 						Vec3 p = player.position();
 						player.heal(8);
-						for (LivingEntity a : W18.allies(player, 10)) {
+						for (LivingEntity a : MoveTargets.allies(player, 10)) {
 							a.addEffect(FruitMoves.fx(MobEffects.ABSORPTION, 300, 1));
 						}
 					}
 					default -> {
 						Vec3 c = player.position();
-						W18.pulseSelf(player, 12, 4 * power, 0, 10, 8, t -> t.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 60, 1)));
+						MoveTargets.pulseSelf(player, 12, 4 * power, 0, 10, 8, t -> t.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 60, 1)));
 						player.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 200, 1));
 					}
 				}
@@ -290,9 +290,9 @@ public final class NewFruits22 {
 			case METALLION -> player.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 60, 0, true, false, true));
 			case CURE_HERBS -> { player.removeEffect(MobEffects.POISON); player.removeEffect(MobEffects.WITHER); }
 			case NAHAMAH -> player.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 60, 0, true, false, true));
-			// Hits everything W18.around returns within 5 blocks, with visible particles, unlike
+			// Hits everything MoveTargets.around returns within 5 blocks, with visible particles, unlike
 			// the self-buffs above.
-			case LICITA -> { for (LivingEntity e : W18.around(player, player.position(), 5)) e.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 60, 0)); }
+			case LICITA -> { for (LivingEntity e : MoveTargets.around(player, player.position(), 5)) e.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 60, 0)); }
 			default -> {}
 		}
 	}

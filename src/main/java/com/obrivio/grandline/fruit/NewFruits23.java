@@ -72,7 +72,7 @@ public final class NewFruits23 {
                     }
                     case 2 -> {
                         var target = Abilities.targetPoint(player, 12.0);
-                        for (var e : W18.around(player, target, 3.0)) {
+                        for (var e : MoveTargets.around(player, target, 3.0)) {
                             e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 140, 4));
                             e.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 140, 0));
                             // Bosses keep their target; other mobs drop it.
@@ -89,7 +89,7 @@ public final class NewFruits23 {
                     }
                     default -> {
                         var center = player.position();
-                        for (var e : W18.around(player, center, 12.0)) {
+                        for (var e : MoveTargets.around(player, center, 12.0)) {
                             Abilities.hurt(player, e, 8.0F * p);
                             e.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 1));
                             // Inside the loop, so the heal scales with the number of targets: five
@@ -103,7 +103,7 @@ public final class NewFruits23 {
                 switch (move) {
                     case 1 -> {
                         var target = Abilities.targetPoint(player, 24.0);
-                        for (var e : W18.around(player, target, 3.0)) {
+                        for (var e : MoveTargets.around(player, target, 3.0)) {
                             e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 600, 0));
                             e.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 300, 0));
                         }
@@ -112,7 +112,7 @@ public final class NewFruits23 {
                         var center = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                         player.addEffect(FruitMoves.fx(MobEffects.NIGHT_VISION, 600, 0));
-                        for (var e : W18.around(player, center, 20.0)) e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
+                        for (var e : MoveTargets.around(player, center, 20.0)) e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                     }
                     case 3 -> {
                         var target = Abilities.targetPoint(player, 16.0);
@@ -120,11 +120,11 @@ public final class NewFruits23 {
                         // The teleport comes first, so the damage below is centred on the landing
                         // point, not the starting spot.
                         player.teleportTo(dash.x, dash.y, dash.z);
-                        for (var e : W18.around(player, dash, 3.0)) Abilities.hurt(player, e, 12.0F * p);
+                        for (var e : MoveTargets.around(player, dash, 3.0)) Abilities.hurt(player, e, 12.0F * p);
                     }
                     default -> {
                         var target = Abilities.targetPoint(player, 24.0);
-                        for (var e : W18.around(player, target, 5.0)) {
+                        for (var e : MoveTargets.around(player, target, 5.0)) {
                             e.invulnerableTime = 0;
                             Abilities.hurt(player, e, 24.0F * p);
                             e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 2));
@@ -136,21 +136,21 @@ public final class NewFruits23 {
                 switch (move) {
                     case 1 -> {
                         var center = player.position();
-                        for (var e : W18.around(player, center, 32.0)) e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
+                        for (var e : MoveTargets.around(player, center, 32.0)) e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                     }
                     case 2 -> {
                         var target = Abilities.targetPoint(player, 20.0);
-                        W18.line(player, 20.0, 1.2, 7.0F * p).forEach(e -> e.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0)));
+                        MoveTargets.line(player, 20.0, 1.2, 7.0F * p).forEach(e -> e.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0)));
                     }
                     case 3 -> {
                         var center = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 200, 0));
                         player.addEffect(FruitMoves.fx(MobEffects.SPEED, 200, 1));
-                        W18.lose(player, 24.0);
+                        MoveTargets.lose(player, 24.0);
                     }
                     default -> {
                         var target = Abilities.targetPoint(player, 24.0);
-                        W18.pulse(player, target, 8.0, 4.0F * p, 6, 8, 6, e -> e.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 40, 0)));
+                        MoveTargets.pulse(player, target, 8.0, 4.0F * p, 6, 8, 6, e -> e.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 40, 0)));
                     }
                 }
             }
@@ -158,11 +158,11 @@ public final class NewFruits23 {
                 switch (move) {
                     case 1 -> {
                         var target = Abilities.targetPoint(player, 18.0);
-                        W18.line(player, 18.0, 0.8, 7.0F * p);
+                        MoveTargets.line(player, 18.0, 0.8, 7.0F * p);
                     }
                     case 2 -> {
                         var target = Abilities.targetPoint(player, 16.0);
-                        for (var e : W18.around(player, target, 4.0)) {
+                        for (var e : MoveTargets.around(player, target, 4.0)) {
                             Abilities.hurt(player, e, 6.0F * p);
                             // Effects are stripped after the hit and before Weakness is added. The
                             // target loses its buffs and ends with only this Weakness.
@@ -179,7 +179,7 @@ public final class NewFruits23 {
                     }
                     default -> {
                         var center = player.position();
-                        for (var e : W18.around(player, center, 10.0)) {
+                        for (var e : MoveTargets.around(player, center, 10.0)) {
                             Abilities.hurt(player, e, 10.0F * p);
                             e.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 1));
                             e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 200, 1));
@@ -196,7 +196,7 @@ public final class NewFruits23 {
                     }
                     case 2 -> {
                         var target = Abilities.targetPoint(player, 16.0);
-                        for (var e : W18.around(player, target, 3.0)) {
+                        for (var e : MoveTargets.around(player, target, 3.0)) {
                             e.addEffect(FruitMoves.fx(MobEffects.WITHER, 200, 1));
                             if (e instanceof Mob mob && !Abilities.isBoss(mob)) mob.setTarget(null);
                         }
@@ -210,7 +210,7 @@ public final class NewFruits23 {
                     }
                     default -> {
                         var target = Abilities.targetPoint(player, 20.0);
-                        for (var e : W18.around(player, target, 4.0)) {
+                        for (var e : MoveTargets.around(player, target, 4.0)) {
                             e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 100, 0));
                             // The 100 delay equals the Glowing duration above, so victims stay
                             // marked until the hit. Player and p are the ones captured at cast

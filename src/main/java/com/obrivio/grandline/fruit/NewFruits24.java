@@ -58,7 +58,7 @@ public final class NewFruits24 {
                         var target = Abilities.targetPoint(player, 6.0);
                         // The push reuses the look vector read at cast start rather than each
                         // target's own direction.
-                        W18.line(player, 6.0, 1.6, 10.0F * p).forEach(e -> Abilities.push(e, look.scale(1.8), 0.5));
+                        MoveTargets.line(player, 6.0, 1.6, 10.0F * p).forEach(e -> Abilities.push(e, look.scale(1.8), 0.5));
                     }
                     case 2 -> {
                         var center = player.position();
@@ -67,7 +67,7 @@ public final class NewFruits24 {
                     }
                     case 3 -> {
                         var target = Abilities.targetPoint(player, 16.0);
-                        for (var e : W18.around(player, target, 4.0)) {
+                        for (var e : MoveTargets.around(player, target, 4.0)) {
                             Abilities.hurt(player, e, 5.0F * p);
                             e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 120, 3));
                             e.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0));
@@ -77,7 +77,7 @@ public final class NewFruits24 {
                         var target = Abilities.targetPoint(player, 18.0);
                         // The sweep runs before the blink, so it strikes from the starting
                         // position.
-                        W18.sweep(player, 18.0, 2.2, 16.0F * p, 2.0);
+                        MoveTargets.sweep(player, 18.0, 2.2, 16.0F * p, 2.0);
                         var dash = Abilities.safeBlinkPoint(player, 14.0);
                         player.teleportTo(dash.x, dash.y, dash.z);
                     }
@@ -87,7 +87,7 @@ public final class NewFruits24 {
                 switch (move) {
                     case 1 -> {
                         var target = Abilities.targetPoint(player, 16.0);
-                        W18.line(player, 16.0, 0.8, 6.0F * p).forEach(e -> e.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 100, 0)));
+                        MoveTargets.line(player, 16.0, 0.8, 6.0F * p).forEach(e -> e.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 100, 0)));
                     }
                     case 2 -> {
                         var target = Abilities.targetPoint(player, 5.0);
@@ -107,7 +107,7 @@ public final class NewFruits24 {
                     }
                     default -> {
                         var target = Abilities.targetPoint(player, 22.0);
-                        W18.pulse(player, target, 7.0, 6.0F * p, 6, 8, 6, e -> e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 1)));
+                        MoveTargets.pulse(player, target, 7.0, 6.0F * p, 6, 8, 6, e -> e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 1)));
                     }
                 }
             }
@@ -115,7 +115,7 @@ public final class NewFruits24 {
                 switch (move) {
                     case 1 -> {
                         var target = Abilities.targetPoint(player, 20.0);
-                        for (var e : W18.around(player, target, 2.0)) {
+                        for (var e : MoveTargets.around(player, target, 2.0)) {
                             // Unit vector from the target toward the player. Its vertical part
                             // shrinks the horizontal pull: an offset of (3, 4, 0) normalizes to
                             // (0.6, 0.8, 0), giving an x speed of 0.96. A target on the player's
@@ -130,7 +130,7 @@ public final class NewFruits24 {
                     case 2 -> {
                         var center = player.position();
                         player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 200, 0));
-                        W18.lose(player, 20.0);
+                        MoveTargets.lose(player, 20.0);
                     }
                     case 3 -> {
                         var center = player.position();
@@ -140,7 +140,7 @@ public final class NewFruits24 {
                     }
                     default -> {
                         var target = Abilities.targetPoint(player, 20.0);
-                        for (var e : W18.around(player, target, 6.0)) {
+                        for (var e : MoveTargets.around(player, target, 6.0)) {
                             e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 120, 4));
                             // The pull direction is worked out when the delayed task fires, from
                             // where the player stands then, not at cast time.
@@ -173,7 +173,7 @@ public final class NewFruits24 {
                     }
                     case 2 -> {
                         var target = Abilities.targetPoint(player, 20.0);
-                        for (var e : W18.around(player, target, 3.0)) {
+                        for (var e : MoveTargets.around(player, target, 3.0)) {
                             e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 600, 0));
                             // Two delayed hits, 40 and 80 ticks after cast. The 600 Glowing
                             // outlasts both. Each hit checks isAlive on its own and resets the
@@ -199,7 +199,7 @@ public final class NewFruits24 {
                     }
                     default -> {
                         var target = Abilities.targetPoint(player, 20.0);
-                        for (var e : W18.around(player, target, 5.0)) {
+                        for (var e : MoveTargets.around(player, target, 5.0)) {
                             e.invulnerableTime = 0;
                             Abilities.hurt(player, e, 14.0F * p);
                             // Effects are cleared after the hit and before the new debuffs. That
@@ -231,7 +231,7 @@ public final class NewFruits24 {
                     }
                     case 2 -> {
                         var target = Abilities.targetPoint(player, 16.0);
-                        for (var e : W18.around(player, target, 3.0)) {
+                        for (var e : MoveTargets.around(player, target, 3.0)) {
                             e.addEffect(FruitMoves.fx(MobEffects.WITHER, 160, 1));
                             e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 160, 1));
                         }
@@ -243,7 +243,7 @@ public final class NewFruits24 {
                     }
                     default -> {
                         var target = Abilities.targetPoint(player, 20.0);
-                        for (var e : W18.around(player, target, 6.0)) {
+                        for (var e : MoveTargets.around(player, target, 6.0)) {
                             // Non-boss mobs drop their target at once, before the delayed 22 × p
                             // hit 40 ticks later.
                             if (e instanceof Mob mob && !Abilities.isBoss(mob)) mob.setTarget(null);

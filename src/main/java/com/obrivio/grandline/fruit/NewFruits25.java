@@ -81,7 +81,7 @@ public final class NewFruits25 {
                     }
                     case 3 -> {
                         // poison/wither burst around the aimed point
-                        for (LivingEntity t : W18.around(player, Abilities.targetPoint(player, 20), 5)) {
+                        for (LivingEntity t : MoveTargets.around(player, Abilities.targetPoint(player, 20), 5)) {
                             Abilities.hurt(player, t, 8 * p);
                             t.addEffect(FruitMoves.fx(MobEffects.POISON, 160, 1));
                             t.addEffect(FruitMoves.fx(MobEffects.WITHER, 120, 1));
@@ -95,7 +95,7 @@ public final class NewFruits25 {
                         // Fires 30 ticks later at the center picked at cast time, so moving or
                         // turning in the meantime does not shift the blast.
                         Abilities.later(level, 30, () -> {
-                            W18.area(player, center, 22, 44 * p, 2.6, 1.4)
+                            MoveTargets.area(player, center, 22, 44 * p, 2.6, 1.4)
                                     .forEach(t -> {
                                         t.igniteForSeconds(10);
                                     });
@@ -121,13 +121,13 @@ public final class NewFruits25 {
                         Abilities.targetPoint(player, 16);
                         // Three hits at 0, 8 and 16 ticks, each dealing 5 * p. If all three land,
                         // the total is 15 * p.
-                        W18.line(player, 16, 1.4, 5 * p);
-                        Abilities.later(level, 8, () -> W18.line(player, 16, 1.4, 5 * p));
-                        Abilities.later(level, 16, () -> W18.line(player, 16, 1.4, 5 * p));
+                        MoveTargets.line(player, 16, 1.4, 5 * p);
+                        Abilities.later(level, 8, () -> MoveTargets.line(player, 16, 1.4, 5 * p));
+                        Abilities.later(level, 16, () -> MoveTargets.line(player, 16, 1.4, 5 * p));
 
                     }
                     case 2 -> {
-                        for (LivingEntity t : W18.around(player, Abilities.targetPoint(player, 20), 5)) {
+                        for (LivingEntity t : MoveTargets.around(player, Abilities.targetPoint(player, 20), 5)) {
                             // drops aggro and weakens all it touches
 
                             if (t instanceof Mob mob && !Abilities.isBoss(mob)) mob.setTarget(null);
@@ -150,7 +150,7 @@ public final class NewFruits25 {
 
                         Vec3 v = Abilities.targetPoint(player, 24);
                         // Every pulse hit also blinds for 40 ticks.
-                        W18.pulse(player, v, 8, 6 * p, 8, 5, 8, t -> t.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 40, 0)));
+                        MoveTargets.pulse(player, v, 8, 6 * p, 8, 5, 8, t -> t.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 40, 0)));
                     }
                 }
             }

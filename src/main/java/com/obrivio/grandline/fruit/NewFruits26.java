@@ -75,7 +75,7 @@ public final class NewFruits26 {
                         player.removeEffect(MobEffects.WITHER);
                         // The ally != player check keeps the caster from getting a second heal of
                         // 6 * p on top of the 8 * p already given.
-                        for (LivingEntity t : W18.around(player, c, 6)) {
+                        for (LivingEntity t : MoveTargets.around(player, c, 6)) {
                             if (t instanceof Player ally && ally != player) ally.heal(6 * p);
                         }
                     }
@@ -85,7 +85,7 @@ public final class NewFruits26 {
                         // Each non-boss mob is set to target the first non-player in this list
                         // other than itself. If there is none, its target becomes null. For mobs
                         // A, B and C, A targets B while B and C both target A.
-                        java.util.List<LivingEntity> chain = W18.around(player, aim, 7);
+                        java.util.List<LivingEntity> chain = MoveTargets.around(player, aim, 7);
                         for (LivingEntity t : chain) {
                             t.addEffect(FruitMoves.fx(MobEffects.GLOWING, 160, 0));
                             if (t instanceof Mob stuck && !Abilities.isBoss(stuck)) {
@@ -113,7 +113,7 @@ public final class NewFruits26 {
                         // hits the aim point, not wherever the player ends up.
                         player.teleportTo(at.x, at.y + 6, at.z);
                         Abilities.later(level, 10, () -> {
-                            W18.area(player, at, 9, 24 * p, 1.8, 1.0);
+                            MoveTargets.area(player, at, 9, 24 * p, 1.8, 1.0);
                             if (Destruction.enabled(level))
                                 Destruction.crater(level, at, 6, (int) at.y - 4);
                         });
@@ -148,7 +148,7 @@ public final class NewFruits26 {
                     }
                     case 3 -> {
                         // damage, slow and knock targets upward
-                        for (LivingEntity t : W18.around(player, Abilities.targetPoint(player, 18), 5)) {
+                        for (LivingEntity t : MoveTargets.around(player, Abilities.targetPoint(player, 18), 5)) {
                             Abilities.hurt(player, t, 10 * p);
                             t.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 100, 2));
                             // Adds to the current velocity instead of replacing it. hurtMarked
@@ -164,7 +164,7 @@ public final class NewFruits26 {
                         // Resolves 30 ticks after the warning, around the point picked at cast
                         // time.
                         Abilities.later(level, 30, () -> {
-                            W18.area(player, v, 22, 42 * p, 2.4, 1.4);
+                            MoveTargets.area(player, v, 22, 42 * p, 2.4, 1.4);
                             if (Destruction.enabled(level)) {
                                 Destruction.crater(level, v, 17, (int) v.y - 18);
                                 Destruction.ringAt(level, v, (int) v.y, 24, 10);

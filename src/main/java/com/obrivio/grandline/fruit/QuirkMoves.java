@@ -213,7 +213,7 @@ public final class QuirkMoves {
                 // not anything is hit.
                 Abilities.later(sl, 4, () -> {
                     // The line is at least 0.9 wide, so a zero-radius wave can still connect.
-                    for (LivingEntity le : W18.line(sp, reach, Math.max(0.9, m.radius()), d)) hit(sp, m, le);
+                    for (LivingEntity le : MoveTargets.line(sp, reach, Math.max(0.9, m.radius()), d)) hit(sp, m, le);
                     if (blast) Destruction.cut(sp, (int) reach, (int) Math.max(1, m.radius()), (int) Math.max(2, m.radius() * 2));
                 });
                 count = 1;
@@ -236,7 +236,7 @@ public final class QuirkMoves {
                 if (t == null) return noTarget(sp);
                 face(sp, t);
                 MoveFx.spawn(sp, fx, m.color(), t.position().add(0, t.getBbHeight() / 2f, 0));
-                for (LivingEntity le : W18.around(sp, t.position(), Math.max(1, m.radius()))) {
+                for (LivingEntity le : MoveTargets.around(sp, t.position(), Math.max(1, m.radius()))) {
                     le.invulnerableTime = 0;
                     Abilities.hurt(sp, le, dmg);
                     hit(sp, m, le);
@@ -255,7 +255,7 @@ public final class QuirkMoves {
                 for (int w = 0; w < waves; w++) {
                     final int wave = w;
                     Abilities.later(sl, 8 + w * 12, () -> {
-                        for (LivingEntity le : W18.around(sp, at, m.radius())) {
+                        for (LivingEntity le : MoveTargets.around(sp, at, m.radius())) {
                             le.invulnerableTime = 0;
                             Abilities.hurt(sp, le, wave == 0 ? d : d * 0.35f);
                             if (wave == 0) hit(sp, m, le);
@@ -269,7 +269,7 @@ public final class QuirkMoves {
                 MoveFx.spawn(sp, fx, m.color(), null);
                 // Self moves reach only as far as their radius. Command moves reach the larger of
                 // radius and range, and keep only targets in line of sight.
-                List<LivingEntity> group = W18.around(sp, sp.position(), Math.max(m.radius(), m.type().equals("self") ? 0 : reach));
+                List<LivingEntity> group = MoveTargets.around(sp, sp.position(), Math.max(m.radius(), m.type().equals("self") ? 0 : reach));
                 if (m.type().equals("command")) group.removeIf(le -> !sp.hasLineOfSight(le));
                 for (LivingEntity le : group) {
                     le.invulnerableTime = 0;
@@ -292,7 +292,7 @@ public final class QuirkMoves {
                 for (int k = 0; k < pulls; k++) {
                     final int pull = k;
                     Abilities.later(sl, 2 + k * 4, () -> {
-                        for (LivingEntity le : W18.around(sp, at, m.radius() + 2)) {
+                        for (LivingEntity le : MoveTargets.around(sp, at, m.radius() + 2)) {
                             Vec3 drag = (tendril ? sp.position().add(0, 1, 0) : at)
                                     .subtract(le.position().add(0, le.getBbHeight() / 2f, 0));
                             // Inside half a block the push is zeroed rather than normalizing a
@@ -333,7 +333,7 @@ public final class QuirkMoves {
                         // These hits land later, so a target that died or a caster who left in the
                         // meantime is skipped.
                         if (!le.isAlive() || sp.isRemoved()) return;
-                        W18.behind(sp, le, 1.5);
+                        MoveTargets.behind(sp, le, 1.5);
                         MoveFx.spawn(sp, fx, m.color(), le.position().add(0, 1, 0), false);
                         le.invulnerableTime = 0;
                         Abilities.hurt(sp, le, d);
@@ -345,7 +345,7 @@ public final class QuirkMoves {
             case "behind" -> {
                 LivingEntity t = Abilities.lookTarget(sp, Math.max(reach, 12));
                 if (t == null) return noTarget(sp);
-                W18.behind(sp, t, 1.6);
+                MoveTargets.behind(sp, t, 1.6);
                 MoveFx.spawn(sp, fx, m.color(), t.position().add(0, 1, 0));
                 t.invulnerableTime = 0;
                 Abilities.hurt(sp, t, dmg);

@@ -42,7 +42,7 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
 
     private static void lightning(ServerLevel level, Vec3 pos) {
         // create may return null. The bolt is positioned before it is added, and it is visual
-        // only, so damage comes solely from the W18 call before it.
+        // only, so damage comes solely from the MoveTargets call before it.
         LightningBolt bolt = EntityTypes.LIGHTNING_BOLT.create(level, EntitySpawnReason.TRIGGERED);
         if (bolt != null) {
             bolt.snapTo(pos);
@@ -66,27 +66,27 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                 switch (slot) {
                 case 0: {
                     Vec3 center = Abilities.targetPoint(player, 20);
-                    W18.show(player, "COLORS_RED", color, center);
-                    W18.area(player, center, 4, 8f * power, 0.6, 0.4).forEach(e -> e.igniteForSeconds(3));
+                    MoveTargets.show(player, "COLORS_RED", color, center);
+                    MoveTargets.area(player, center, 4, 8f * power, 0.6, 0.4).forEach(e -> e.igniteForSeconds(3));
                     break;
                 }
                 case 1: {
                     Vec3 center = Abilities.targetPoint(player, 20);
-                    W18.show(player, "COLORS_GREEN", color, center);
-                    for (LivingEntity target : W18.around(player, center, 6)) {
+                    MoveTargets.show(player, "COLORS_GREEN", color, center);
+                    for (LivingEntity target : MoveTargets.around(player, center, 6)) {
                         if (target instanceof Mob mob) {
                             // This clears the mob's current target. The loop also reaches non-mob
                             // entities, which get only the hold.
                             mob.setTarget(null);
                         }
-                        W18.hold(target, 100, 4);
+                        MoveTargets.hold(target, 100, 4);
                     }
                     break;
                 }
                 case 2: {
                     Vec3 center = Abilities.targetPoint(player, 20);
-                    W18.show(player, "COLORS_BLUE", color, center);
-                    for (LivingEntity target : W18.around(player, center, 6)) {
+                    MoveTargets.show(player, "COLORS_BLUE", color, center);
+                    for (LivingEntity target : MoveTargets.around(player, center, 6)) {
                         target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 2));
                         target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 200, 1));
                     }
@@ -94,8 +94,8 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                 }
                 default: {
                     Vec3 center = Abilities.targetPoint(player, 24);
-                    W18.show(player, "COLORS_RAINBOW", color, center);
-                    W18.pulse(player, center, 10, 5f * power, 10, 10, 6, target -> target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 60, 1)));
+                    MoveTargets.show(player, "COLORS_RAINBOW", color, center);
+                    MoveTargets.pulse(player, center, 10, 5f * power, 10, 10, 6, target -> target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 60, 1)));
                     break;
                 }
             }
@@ -103,34 +103,34 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case YATSUHASHI:
                 switch (slot) {
                 case 0: {
-                    W18.show(player, "KIKU_IAI", color, Abilities.targetPoint(player, 10));
-                    W18.sweep(player, 10, 2.0, 12f * power, 0.4);
+                    MoveTargets.show(player, "KIKU_IAI", color, Abilities.targetPoint(player, 10));
+                    MoveTargets.sweep(player, 10, 2.0, 12f * power, 0.4);
                     break;
                 }
                 case 1:
-                    W18.show(player, "KIKU_CALM", color, null);
+                    MoveTargets.show(player, "KIKU_CALM", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.SPEED, 200, 0));
                     break;
                 case 2:
-                    W18.show(player, "KIKU_RESOLVE", color, null);
+                    MoveTargets.show(player, "KIKU_RESOLVE", color, null);
                     player.heal(4f);
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 2));
                     break;
                 default:
-                    W18.show(player, "KIKU_BLIZZ", color, null);
+                    MoveTargets.show(player, "KIKU_BLIZZ", color, null);
                     // This sets the value rather than adding to it, so any existing freeze count
                     // is replaced. It puts the target 140 past the fully-frozen threshold, which
                     // then has to drain before the freeze ends.
-                    W18.area(player, player.position(), 14, 20f * power, 1.0, 0.3).forEach(target -> target.setTicksFrozen(target.getTicksRequiredToFreeze() + 140));
+                    MoveTargets.area(player, player.position(), 14, 20f * power, 1.0, 0.3).forEach(target -> target.setTicksFrozen(target.getTicksRequiredToFreeze() + 140));
                     break;
             }
             return true;
             case ACROBAT:
                 switch (slot) {
                 case 0: {
-                    W18.show(player, "CABA_RUSH", color, Abilities.targetPoint(player, 14));
-                    W18.sweep(player, 14, 1.6, 10f * power, 1.2);
+                    MoveTargets.show(player, "CABA_RUSH", color, Abilities.targetPoint(player, 14));
+                    MoveTargets.sweep(player, 14, 1.6, 10f * power, 1.2);
                     Vec3 blink = Abilities.safeBlinkPoint(player, 12);
                     // The teleport comes after the sweep, so the sweep is measured from where the
                     // player started.
@@ -138,7 +138,7 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                     break;
                 }
                 case 1: {
-                    W18.show(player, "CABA_FIRE", color, Abilities.targetPoint(player, 6));
+                    MoveTargets.show(player, "CABA_FIRE", color, Abilities.targetPoint(player, 6));
                     Abilities.cone(player, 6, 0.5).forEach(target -> {
                         // Clearing invulnerableTime lets this hit land even if the target was
                         // damaged moments earlier. Without it, overlapping hits from the cone
@@ -150,15 +150,15 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                     break;
                 }
                 case 2:
-                    W18.show(player, "CABA_DUST", color, null);
-                    for (LivingEntity target : W18.around(player, player.position(), 8)) {
+                    MoveTargets.show(player, "CABA_DUST", color, null);
+                    for (LivingEntity target : MoveTargets.around(player, player.position(), 8)) {
                         target.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 60, 0));
                     }
                     player.addEffect(FruitMoves.fx(MobEffects.SPEED, 120, 1));
                     break;
                 default: {
-                    W18.show(player, "CABA_ASSAULT", color, Abilities.targetPoint(player, 16));
-                    LivingEntity target = W18.need(player, 16);
+                    MoveTargets.show(player, "CABA_ASSAULT", color, Abilities.targetPoint(player, 16));
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
@@ -170,7 +170,7 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                             if (!target.isAlive()) {
                                 return;
                             }
-                            W18.behind(player, target, 1.2);
+                            MoveTargets.behind(player, target, 1.2);
                             target.invulnerableTime = 0;
                             Abilities.hurt(player, target, 6f * power);
                         });
@@ -182,26 +182,26 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case SHANDIAN_WARRIOR:
                 switch (slot) {
                 case 0: {
-                    W18.show(player, "WYPER_BAZOOKA", color, Abilities.targetPoint(player, 24));
-                    W18.line(player, 24, 1.4, 14f * power).forEach(target -> target.igniteForSeconds(4));
+                    MoveTargets.show(player, "WYPER_BAZOOKA", color, Abilities.targetPoint(player, 24));
+                    MoveTargets.line(player, 24, 1.4, 14f * power).forEach(target -> target.igniteForSeconds(4));
                     // The negative scale pushes the player opposite to where they look, as recoil
                     // after the shot.
                     Abilities.push(player, look.scale(-0.8), 0.1);
                     break;
                 }
                 case 1: {
-                    W18.show(player, "WYPER_BLADE", color, Abilities.targetPoint(player, 8));
-                    W18.sweep(player, 8, 2.0, 11f * power, 0.8);
+                    MoveTargets.show(player, "WYPER_BLADE", color, Abilities.targetPoint(player, 8));
+                    MoveTargets.sweep(player, 8, 2.0, 11f * power, 0.8);
                     break;
                 }
                 case 2:
-                    W18.show(player, "WYPER_RESOLVE", color, null);
+                    MoveTargets.show(player, "WYPER_RESOLVE", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 0));
                     break;
                 default: {
-                    W18.show(player, "WYPER_REJECT", color, Abilities.targetPoint(player, 6));
-                    LivingEntity target = W18.need(player, 6);
+                    MoveTargets.show(player, "WYPER_REJECT", color, Abilities.targetPoint(player, 6));
+                    LivingEntity target = MoveTargets.need(player, 6);
                     if (target == null) {
                         return false;
                     }
@@ -217,22 +217,22 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case ROPE_ACTION:
                 switch (slot) {
                 case 0:
-                    W18.show(player, "PAULIE_LASH", color, Abilities.targetPoint(player, 14));
+                    MoveTargets.show(player, "PAULIE_LASH", color, Abilities.targetPoint(player, 14));
                     // The pull points from the target toward the player. If the two positions
                     // coincide, normalize returns a zero vector and the push has no direction.
-                    W18.line(player, 14, 1.0, 9f * power).forEach(target -> Abilities.push(target, player.position().subtract(target.position()).normalize().scale(0.8), 0.2));
+                    MoveTargets.line(player, 14, 1.0, 9f * power).forEach(target -> Abilities.push(target, player.position().subtract(target.position()).normalize().scale(0.8), 0.2));
                     break;
                 case 1: {
-                    W18.show(player, "PAULIE_BIND", color, Abilities.targetPoint(player, 18));
-                    LivingEntity target = W18.need(player, 18);
+                    MoveTargets.show(player, "PAULIE_BIND", color, Abilities.targetPoint(player, 18));
+                    LivingEntity target = MoveTargets.need(player, 18);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 120, 6);
+                    MoveTargets.hold(target, 120, 6);
                     break;
                 }
                 case 2:
-                    W18.show(player, "PAULIE_SWING", color, null);
+                    MoveTargets.show(player, "PAULIE_SWING", color, null);
                     // The vertical speed adds look.y to 0.8, so looking down weakens the lift.
                     // hurtMarked makes the server push this velocity to the player's client.
                     // Without it, the client would keep its own motion.
@@ -243,9 +243,9 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                     player.fallDistance = 0;
                     break;
                 default:
-                    W18.show(player, "PAULIE_TIE", color, null);
-                    for (LivingEntity target : W18.around(player, player.position(), 14)) {
-                        W18.hold(target, 140, 6);
+                    MoveTargets.show(player, "PAULIE_TIE", color, null);
+                    for (LivingEntity target : MoveTargets.around(player, player.position(), 14)) {
+                        MoveTargets.hold(target, 140, 6);
                         Abilities.hurt(player, target, 8f * power);
                     }
                     break;
@@ -254,27 +254,27 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case LIFE_RETURN:
                 switch (slot) {
                 case 0: {
-                    W18.show(player, "KUMA_STAFF", color, Abilities.targetPoint(player, 8));
-                    W18.line(player, 8, 1.6, 12f * power).forEach(target -> Abilities.push(target, look.scale(2.0), 0.4));
+                    MoveTargets.show(player, "KUMA_STAFF", color, Abilities.targetPoint(player, 8));
+                    MoveTargets.line(player, 8, 1.6, 12f * power).forEach(target -> Abilities.push(target, look.scale(2.0), 0.4));
                     break;
                 }
                 case 1:
-                    W18.show(player, "KUMA_RETURN", color, null);
+                    MoveTargets.show(player, "KUMA_RETURN", color, null);
                     player.heal(8f);
                     player.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 120, 2));
                     break;
                 case 2: {
-                    W18.show(player, "KUMA_HAIR", color, Abilities.targetPoint(player, 10));
+                    MoveTargets.show(player, "KUMA_HAIR", color, Abilities.targetPoint(player, 10));
                     for (LivingEntity target : Abilities.cone(player, 10, 0.4)) {
                         target.invulnerableTime = 0;
                         Abilities.hurt(player, target, 9f * power);
-                        W18.hold(target, 40, 4);
+                        MoveTargets.hold(target, 40, 4);
                     }
                     break;
                 }
                 default:
-                    W18.show(player, "KUMA_LION", color, null);
-                    W18.area(player, player.position(), 12, 18f * power, 2.0, 0.6);
+                    MoveTargets.show(player, "KUMA_LION", color, null);
+                    MoveTargets.area(player, player.position(), 12, 18f * power, 2.0, 0.6);
                     break;
             }
             return true;
@@ -282,24 +282,24 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                 switch (slot) {
                 case 0: {
                     Vec3 center = Abilities.targetPoint(player, 20);
-                    W18.show(player, "SATORI_BALL", color, center);
-                    W18.area(player, center, 3, 10f * power, 0.8, 0.4);
+                    MoveTargets.show(player, "SATORI_BALL", color, center);
+                    MoveTargets.area(player, center, 3, 10f * power, 0.8, 0.4);
                     break;
                 }
                 case 1:
-                    W18.show(player, "SATORI_MANTRA", color, null);
+                    MoveTargets.show(player, "SATORI_MANTRA", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.SPEED, 300, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 0));
                     break;
                 case 2: {
                     Vec3 center = Abilities.targetPoint(player, 22);
-                    W18.show(player, "SATORI_TRAP", color, center);
-                    W18.pulse(player, center, 5, 5f * power, 10, 10, 5, null);
+                    MoveTargets.show(player, "SATORI_TRAP", color, center);
+                    MoveTargets.pulse(player, center, 5, 5f * power, 10, 10, 5, null);
                     break;
                 }
                 default: {
                     Vec3 center = Abilities.targetPoint(player, 26);
-                    W18.show(player, "SATORI_BARRAGE", color, center);
+                    MoveTargets.show(player, "SATORI_BARRAGE", color, center);
                     for (int ball = 0; ball < 12; ball++) {
                         // A copy is needed because the loop variable is not effectively final and
                         // cannot be captured. The index doubles as an angle in radians, so the 12
@@ -308,7 +308,7 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                         final int leg = ball;
                         // center and power are captured now. Every delayed area uses the cast-time
                         // target point.
-                        Abilities.later(level, 6 + ball * 3, () -> W18.area(player, center.add(Math.cos(leg) * 5, 0, Math.sin(leg) * 5), 3, 7f * power, 0.6, 0.6));
+                        Abilities.later(level, 6 + ball * 3, () -> MoveTargets.area(player, center.add(Math.cos(leg) * 5, 0, Math.sin(leg) * 5), 3, 7f * power, 0.6, 0.6));
                     }
                     break;
                 }
@@ -317,35 +317,35 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case BAMBOO_HAKI:
                 switch (slot) {
                 case 0: {
-                    W18.show(player, "VERGO_STRIKE", color, Abilities.targetPoint(player, 8));
-                    W18.line(player, 8, 1.4, 14f * power).forEach(target -> Abilities.push(target, look.scale(2.0), 0.4));
+                    MoveTargets.show(player, "VERGO_STRIKE", color, Abilities.targetPoint(player, 8));
+                    MoveTargets.line(player, 8, 1.4, 14f * power).forEach(target -> Abilities.push(target, look.scale(2.0), 0.4));
                     break;
                 }
                 case 1:
-                    W18.show(player, "VERGO_COAT", color, null);
+                    MoveTargets.show(player, "VERGO_COAT", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 0));
                     break;
                 case 2: {
-                    W18.show(player, "VERGO_JAB", color, Abilities.targetPoint(player, 14));
-                    LivingEntity target = W18.need(player, 14);
+                    MoveTargets.show(player, "VERGO_JAB", color, Abilities.targetPoint(player, 14));
+                    LivingEntity target = MoveTargets.need(player, 14);
                     if (target == null) {
                         return false;
                     }
-                    W18.behind(player, target, 1.2);
+                    MoveTargets.behind(player, target, 1.2);
                     Abilities.hurt(player, target, 15f * power);
                     break;
                 }
                 default:
-                    W18.show(player, "VERGO_RAMPAGE", color, null);
-                    W18.area(player, player.position(), 10, 22f * power, 1.8, 0.6);
+                    MoveTargets.show(player, "VERGO_RAMPAGE", color, null);
+                    MoveTargets.area(player, player.position(), 10, 22f * power, 1.8, 0.6);
                     break;
             }
             return true;
             case JOHNESS:
                 switch (slot) {
                 case 0:
-                    W18.show(player, "JOHN_DISSECT", color, Abilities.targetPoint(player, 4));
+                    MoveTargets.show(player, "JOHN_DISSECT", color, Abilities.targetPoint(player, 4));
                     Abilities.cone(player, 4, 0.5).forEach(target -> {
                         target.invulnerableTime = 0;
                         Abilities.hurt(player, target, 13f * power);
@@ -353,27 +353,27 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                     });
                     break;
                 case 1: {
-                    W18.show(player, "JOHN_GRIP", color, Abilities.targetPoint(player, 6));
-                    LivingEntity target = W18.need(player, 6);
+                    MoveTargets.show(player, "JOHN_GRIP", color, Abilities.targetPoint(player, 6));
+                    LivingEntity target = MoveTargets.need(player, 6);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 60, 5);
+                    MoveTargets.hold(target, 60, 5);
                     Abilities.hurt(player, target, 8f * power);
                     break;
                 }
                 case 2:
-                    W18.show(player, "JOHN_LUST", color, null);
+                    MoveTargets.show(player, "JOHN_LUST", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 200, 2));
                     player.addEffect(FruitMoves.fx(MobEffects.HUNGER, 200, 1));
                     break;
                 default:
-                    W18.show(player, "JOHN_FRENZY", color, null);
+                    MoveTargets.show(player, "JOHN_FRENZY", color, null);
                     for (int pass = 0; pass < 3; pass++) {
                         // player.position() is read inside the lambda, so each of the three passes
                         // (delays 0, 8 and 16) centres on wherever the player stands at that
                         // moment, not where the cast began.
-                        Abilities.later(level, pass * 8, () -> W18.area(player, player.position(), 8, 10f * power, 0.8, 0.3));
+                        Abilities.later(level, pass * 8, () -> MoveTargets.area(player, player.position(), 8, 10f * power, 0.8, 0.3));
                     }
                     break;
             }
@@ -381,29 +381,29 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case MILLUKI_ARSENAL:
                 switch (slot) {
                 case 0:
-                    W18.show(player, "MILLU_WHIP", color, Abilities.targetPoint(player, 10));
-                    W18.line(player, 10, 1.0, 10f * power);
+                    MoveTargets.show(player, "MILLU_WHIP", color, Abilities.targetPoint(player, 10));
+                    MoveTargets.line(player, 10, 1.0, 10f * power);
                     break;
                 case 1: {
-                    W18.show(player, "MILLU_STUN", color, Abilities.targetPoint(player, 14));
-                    LivingEntity target = W18.need(player, 14);
+                    MoveTargets.show(player, "MILLU_STUN", color, Abilities.targetPoint(player, 14));
+                    LivingEntity target = MoveTargets.need(player, 14);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 60, 5);
+                    MoveTargets.hold(target, 60, 5);
                     Abilities.hurt(player, target, 6f * power);
                     break;
                 }
                 case 2:
-                    W18.show(player, "MILLU_DRONE", color, null);
-                    for (LivingEntity target : W18.around(player, player.position(), 40)) {
+                    MoveTargets.show(player, "MILLU_DRONE", color, null);
+                    for (LivingEntity target : MoveTargets.around(player, player.position(), 40)) {
                         target.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                     }
                     break;
                 default: {
                     Vec3 center = Abilities.targetPoint(player, 24);
-                    W18.show(player, "MILLU_ROBOTS", color, center);
-                    W18.pulse(player, center, 8, 5f * power, 10, 10, 6, null);
+                    MoveTargets.show(player, "MILLU_ROBOTS", color, center);
+                    MoveTargets.pulse(player, center, 8, 5f * power, 10, 10, 6, null);
                     break;
                 }
             }
@@ -411,21 +411,21 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case BODORO_MARTIAL:
                 switch (slot) {
                 case 0: {
-                    W18.show(player, "BODO_PALM", color, Abilities.targetPoint(player, 6));
-                    W18.line(player, 6, 1.4, 11f * power).forEach(target -> Abilities.push(target, look.scale(2.0), 0.4));
+                    MoveTargets.show(player, "BODO_PALM", color, Abilities.targetPoint(player, 6));
+                    MoveTargets.line(player, 6, 1.4, 11f * power).forEach(target -> Abilities.push(target, look.scale(2.0), 0.4));
                     break;
                 }
                 case 1:
-                    W18.show(player, "BODO_STANCE", color, null);
+                    MoveTargets.show(player, "BODO_STANCE", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 1));
                     break;
                 case 2:
-                    W18.show(player, "BODO_SWEEP", color, null);
-                    W18.area(player, player.position(), 5, 9f * power, 1.2, 0.4).forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
+                    MoveTargets.show(player, "BODO_SWEEP", color, null);
+                    MoveTargets.area(player, player.position(), 5, 9f * power, 1.2, 0.4).forEach(target -> target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1)));
                     break;
                 default:
-                    W18.show(player, "BODO_HUNDRED", color, Abilities.targetPoint(player, 8));
-                    LivingEntity target = W18.need(player, 8);
+                    MoveTargets.show(player, "BODO_HUNDRED", color, Abilities.targetPoint(player, 8));
+                    LivingEntity target = MoveTargets.need(player, 8);
                     if (target == null) {
                         return false;
                     }
@@ -444,7 +444,7 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case SNAKE_CHARMER:
                 switch (slot) {
                 case 0:
-                    W18.show(player, "BOUR_BITE", color, Abilities.targetPoint(player, 6));
+                    MoveTargets.show(player, "BOUR_BITE", color, Abilities.targetPoint(player, 6));
                     Abilities.cone(player, 6, 0.5).forEach(target -> {
                         target.invulnerableTime = 0;
                         Abilities.hurt(player, target, 7f * power);
@@ -452,43 +452,43 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                     });
                     break;
                 case 1: {
-                    W18.show(player, "BOUR_CHARM", color, Abilities.targetPoint(player, 16));
-                    LivingEntity target = W18.need(player, 16);
+                    MoveTargets.show(player, "BOUR_CHARM", color, Abilities.targetPoint(player, 16));
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 100, 4);
+                    MoveTargets.hold(target, 100, 4);
                     break;
                 }
                 case 2: {
                     Vec3 center = Abilities.targetPoint(player, 22);
-                    W18.show(player, "BOUR_PIT", color, center);
-                    W18.pulse(player, center, 6, 3f * power, 10, 10, 6, target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 60, 1)));
+                    MoveTargets.show(player, "BOUR_PIT", color, center);
+                    MoveTargets.pulse(player, center, 6, 3f * power, 10, 10, 6, target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 60, 1)));
                     break;
                 }
                 default:
-                    W18.show(player, "BOUR_DEN", color, null);
-                    W18.pulseSelf(player, 14, 5f * power, 0, 10, 8, target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 80, 2)));
+                    MoveTargets.show(player, "BOUR_DEN", color, null);
+                    MoveTargets.pulseSelf(player, 14, 5f * power, 0, 10, 8, target -> target.addEffect(FruitMoves.fx(MobEffects.POISON, 80, 2)));
                     break;
             }
             return true;
             case GOURMET_KITCHEN:
                 switch (slot) {
                 case 0:
-                    W18.show(player, "MENCHI_CHOP", color, Abilities.targetPoint(player, 5));
+                    MoveTargets.show(player, "MENCHI_CHOP", color, Abilities.targetPoint(player, 5));
                     Abilities.cone(player, 5, 0.5).forEach(target -> {
                         target.invulnerableTime = 0;
                         Abilities.hurt(player, target, 11f * power);
                     });
                     break;
                 case 1:
-                    W18.show(player, "MENCHI_TASTE", color, null);
+                    MoveTargets.show(player, "MENCHI_TASTE", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.SATURATION, 10, 0));
                     player.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 200, 1));
                     break;
                 case 2: {
-                    W18.show(player, "MENCHI_WOK", color, Abilities.targetPoint(player, 16));
-                    LivingEntity target = W18.need(player, 16);
+                    MoveTargets.show(player, "MENCHI_WOK", color, Abilities.targetPoint(player, 16));
+                    LivingEntity target = MoveTargets.need(player, 16);
                     if (target == null) {
                         // A missing target aborts with false before any damage or launch.
                         return false;
@@ -502,20 +502,20 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                     break;
                 }
                 default:
-                    W18.show(player, "MENCHI_COURSE", color, null);
-                    W18.area(player, player.position(), 10, 18f * power, 1.4, 0.6).forEach(target -> target.igniteForSeconds(4));
+                    MoveTargets.show(player, "MENCHI_COURSE", color, null);
+                    MoveTargets.area(player, player.position(), 10, 18f * power, 1.4, 0.6).forEach(target -> target.igniteForSeconds(4));
                     break;
             }
             return true;
             case BISKY_TRUE_FORM:
                 switch (slot) {
                 case 0: {
-                    W18.show(player, "BISKY_PUNCH", color, Abilities.targetPoint(player, 8));
-                    W18.line(player, 8, 1.8, 18f * power).forEach(target -> Abilities.push(target, look.scale(3.0), 0.6));
+                    MoveTargets.show(player, "BISKY_PUNCH", color, Abilities.targetPoint(player, 8));
+                    MoveTargets.line(player, 8, 1.8, 18f * power).forEach(target -> Abilities.push(target, look.scale(3.0), 0.6));
                     break;
                 }
                 case 1: {
-                    W18.show(player, "BISKY_FORM", color, null);
+                    MoveTargets.show(player, "BISKY_FORM", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 400, 2));
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 400, 1));
                     AttributeInstance scale = player.getAttribute(Attributes.SCALE);
@@ -536,14 +536,14 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                 }
                 case 2: {
                     Vec3 center = Abilities.targetPoint(player, 10);
-                    W18.show(player, "BISKY_ROCK", color, center);
-                    W18.area(player, center, 4, 16f * power, 2.0, 1.0);
-                    W18.crater(player, center, 3);
+                    MoveTargets.show(player, "BISKY_ROCK", color, center);
+                    MoveTargets.area(player, center, 4, 16f * power, 2.0, 1.0);
+                    MoveTargets.crater(player, center, 3);
                     break;
                 }
                 default: {
-                    W18.show(player, "BISKY_WALLOP", color, Abilities.targetPoint(player, 6));
-                    LivingEntity target = W18.need(player, 6);
+                    MoveTargets.show(player, "BISKY_WALLOP", color, Abilities.targetPoint(player, 6));
+                    LivingEntity target = MoveTargets.need(player, 6);
                     if (target == null) {
                         return false;
                     }
@@ -557,30 +557,30 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                 switch (slot) {
                 case 0: {
                     Vec3 center = Abilities.targetPoint(player, 20);
-                    W18.show(player, "GUNGI_PIECE", color, center);
-                    W18.area(player, center, 3, 9f * power, 0.6, 0.4);
+                    MoveTargets.show(player, "GUNGI_PIECE", color, center);
+                    MoveTargets.area(player, center, 3, 9f * power, 0.6, 0.4);
                     break;
                 }
                 case 1:
-                    W18.show(player, "GUNGI_READ", color, null);
-                    for (LivingEntity target : W18.around(player, player.position(), 30)) {
+                    MoveTargets.show(player, "GUNGI_READ", color, null);
+                    for (LivingEntity target : MoveTargets.around(player, player.position(), 30)) {
                         target.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                     }
                     player.addEffect(FruitMoves.fx(MobEffects.SPEED, 300, 0));
                     break;
                 case 2:
-                    W18.show(player, "GUNGI_FORT", color, null);
-                    for (LivingEntity target : W18.allies(player, 12)) {
+                    MoveTargets.show(player, "GUNGI_FORT", color, null);
+                    for (LivingEntity target : MoveTargets.allies(player, 12)) {
                         target.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 1));
                     }
                     break;
                 default: {
-                    W18.show(player, "GUNGI_MATE", color, Abilities.targetPoint(player, 30));
-                    LivingEntity target = W18.need(player, 30);
+                    MoveTargets.show(player, "GUNGI_MATE", color, Abilities.targetPoint(player, 30));
+                    LivingEntity target = MoveTargets.need(player, 30);
                     if (target == null) {
                         return false;
                     }
-                    W18.hold(target, 100, 6);
+                    MoveTargets.hold(target, 100, 6);
                     // The target is held for 100, and the single strike comes at 40, inside that
                     // hold. It is skipped if the target has died by then.
                     Abilities.later(level, 40, () -> {
@@ -598,13 +598,13 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                 switch (slot) {
                 case 0: {
                     Vec3 center = Abilities.targetPoint(player, 8);
-                    W18.show(player, "GONA_ROCK", color, center);
-                    W18.area(player, center, 6, 30f * power, 3.0, 1.0);
-                    W18.crater(player, center, 4);
+                    MoveTargets.show(player, "GONA_ROCK", color, center);
+                    MoveTargets.area(player, center, 6, 30f * power, 3.0, 1.0);
+                    MoveTargets.crater(player, center, 4);
                     break;
                 }
                 case 1:
-                    W18.show(player, "GONA_CONTRACT", color, null);
+                    MoveTargets.show(player, "GONA_CONTRACT", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 400, 3));
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 400, 2));
                     player.addEffect(FruitMoves.fx(MobEffects.SPEED, 400, 1));
@@ -616,7 +616,7 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                     });
                     break;
                 case 2:
-                    W18.show(player, "GONA_LEAP", color, null);
+                    MoveTargets.show(player, "GONA_LEAP", color, null);
                     // Unlike PAULIE_SWING, the lift is a fixed 1.2 and ignores the pitch of the
                     // look vector.
                     player.setDeltaMovement(look.x * 3.0, 1.2, look.z * 3.0);
@@ -625,13 +625,13 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                     break;
                 default: {
                     Vec3 center = Abilities.targetPoint(player, 30);
-                    W18.show(player, "GONA_FINAL", color, center);
+                    MoveTargets.show(player, "GONA_FINAL", color, center);
                     Abilities.actionbar(player, "First comes rock...", ChatFormatting.YELLOW);
                     // center was fixed at cast time, so the strike lands there after the 30 delay
                     // even if the player moves. Terrain is changed only when
                     // Destruction.enabled(level) allows it.
                     Abilities.later(level, 30, () -> {
-                        W18.area(player, center, 22, 50f * power, 3.0, 1.6);
+                        MoveTargets.area(player, center, 22, 50f * power, 3.0, 1.6);
                         if (Destruction.enabled(level)) {
                             // The cast binds before the subtraction, so y is truncated toward zero
                             // first. For example, y = -3.5 gives -3 - 20 = -23.
@@ -646,21 +646,21 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case ZUSHI_REN:
                 switch (slot) {
                 case 0:
-                    W18.show(player, "ZUSHI_BURST", color, null);
-                    W18.area(player, player.position(), 5, 9f * power, 1.6, 0.4);
+                    MoveTargets.show(player, "ZUSHI_BURST", color, null);
+                    MoveTargets.area(player, player.position(), 5, 9f * power, 1.6, 0.4);
                     break;
                 case 1:
-                    W18.show(player, "ZUSHI_TEN", color, null);
+                    MoveTargets.show(player, "ZUSHI_TEN", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 1));
                     break;
                 case 2: {
-                    W18.show(player, "ZUSHI_KATA", color, Abilities.targetPoint(player, 7));
-                    W18.line(player, 7, 1.4, 12f * power).forEach(target -> Abilities.push(target, look.scale(1.8), 0.4));
+                    MoveTargets.show(player, "ZUSHI_KATA", color, Abilities.targetPoint(player, 7));
+                    MoveTargets.line(player, 7, 1.4, 12f * power).forEach(target -> Abilities.push(target, look.scale(1.8), 0.4));
                     break;
                 }
                 default:
-                    W18.show(player, "ZUSHI_FULL", color, null);
-                    W18.area(player, player.position(), 10, 16f * power, 2.2, 0.6);
+                    MoveTargets.show(player, "ZUSHI_FULL", color, null);
+                    MoveTargets.area(player, player.position(), 10, 16f * power, 2.2, 0.6);
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 200, 1));
                     break;
             }
@@ -668,33 +668,33 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case STONE_MAGIC:
                 switch (slot) {
                 case 0: {
-                    W18.show(player, "STONE_FIST", color, Abilities.targetPoint(player, 7));
-                    W18.line(player, 7, 1.8, 14f * power).forEach(target -> Abilities.push(target, look.scale(2.4), 0.6));
+                    MoveTargets.show(player, "STONE_FIST", color, Abilities.targetPoint(player, 7));
+                    MoveTargets.line(player, 7, 1.8, 14f * power).forEach(target -> Abilities.push(target, look.scale(2.4), 0.6));
                     break;
                 }
                 case 1:
-                    W18.show(player, "STONE_SKIN", color, null);
+                    MoveTargets.show(player, "STONE_SKIN", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 2));
                     break;
                 case 2: {
                     Vec3 center = Abilities.targetPoint(player, 24);
-                    W18.show(player, "STONE_RAIN", color, center);
+                    MoveTargets.show(player, "STONE_RAIN", color, center);
                     for (int stone = 0; stone < 6; stone++) {
                         // The angle steps by 2.1 rad at radius 4, with delays 6, 10, ..., 26.
                         // Because 3 × 2.1 = 6.3 is just over a full turn, stones 0, 3 and 1, 4 and
                         // 2, 5 land close together.
                         final int leg = stone;
-                        Abilities.later(level, 6 + stone * 4, () -> W18.area(player, center.add(Math.cos(leg * 2.1) * 4, 0, Math.sin(leg * 2.1) * 4), 3, 8f * power, 0.6, 0.4));
+                        Abilities.later(level, 6 + stone * 4, () -> MoveTargets.area(player, center.add(Math.cos(leg * 2.1) * 4, 0, Math.sin(leg * 2.1) * 4), 3, 8f * power, 0.6, 0.4));
                     }
                     break;
                 }
                 default: {
                     Vec3 center = Abilities.targetPoint(player, 28);
-                    W18.show(player, "STONE_MOUNTAIN", color, center);
+                    MoveTargets.show(player, "STONE_MOUNTAIN", color, center);
                     // As in GONA_FINAL, the centre is captured now and the hit comes after a delay
                     // of 20. The crater also depends on Destruction.enabled.
                     Abilities.later(level, 20, () -> {
-                        W18.area(player, center, 12, 26f * power, 2.0, 1.0);
+                        MoveTargets.area(player, center, 12, 26f * power, 2.0, 1.0);
                         if (Destruction.enabled(level)) {
                             Destruction.crater(level, center, 8, (int) center.y - 8);
                         }
@@ -706,25 +706,25 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
             case WATER_HEALING:
                 switch (slot) {
                 case 0:
-                    W18.show(player, "OWEN_DROP", color, null);
+                    MoveTargets.show(player, "OWEN_DROP", color, null);
                     player.heal(6f);
                     break;
                 case 1:
-                    W18.show(player, "OWEN_RAIN", color, null);
-                    for (LivingEntity ally : W18.allies(player, 12)) {
+                    MoveTargets.show(player, "OWEN_RAIN", color, null);
+                    for (LivingEntity ally : MoveTargets.allies(player, 12)) {
                         ally.heal(4f);
                         ally.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 200, 0));
                     }
                     break;
                 case 2:
-                    W18.show(player, "OWEN_CLEANSE", color, null);
-                    for (LivingEntity ally : W18.allies(player, 12)) {
+                    MoveTargets.show(player, "OWEN_CLEANSE", color, null);
+                    for (LivingEntity ally : MoveTargets.allies(player, 12)) {
                         cleanse(ally);
                     }
                     break;
                 default:
-                    W18.show(player, "OWEN_SPRING", color, null);
-                    for (LivingEntity ally : W18.allies(player, 16)) {
+                    MoveTargets.show(player, "OWEN_SPRING", color, null);
+                    for (LivingEntity ally : MoveTargets.allies(player, 16)) {
                         ally.heal(12f);
                         ally.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 300, 1));
                         ally.addEffect(FruitMoves.fx(MobEffects.ABSORPTION, 300, 1));
@@ -736,20 +736,20 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                 switch (slot) {
                 case 0: {
                     Vec3 center = Abilities.targetPoint(player, 24);
-                    W18.show(player, "GADJAH_STRIKE", color, center);
-                    W18.area(player, center, 3, 12f * power, 0.4, 0.2);
+                    MoveTargets.show(player, "GADJAH_STRIKE", color, center);
+                    MoveTargets.area(player, center, 3, 12f * power, 0.4, 0.2);
                     lightning(level, center);
                     break;
                 }
                 case 1:
-                    W18.show(player, "GADJAH_ZONE", color, null);
+                    MoveTargets.show(player, "GADJAH_ZONE", color, null);
                     player.addEffect(FruitMoves.fx(MobEffects.SPEED, 300, 1));
                     player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                     break;
                 case 2: {
                     Vec3 center = Abilities.targetPoint(player, 24);
-                    W18.show(player, "GADJAH_CHAIN", color, center);
-                    for (LivingEntity target : W18.around(player, center, 10)) {
+                    MoveTargets.show(player, "GADJAH_CHAIN", color, center);
+                    for (LivingEntity target : MoveTargets.around(player, center, 10)) {
                         target.invulnerableTime = 0;
                         Abilities.hurt(player, target, 9f * power);
                     }
@@ -757,7 +757,7 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                 }
                 default: {
                     Vec3 center = Abilities.targetPoint(player, 30);
-                    W18.show(player, "GADJAH_SPIRIT", color, center);
+                    MoveTargets.show(player, "GADJAH_SPIRIT", color, center);
                     for (int burst = 0; burst < 8; burst++) {
                         final int leg = burst;
                         Abilities.later(level, 6 + burst * 4, () -> {
@@ -765,7 +765,7 @@ private static final Identifier BISKY_SCALE = GrandLine.id("bisky_scale");
                             // little under one turn, at radius 6. Each burst fires at delay 6 +
                             // 4·burst.
                             Vec3 mark = center.add(Math.cos(leg * 0.8) * 6, 0, Math.sin(leg * 0.8) * 6);
-                            W18.area(player, mark, 4, 12f * power, 0.6, 0.3);
+                            MoveTargets.area(player, mark, 4, 12f * power, 0.6, 0.3);
                             lightning(level, mark);
                         });
                     }

@@ -45,25 +45,25 @@ final class Techniques9 {
         case HYOGORO_FLOWER:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "HAKI_PALM", color, Abilities.targetPoint(player, 8));
-                W18.line(player, 8, 1.6, 12 * poweredPower)
+                MoveTargets.show(player, "HAKI_PALM", color, Abilities.targetPoint(player, 8));
+                MoveTargets.line(player, 8, 1.6, 12 * poweredPower)
                         .forEach(mob -> Abilities.push(mob, look.scale(2.2), 0.6));
             }
             case 1 -> {
                 // The marker is shown before the target check, so it appears even when no target
                 // is found and the method returns false.
-                W18.show(player, "FLOWER_STRIKE", color, Abilities.targetPoint(player, 12));
-                LivingEntity target = W18.need(player, 14);
+                MoveTargets.show(player, "FLOWER_STRIKE", color, Abilities.targetPoint(player, 12));
+                LivingEntity target = MoveTargets.need(player, 14);
                 if (target == null) {
                     return false;
                 }
                 // Moves the player behind the target before the hit lands.
-                W18.behind(player, target, 1.2);
+                MoveTargets.behind(player, target, 1.2);
                 Abilities.hurt(player, target, 16 * poweredPower);
             }
             case 2 -> {
-                W18.show(player, "YAKUZA_GLARE", color, null);
-                for (LivingEntity mob : W18.around(player, player.position(), 16)) {
+                MoveTargets.show(player, "YAKUZA_GLARE", color, null);
+                for (LivingEntity mob : MoveTargets.around(player, player.position(), 16)) {
                     mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 120, 3));
                     mob.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 120, 1));
                     // Only non-boss mobs with under 40 max health drop their target. Stronger mobs
@@ -74,8 +74,8 @@ final class Techniques9 {
                 }
             }
             default -> {
-                W18.show(player, "FLOWER_BLOOM", color, null);
-                W18.area(player, player.position(), 16, 26 * poweredPower, 2.6, 0.8);
+                MoveTargets.show(player, "FLOWER_BLOOM", color, null);
+                MoveTargets.area(player, player.position(), 16, 26 * poweredPower, 2.6, 0.8);
                 if (Destruction.enabled(level)) Destruction.ring(player, 18, 8);
             }
             }
@@ -84,12 +84,12 @@ final class Techniques9 {
             switch (ability) {
             case 0 -> {
                 Vec3 point = Abilities.targetPoint(player, 10);
-                W18.show(player, "KRIEG_SPEAR_BLAST", color, point);
-                W18.line(player, 10, 1.4, 12 * poweredPower);
-                W18.area(player, point, 3.5, 8 * poweredPower, 1.2, 0.6);
+                MoveTargets.show(player, "KRIEG_SPEAR_BLAST", color, point);
+                MoveTargets.line(player, 10, 1.4, 12 * poweredPower);
+                MoveTargets.area(player, point, 3.5, 8 * poweredPower, 1.2, 0.6);
             }
             case 1 -> {
-                W18.show(player, "HIDDEN_GUNS", color, Abilities.targetPoint(player, 20));
+                MoveTargets.show(player, "HIDDEN_GUNS", color, Abilities.targetPoint(player, 20));
                 for (LivingEntity mob : Abilities.cone(player, 20, 0.7)) {
                     // Resetting invulnerableTime clears the post-hit cooldown. A mob hit moments
                     // earlier still takes this damage instead of having it ignored.
@@ -99,32 +99,32 @@ final class Techniques9 {
             }
             case 2 -> {
                 Vec3 point = Abilities.targetPoint(player, 24);
-                W18.show(player, "MH5_GAS", color, point);
-                W18.pulse(player, point, 8, 4 * poweredPower, 10, 10, 8, mob -> {
+                MoveTargets.show(player, "MH5_GAS", color, point);
+                MoveTargets.pulse(player, point, 8, 4 * poweredPower, 10, 10, 8, mob -> {
                     mob.addEffect(FruitMoves.fx(MobEffects.POISON, 100, 2));
                     mob.addEffect(FruitMoves.fx(MobEffects.WITHER, 60, 1));
                 });
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 30);
-                W18.show(player, "KRIEG_BARRAGE", color, point);
+                MoveTargets.show(player, "KRIEG_BARRAGE", color, point);
                 Destruction.meteors(player, point, 12, 10, 3);
-                W18.pulse(player, point, 10, 9 * poweredPower, 10, 6, 8, null);
+                MoveTargets.pulse(player, point, 10, 9 * poweredPower, 10, 6, 8, null);
             }
             }
             break;
         case SIX_SWORD:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "OCTO_PUNCH", color, Abilities.targetPoint(player, 6));
+                MoveTargets.show(player, "OCTO_PUNCH", color, Abilities.targetPoint(player, 6));
                 for (int i = 0; i < 3; i++) {
                     // Three hits at ticks 0, 3 and 6, each traced from the player's position and
                     // look at that moment. The total is 15 × poweredPower.
-                    Abilities.later(level, i * 3, () -> W18.line(player, 6, 1.6, 5 * poweredPower));
+                    Abilities.later(level, i * 3, () -> MoveTargets.line(player, 6, 1.6, 5 * poweredPower));
                 }
             }
             case 1 -> {
-                W18.show(player, "SIX_SWORD", color, Abilities.targetPoint(player, 6));
+                MoveTargets.show(player, "SIX_SWORD", color, Abilities.targetPoint(player, 6));
                 for (LivingEntity mob : Abilities.cone(player, 7, 0.3)) {
                     mob.invulnerableTime = 0;
                     Abilities.hurt(player, mob, 18 * poweredPower);
@@ -132,18 +132,18 @@ final class Techniques9 {
             }
             case 2 -> {
                 Vec3 point = Abilities.targetPoint(player, 18);
-                W18.show(player, "OCTO_INK", color, point);
-                for (LivingEntity mob : W18.around(player, point, 6)) {
+                MoveTargets.show(player, "OCTO_INK", color, point);
+                for (LivingEntity mob : MoveTargets.around(player, point, 6)) {
                     mob.addEffect(FruitMoves.fx(MobEffects.BLINDNESS, 160, 0));
                     mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 160, 1));
                 }
             }
             default -> {
-                W18.show(player, "TAKO_BARRAGE", color, Abilities.targetPoint(player, 10));
+                MoveTargets.show(player, "TAKO_BARRAGE", color, Abilities.targetPoint(player, 10));
                 for (int i = 0; i < 12; i++) {
                     // Twelve sweeps at ticks 0 through 22. The terrain cut is scheduled at tick
                     // 24, after the last sweep.
-                    Abilities.later(level, i * 2, () -> W18.sweep(player, 10, 3, 3 * poweredPower, 0.3));
+                    Abilities.later(level, i * 2, () -> MoveTargets.sweep(player, 10, 3, 3 * poweredPower, 0.3));
                 }
                 if (Destruction.enabled(level)) Abilities.later(level, 24, () -> Destruction.cut(player, 14, 3, 4));
             }
@@ -152,26 +152,26 @@ final class Techniques9 {
         case WHITE_HORSE:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "CAVENDISH_THRUST", color, Abilities.targetPoint(player, 10));
-                W18.line(player, 10, 1.0, 14 * poweredPower);
+                MoveTargets.show(player, "CAVENDISH_THRUST", color, Abilities.targetPoint(player, 10));
+                MoveTargets.line(player, 10, 1.0, 14 * poweredPower);
             }
             case 1 -> {
-                W18.show(player, "HAKUBA_FRENZY", color, null);
-                W18.pulseSelf(player, 6, 5 * poweredPower, 0, 3, 10, null);
+                MoveTargets.show(player, "HAKUBA_FRENZY", color, null);
+                MoveTargets.pulseSelf(player, 6, 5 * poweredPower, 0, 3, 10, null);
                 player.addEffect(FruitMoves.fx(MobEffects.SPEED, 60, 3));
             }
             case 2 -> {
-                W18.show(player, "PRINCE_ROSE", color, null);
+                MoveTargets.show(player, "PRINCE_ROSE", color, null);
                 player.heal(8);
-                for (LivingEntity ally : W18.allies(player, 12)) {
+                for (LivingEntity ally : MoveTargets.allies(player, 12)) {
                     ally.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                 }
             }
             default -> {
-                W18.show(player, "HAKUBA_RAMPAGE", color, Abilities.targetPoint(player, 30));
+                MoveTargets.show(player, "HAKUBA_RAMPAGE", color, Abilities.targetPoint(player, 30));
                 // The sweep runs before the teleport, so it is traced from where the player
                 // started. The blink point is then taken along the same look.
-                W18.sweep(player, 40, 3.5, 22 * poweredPower, 1.2);
+                MoveTargets.sweep(player, 40, 3.5, 22 * poweredPower, 1.2);
                 Vec3 to = Abilities.safeBlinkPoint(player, 30);
                 player.teleportTo(to.x, to.y, to.z);
                 if (Destruction.enabled(level)) Destruction.cut(player, 40, 3, 8);
@@ -181,22 +181,22 @@ final class Techniques9 {
         case SHIGURE_STYLE:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "SHIGURE_SLASH", color, Abilities.targetPoint(player, 8));
-                W18.sweep(player, 8, 2, 11 * poweredPower, 0.6);
+                MoveTargets.show(player, "SHIGURE_SLASH", color, Abilities.targetPoint(player, 8));
+                MoveTargets.sweep(player, 8, 2, 11 * poweredPower, 0.6);
             }
             case 1 -> {
-                W18.show(player, "SCABBARD_PARRY", color, null);
+                MoveTargets.show(player, "SCABBARD_PARRY", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 80, 3));
                 Abilities.cone(player, 5, 0.3).forEach(mob -> Abilities.push(mob, look.scale(2.0), 0.4));
             }
             case 2 -> {
                 Vec3 point = Abilities.targetPoint(player, 20);
-                W18.show(player, "SHIGURE_RAIN", color, point);
-                W18.pulse(player, point, 5, 5 * poweredPower, 6, 4, 8, null);
+                MoveTargets.show(player, "SHIGURE_RAIN", color, point);
+                MoveTargets.pulse(player, point, 5, 5 * poweredPower, 6, 4, 8, null);
             }
             default -> {
-                W18.show(player, "JUSTICE_CUT", color, Abilities.targetPoint(player, 30));
-                W18.sweep(player, 44, 2.5, 22 * poweredPower, 1.0);
+                MoveTargets.show(player, "JUSTICE_CUT", color, Abilities.targetPoint(player, 30));
+                MoveTargets.sweep(player, 44, 2.5, 22 * poweredPower, 1.0);
                 if (Destruction.enabled(level)) Destruction.cut(player, 44, 2, 10);
             }
             }
@@ -204,7 +204,7 @@ final class Techniques9 {
         case ENERGY_STEROID:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "HODY_BITE", color, Abilities.targetPoint(player, 6));
+                MoveTargets.show(player, "HODY_BITE", color, Abilities.targetPoint(player, 6));
                 for (LivingEntity mob : Abilities.cone(player, 6, 0.5)) {
                     mob.invulnerableTime = 0;
                     Abilities.hurt(player, mob, 13 * poweredPower);
@@ -212,24 +212,24 @@ final class Techniques9 {
                 }
             }
             case 1 -> {
-                W18.show(player, "WATER_BULLETS", color, Abilities.targetPoint(player, 20));
+                MoveTargets.show(player, "WATER_BULLETS", color, Abilities.targetPoint(player, 20));
                 for (int i = 0; i < 4; i++) {
                     // Four bullets at ticks 0, 3, 6 and 9, each traced when it fires.
-                    Abilities.later(level, i * 3, () -> W18.line(player, 20, 0.8, 5 * poweredPower));
+                    Abilities.later(level, i * 3, () -> MoveTargets.line(player, 20, 0.8, 5 * poweredPower));
                 }
             }
             case 2 -> {
-                W18.show(player, "STEROID_RAGE", color, null);
+                MoveTargets.show(player, "STEROID_RAGE", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 400, 2));
                 player.addEffect(FruitMoves.fx(MobEffects.SPEED, 400, 1));
                 player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 400, 0));
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 30);
-                W18.show(player, "HODY_CRASH", color, point);
+                MoveTargets.show(player, "HODY_CRASH", color, point);
                 // The impact lands on the cast-time point after a 20 tick delay.
                 Abilities.later(level, 20, () -> {
-                    W18.area(player, point, 14, 28 * poweredPower, 2.6, 0.8);
+                    MoveTargets.area(player, point, 14, 28 * poweredPower, 2.6, 0.8);
                     if (Destruction.enabled(level)) Destruction.devastate(player, point, 8, 20, 8);
                 });
             }
@@ -238,24 +238,24 @@ final class Techniques9 {
         case ASHIGARA_DOKKOI:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "DOKKOI_PALM", color, Abilities.targetPoint(player, 6));
-                W18.line(player, 7, 1.8, 13 * poweredPower)
+                MoveTargets.show(player, "DOKKOI_PALM", color, Abilities.targetPoint(player, 6));
+                MoveTargets.line(player, 7, 1.8, 13 * poweredPower)
                         .forEach(mob -> Abilities.push(mob, look.scale(2.8), 0.6));
             }
             case 1 -> {
-                W18.show(player, "ASHIGARA_GUARD", color, null);
+                MoveTargets.show(player, "ASHIGARA_GUARD", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 3));
             }
             case 2 -> {
-                W18.show(player, "SENTO_LASER", color, Abilities.targetPoint(player, 30));
-                W18.line(player, 30, 1.2, 16 * poweredPower);
+                MoveTargets.show(player, "SENTO_LASER", color, Abilities.targetPoint(player, 30));
+                MoveTargets.line(player, 30, 1.2, 16 * poweredPower);
                 // The blast point is recomputed from the same look in the same tick, so it matches
                 // the point the beam was aimed at.
                 if (Destruction.enabled(level)) Destruction.blast(level, Abilities.targetPoint(player, 30), 3);
             }
             default -> {
-                W18.show(player, "DOKKOI_QUAKE", color, null);
-                W18.area(player, player.position(), 18, 26 * poweredPower, 2.2, 0.8);
+                MoveTargets.show(player, "DOKKOI_QUAKE", color, null);
+                MoveTargets.area(player, player.position(), 18, 26 * poweredPower, 2.2, 0.8);
                 if (Destruction.enabled(level)) {
                     Destruction.fissure(level, player, 40, 3, 10, 2);
                     Destruction.ring(player, 18, 10);
@@ -266,20 +266,20 @@ final class Techniques9 {
         case KAPPA_STYLE:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "KAPPA_CUT", color, Abilities.targetPoint(player, 8));
-                W18.sweep(player, 8, 2, 11 * poweredPower, 0.6);
+                MoveTargets.show(player, "KAPPA_CUT", color, Abilities.targetPoint(player, 8));
+                MoveTargets.sweep(player, 8, 2, 11 * poweredPower, 0.6);
             }
             case 1 -> {
-                W18.show(player, "KAPPA_JET", color, Abilities.targetPoint(player, 20));
-                W18.line(player, 20, 1.2, 10 * poweredPower)
+                MoveTargets.show(player, "KAPPA_JET", color, Abilities.targetPoint(player, 20));
+                MoveTargets.line(player, 20, 1.2, 10 * poweredPower)
                         .forEach(mob -> Abilities.push(mob, look.scale(2.0), 0.3));
             }
             case 2 -> {
-                LivingEntity target = W18.need(player, 8);
+                LivingEntity target = MoveTargets.need(player, 8);
                 if (target == null) {
                     return false;
                 }
-                W18.show(player, "KAPPA_THROW", color, target.position());
+                MoveTargets.show(player, "KAPPA_THROW", color, target.position());
                 Abilities.hurt(player, target, 12 * poweredPower);
                 // The x and z of the look vector are negated, so the target is flung back over the
                 // player's shoulder rather than forward. Calling setDeltaMovement after the hit
@@ -291,8 +291,8 @@ final class Techniques9 {
                 target.hurtMarked = true;
             }
             default -> {
-                W18.show(player, "KAPPA_GREAT", color, Abilities.targetPoint(player, 20));
-                W18.sweep(player, 30, 4, 22 * poweredPower, 2.0);
+                MoveTargets.show(player, "KAPPA_GREAT", color, Abilities.targetPoint(player, 20));
+                MoveTargets.sweep(player, 30, 4, 22 * poweredPower, 2.0);
                 if (Destruction.enabled(level)) Destruction.cut(player, 30, 4, 8);
             }
             }
@@ -300,22 +300,22 @@ final class Techniques9 {
         case KYOSHIRO_STYLE:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "KYOSHIRO_DRAW", color, Abilities.targetPoint(player, 9));
-                W18.line(player, 9, 1.4, 13 * poweredPower);
+                MoveTargets.show(player, "KYOSHIRO_DRAW", color, Abilities.targetPoint(player, 9));
+                MoveTargets.line(player, 9, 1.4, 13 * poweredPower);
             }
             case 1 -> {
-                W18.show(player, "KYOSHIRO_MASK", color, null);
+                MoveTargets.show(player, "KYOSHIRO_MASK", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.INVISIBILITY, 200, 0));
-                W18.lose(player, 20);
+                MoveTargets.lose(player, 20);
             }
             case 2 -> {
-                W18.show(player, "AKAZAYA_CUT", color, Abilities.targetPoint(player, 12));
-                W18.sweep(player, 14, 2.4, 17 * poweredPower, 1.0);
+                MoveTargets.show(player, "AKAZAYA_CUT", color, Abilities.targetPoint(player, 12));
+                MoveTargets.sweep(player, 14, 2.4, 17 * poweredPower, 1.0);
             }
             default -> {
-                W18.show(player, "RAGING_DENJIRO", color, null);
+                MoveTargets.show(player, "RAGING_DENJIRO", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 200, 3));
-                W18.area(player, player.position(), 14, 24 * poweredPower, 2.4, 1.0);
+                MoveTargets.area(player, player.position(), 14, 24 * poweredPower, 2.4, 1.0);
                 if (Destruction.enabled(level)) Destruction.ring(player, 14, 6);
             }
             }
@@ -323,28 +323,28 @@ final class Techniques9 {
         case ASHURA_BLADE:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "BANDIT_CLEAVE", color, Abilities.targetPoint(player, 6));
+                MoveTargets.show(player, "BANDIT_CLEAVE", color, Abilities.targetPoint(player, 6));
                 for (LivingEntity mob : Abilities.cone(player, 6, 0.4)) {
                     mob.invulnerableTime = 0;
                     Abilities.hurt(player, mob, 15 * poweredPower);
                 }
             }
             case 1 -> {
-                W18.show(player, "ASHURA_ROAR", color, null);
-                W18.area(player, player.position(), 10, 6 * poweredPower, 2.6, 0.6)
+                MoveTargets.show(player, "ASHURA_ROAR", color, null);
+                MoveTargets.area(player, player.position(), 10, 6 * poweredPower, 2.6, 0.6)
                         .forEach(mob -> mob.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 160, 1)));
             }
             case 2 -> {
                 // The sweep covers the path from the starting position before the player blinks to
                 // its end.
-                W18.show(player, "MOUNTAIN_CHARGE", color, Abilities.targetPoint(player, 16));
-                W18.sweep(player, 16, 2.2, 14 * poweredPower, 2.2);
+                MoveTargets.show(player, "MOUNTAIN_CHARGE", color, Abilities.targetPoint(player, 16));
+                MoveTargets.sweep(player, 16, 2.2, 14 * poweredPower, 2.2);
                 Vec3 to = Abilities.safeBlinkPoint(player, 16);
                 player.teleportTo(to.x, to.y, to.z);
             }
             default -> {
-                W18.show(player, "ASHURA_MASSACRE", color, null);
-                W18.pulseSelf(player, 10, 9 * poweredPower, 0, 5, 8, null);
+                MoveTargets.show(player, "ASHURA_MASSACRE", color, null);
+                MoveTargets.pulseSelf(player, 10, 9 * poweredPower, 0, 5, 8, null);
                 // The ring is delayed 40 ticks and is centred on the player at that time.
                 if (Destruction.enabled(level)) Abilities.later(level, 40, () -> Destruction.ring(player, 12, 6));
             }
@@ -353,32 +353,32 @@ final class Techniques9 {
         case FIGARLAND_SWORD:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "GOD_KNIGHT_CUT", color, Abilities.targetPoint(player, 10));
-                W18.sweep(player, 10, 2.2, 14 * poweredPower, 0.6);
+                MoveTargets.show(player, "GOD_KNIGHT_CUT", color, Abilities.targetPoint(player, 10));
+                MoveTargets.sweep(player, 10, 2.2, 14 * poweredPower, 0.6);
             }
             case 1 -> {
-                LivingEntity target = W18.need(player, 26);
+                LivingEntity target = MoveTargets.need(player, 26);
                 if (target == null) {
                     return false;
                 }
-                W18.show(player, "HOLY_JUDGMENT", color, target.position());
+                MoveTargets.show(player, "HOLY_JUDGMENT", color, target.position());
                 // The strike reads target.position() when it fires, 14 ticks later. It lands where
                 // the target has moved to, not where the marker was shown.
                 Abilities.later(level, 14, () -> {
-                    W18.area(player, target.position(), 4, 18 * poweredPower, 0.4, -0.5);
+                    MoveTargets.area(player, target.position(), 4, 18 * poweredPower, 0.4, -0.5);
                     Abilities.lightning(level, player, target.position());
                 });
             }
             case 2 -> {
-                W18.show(player, "SUPREME_COMMAND", color, null);
-                for (LivingEntity ally : W18.allies(player, 16)) {
+                MoveTargets.show(player, "SUPREME_COMMAND", color, null);
+                for (LivingEntity ally : MoveTargets.allies(player, 16)) {
                     ally.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 400, 1));
                     ally.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 400, 0));
                 }
             }
             default -> {
-                W18.show(player, "GODVALLEY_PURGE", color, Abilities.targetPoint(player, 40));
-                W18.sweep(player, 60, 6, 26 * poweredPower, 1.6);
+                MoveTargets.show(player, "GODVALLEY_PURGE", color, Abilities.targetPoint(player, 40));
+                MoveTargets.sweep(player, 60, 6, 26 * poweredPower, 1.6);
                 if (Destruction.enabled(level)) {
                     // Three cuts at -0.4, 0 and 0.4 spread the purge into a fan around the look
                     // direction.
@@ -391,30 +391,30 @@ final class Techniques9 {
         case MOTHER_FLAME:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "MF_SPARK", color, Abilities.targetPoint(player, 20));
-                W18.line(player, 20, 0.8, 11 * poweredPower).forEach(mob -> mob.igniteForSeconds(5));
+                MoveTargets.show(player, "MF_SPARK", color, Abilities.targetPoint(player, 20));
+                MoveTargets.line(player, 20, 0.8, 11 * poweredPower).forEach(mob -> mob.igniteForSeconds(5));
             }
             case 1 -> {
                 Vec3 point = Abilities.targetPoint(player, 36);
-                W18.show(player, "MF_LANCE", color, point);
-                W18.line(player, 36, 1.2, 18 * poweredPower).forEach(mob -> mob.igniteForSeconds(8));
+                MoveTargets.show(player, "MF_LANCE", color, point);
+                MoveTargets.line(player, 36, 1.2, 18 * poweredPower).forEach(mob -> mob.igniteForSeconds(8));
                 if (Destruction.enabled(level)) Destruction.blast(level, point, 4);
             }
             case 2 -> {
-                W18.show(player, "MF_SIGHT", color, null);
-                for (LivingEntity mob : W18.around(player, player.position(), 64)) {
+                MoveTargets.show(player, "MF_SIGHT", color, null);
+                for (LivingEntity mob : MoveTargets.around(player, player.position(), 64)) {
                     mob.addEffect(FruitMoves.fx(MobEffects.GLOWING, 600, 0));
                 }
                 Abilities.actionbar(player, "The eye in the sky sees everything within 64 blocks.", ChatFormatting.RED);
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 48);
-                W18.show(player, "LULUSIA_STRIKE", color, point);
+                MoveTargets.show(player, "LULUSIA_STRIKE", color, point);
                 Abilities.actionbar(player, "Something is coming down from the sky...", ChatFormatting.DARK_RED);
                 Abilities.later(level, 60, () -> {
                     // point was fixed at cast time. The strike falls 60 ticks, or 3 seconds, later
                     // on the aimed spot even if the player has moved or turned.
-                    W18.area(player, point, 34, 60 * poweredPower, 3.4, 2).forEach(mob -> mob.igniteForSeconds(15));
+                    MoveTargets.area(player, point, 34, 60 * poweredPower, 3.4, 2).forEach(mob -> mob.igniteForSeconds(15));
                     if (Destruction.enabled(level)) {
                         // The (int) cast truncates toward zero. The crater floor sits 40 blocks
                         // below the aimed height, and the ring is placed at that height.
@@ -433,16 +433,16 @@ final class Techniques9 {
                 // the same point. Allies are moved first, while they are still within 6 of the
                 // player.
                 Vec3 to = Abilities.safeBlinkPoint(player, 40);
-                W18.show(player, "GI_ACCOMPANY", color, null);
-                for (LivingEntity ally : W18.allies(player, 6)) ally.teleportTo(to.x, to.y, to.z);
+                MoveTargets.show(player, "GI_ACCOMPANY", color, null);
+                for (LivingEntity ally : MoveTargets.allies(player, 6)) ally.teleportTo(to.x, to.y, to.z);
                 player.teleportTo(to.x, to.y, to.z);
             }
             case 1 -> {
-                LivingEntity target = W18.need(player, 24);
+                LivingEntity target = MoveTargets.need(player, 24);
                 if (target == null) {
                     return false;
                 }
-                W18.show(player, "GI_LEVY", color, target.position());
+                MoveTargets.show(player, "GI_LEVY", color, target.position());
                 // Loops over a copy of the active effects, because removing an effect from the
                 // target while looping over its own collection would change that collection
                 // mid-iteration. Each beneficial effect is copied into a new instance for the
@@ -457,15 +457,15 @@ final class Techniques9 {
                 player.heal(6);
             }
             case 2 -> {
-                W18.show(player, "GI_MAGNETIC", color, null);
-                for (LivingEntity mob : W18.around(player, player.position(), 20)) {
+                MoveTargets.show(player, "GI_MAGNETIC", color, null);
+                for (LivingEntity mob : MoveTargets.around(player, player.position(), 20)) {
                     // The vector from each mob toward the player is scaled to length 2.0, pulling
                     // mobs inward. The crush 10 ticks later is centred on wherever the player is
                     // then.
                     Abilities.push(mob, player.position().subtract(mob.position()).normalize().scale(2.0), 0.4);
                 }
                 Abilities.later(level, 10,
-                        () -> W18.area(player, player.position(), 4, 10 * poweredPower, 1.0, 0.4));
+                        () -> MoveTargets.area(player, player.position(), 4, 10 * poweredPower, 1.0, 0.4));
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 40);
@@ -474,7 +474,7 @@ final class Techniques9 {
                 boolean boomerang = player.getRandom().nextInt(20) == 0;
                 // On a backfire the marker is shown on the player, since the blast that follows is
                 // centred on the player and not on the aimed point.
-                W18.show(player, "RISKY_DICE", color, boomerang ? player.position() : point);
+                MoveTargets.show(player, "RISKY_DICE", color, boomerang ? player.position() : point);
                 Abilities.actionbar(player,
                         boomerang ? "Risky Dice... came up as a disaster. For you."
                                 : "Risky Dice: great fortune! (For you, anyway.)",
@@ -486,13 +486,13 @@ final class Techniques9 {
                         // always a fraction of current health, so by itself this hit never reduces
                         // health to zero.
                         player.hurt(level.damageSources().magic(), player.getHealth() * 0.6f);
-                        W18.area(player, player.position(), 10, 10 * poweredPower, 2, 1);
+                        MoveTargets.area(player, player.position(), 10, 10 * poweredPower, 2, 1);
                     });
                 } else {
                     // A good roll hits the aimed point after 40 ticks. A backfire hits the player
                     // after 30 ticks.
                     Abilities.later(level, 40, () -> {
-                        W18.area(player, point, 28, 50 * poweredPower, 3, 1.6);
+                        MoveTargets.area(player, point, 28, 50 * poweredPower, 3, 1.6);
                         if (Destruction.enabled(level)) {
                             Destruction.crater(level, point, 24, (int) point.y - 30);
                             Destruction.ringAt(level, point, (int) point.y, 34, 20);
@@ -505,11 +505,11 @@ final class Techniques9 {
         case REMOTE_PUNCH:
             switch (ability) {
             case 0 -> {
-                LivingEntity target = W18.need(player, 40);
+                LivingEntity target = MoveTargets.need(player, 40);
                 if (target == null) {
                     return false;
                 }
-                W18.show(player, "REMOTE_PUNCH", color, target.position());
+                MoveTargets.show(player, "REMOTE_PUNCH", color, target.position());
                 Abilities.hurt(player, target, 12 * poweredPower);
                 // Replaces the target's whole velocity, which cancels horizontal motion and
                 // launches it straight up.
@@ -517,8 +517,8 @@ final class Techniques9 {
                 target.hurtMarked = true;
             }
             case 1 -> {
-                W18.show(player, "DOCTOR_CARE", color, null);
-                for (LivingEntity ally : W18.allies(player, 10)) {
+                MoveTargets.show(player, "DOCTOR_CARE", color, null);
+                for (LivingEntity ally : MoveTargets.allies(player, 10)) {
                     ally.heal(10);
                     // Loops over a copy for the same reason as the levy: effects are removed from
                     // the ally while the loop runs. Only effects that are not beneficial are
@@ -529,14 +529,14 @@ final class Techniques9 {
                 }
             }
             case 2 -> {
-                W18.show(player, "BRIEFCASE_SMASH", color, Abilities.targetPoint(player, 5));
-                W18.line(player, 5, 1.6, 12 * poweredPower)
+                MoveTargets.show(player, "BRIEFCASE_SMASH", color, Abilities.targetPoint(player, 5));
+                MoveTargets.line(player, 5, 1.6, 12 * poweredPower)
                         .forEach(mob -> Abilities.push(mob, look.scale(2.4), 0.8));
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 40);
-                W18.show(player, "REMOTE_BARRAGE", color, point);
-                W18.pulse(player, point, 8, 8 * poweredPower, 6, 4, 12,
+                MoveTargets.show(player, "REMOTE_BARRAGE", color, point);
+                MoveTargets.pulse(player, point, 8, 8 * poweredPower, 6, 4, 12,
                         mob -> mob.setDeltaMovement(mob.getDeltaMovement().add(0, 0.5, 0)));
                 if (Destruction.enabled(level)) Abilities.later(level, 50, () -> Destruction.crater(level, point, 6, (int) point.y - 6));
             }
@@ -545,24 +545,24 @@ final class Techniques9 {
         case NEN_BOW:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "NEN_ARROW", color, Abilities.targetPoint(player, 30));
-                W18.line(player, 30, 0.8, 11 * poweredPower);
+                MoveTargets.show(player, "NEN_ARROW", color, Abilities.targetPoint(player, 30));
+                MoveTargets.line(player, 30, 0.8, 11 * poweredPower);
             }
             case 1 -> {
-                W18.show(player, "TRIPLE_ARROW", color, Abilities.targetPoint(player, 26));
+                MoveTargets.show(player, "TRIPLE_ARROW", color, Abilities.targetPoint(player, 26));
                 for (LivingEntity mob : Abilities.cone(player, 26, 0.85)) {
                     mob.invulnerableTime = 0;
                     Abilities.hurt(player, mob, 9 * poweredPower);
                 }
             }
             case 2 -> {
-                W18.show(player, "PARALYSIS_ARROW", color, Abilities.targetPoint(player, 30));
-                W18.line(player, 30, 0.8, 8 * poweredPower).forEach(mob -> W18.hold(mob, 100, 6));
+                MoveTargets.show(player, "PARALYSIS_ARROW", color, Abilities.targetPoint(player, 30));
+                MoveTargets.line(player, 30, 0.8, 8 * poweredPower).forEach(mob -> MoveTargets.hold(mob, 100, 6));
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 36);
-                W18.show(player, "POKKLE_RAIN", color, point);
-                W18.pulse(player, point, 9, 6 * poweredPower, 14, 4, 12, null);
+                MoveTargets.show(player, "POKKLE_RAIN", color, point);
+                MoveTargets.pulse(player, point, 9, 6 * poweredPower, 14, 4, 12, null);
                 if (Destruction.enabled(level)) Abilities.later(level, 40, () -> Destruction.scorch(level, point, 9, 30));
             }
             }
@@ -570,29 +570,29 @@ final class Techniques9 {
         case GUARDIAN_BEAST:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "SPIRIT_CLAW", color, Abilities.targetPoint(player, 7));
+                MoveTargets.show(player, "SPIRIT_CLAW", color, Abilities.targetPoint(player, 7));
                 for (LivingEntity mob : Abilities.cone(player, 7, 0.5)) {
                     mob.invulnerableTime = 0;
                     Abilities.hurt(player, mob, 13 * poweredPower);
                 }
             }
             case 1 -> {
-                W18.show(player, "SPIRIT_WARD", color, null);
+                MoveTargets.show(player, "SPIRIT_WARD", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 2));
                 player.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 300, 1));
             }
             case 2 -> {
-                LivingEntity target = W18.need(player, 24);
+                LivingEntity target = MoveTargets.need(player, 24);
                 if (target == null) {
                     return false;
                 }
-                W18.show(player, "SPIRIT_CURSE", color, target.position());
+                MoveTargets.show(player, "SPIRIT_CURSE", color, target.position());
                 target.addEffect(FruitMoves.fx(MobEffects.WITHER, 200, 2));
                 target.addEffect(FruitMoves.fx(MobEffects.WEAKNESS, 200, 2));
             }
             default -> {
-                W18.show(player, "SPIRIT_RAMPAGE", color, null);
-                List<LivingEntity> foes = W18.around(player, player.position(), 20);
+                MoveTargets.show(player, "SPIRIT_RAMPAGE", color, null);
+                List<LivingEntity> foes = MoveTargets.around(player, player.position(), 20);
                 // Hits at most 8 of the nearby entities, one every 4 ticks, at ticks 0 through 28.
                 // Each lambda captures its own mob, so the list is read only once, here.
                 for (int i = 0; i < Math.min(8, foes.size()); i++) {
@@ -612,16 +612,16 @@ final class Techniques9 {
         case BLOOD_MAGIC:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "BLOOD_LANCE", color, Abilities.targetPoint(player, 22));
-                W18.line(player, 22, 1.0, 12 * poweredPower)
+                MoveTargets.show(player, "BLOOD_LANCE", color, Abilities.targetPoint(player, 22));
+                MoveTargets.line(player, 22, 1.0, 12 * poweredPower)
                         .forEach(mob -> mob.addEffect(FruitMoves.fx(MobEffects.WITHER, 60, 0)));
             }
             case 1 -> {
-                LivingEntity target = W18.need(player, 20);
+                LivingEntity target = MoveTargets.need(player, 20);
                 if (target == null) {
                     return false;
                 }
-                W18.show(player, "BLOOD_PUPPET", color, target.position());
+                MoveTargets.show(player, "BLOOD_PUPPET", color, target.position());
                 // Only non-boss Mob entities can be turned. Bosses and any other living entity are
                 // held in place instead.
                 if (target instanceof Mob m && !Abilities.isBoss(m)) {
@@ -629,26 +629,26 @@ final class Techniques9 {
                     // Picks the entity closest to the puppet, excluding the puppet itself. The
                     // strict < keeps the first one found when distances tie. If nothing else is
                     // within 16, the puppet's target is left unchanged.
-                    for (LivingEntity e : W18.around(player, m.position(), 16)) {
+                    for (LivingEntity e : MoveTargets.around(player, m.position(), 16)) {
                         if (e != m && (enemy == null || e.distanceToSqr(m) < enemy.distanceToSqr(m))) enemy = e;
                     }
                     if (enemy != null) m.setTarget(enemy);
                     m.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                 } else {
-                    W18.hold(target, 80, 5);
+                    MoveTargets.hold(target, 80, 5);
                 }
                 Abilities.hurt(player, target, 6 * poweredPower);
             }
             case 2 -> {
-                W18.show(player, "BLOOD_HEAL", color, null);
-                for (LivingEntity ally : W18.allies(player, 12)) {
+                MoveTargets.show(player, "BLOOD_HEAL", color, null);
+                for (LivingEntity ally : MoveTargets.allies(player, 12)) {
                     ally.heal(10);
                     ally.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 200, 1));
                 }
             }
             default -> {
-                W18.show(player, "BLOOD_SEA", color, null);
-                W18.pulseSelf(player, 20, 7 * poweredPower, 10, 10, 8,
+                MoveTargets.show(player, "BLOOD_SEA", color, null);
+                MoveTargets.pulseSelf(player, 20, 7 * poweredPower, 10, 10, 8,
                         mob -> mob.addEffect(FruitMoves.fx(MobEffects.WITHER, 80, 1)));
                 if (Destruction.enabled(level)) Abilities.later(level, 40, () -> Destruction.ring(player, 22, 6));
             }
@@ -657,30 +657,30 @@ final class Techniques9 {
         case AIR_MAGIC:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "AIR_BULLET", color, Abilities.targetPoint(player, 24));
-                W18.line(player, 24, 1.0, 10 * poweredPower)
+                MoveTargets.show(player, "AIR_BULLET", color, Abilities.targetPoint(player, 24));
+                MoveTargets.line(player, 24, 1.0, 10 * poweredPower)
                         .forEach(mob -> Abilities.push(mob, look.scale(1.6), 0.4));
             }
             case 1 -> {
-                W18.show(player, "AIR_WALL", color, Abilities.targetPoint(player, 4));
+                MoveTargets.show(player, "AIR_WALL", color, Abilities.targetPoint(player, 4));
                 player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 200, 1));
                 Abilities.cone(player, 8, 0.2).forEach(mob -> Abilities.push(mob, look.scale(2.6), 0.5));
             }
             case 2 -> {
                 Vec3 point = Abilities.targetPoint(player, 24);
-                W18.show(player, "AIR_VACUUM", color, point);
-                for (LivingEntity mob : W18.around(player, point, 7)) {
+                MoveTargets.show(player, "AIR_VACUUM", color, point);
+                for (LivingEntity mob : MoveTargets.around(player, point, 7)) {
                     // Pulls each mob toward the vacuum point at length 1.2 before the damage
                     // pulses start.
                     Abilities.push(mob, point.subtract(mob.position()).normalize().scale(1.2), 0.2);
                     mob.addEffect(FruitMoves.fx(MobEffects.NAUSEA, 120, 0));
                 }
-                W18.pulse(player, point, 6, 4 * poweredPower, 6, 10, 5, null);
+                MoveTargets.pulse(player, point, 6, 4 * poweredPower, 6, 10, 5, null);
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 32);
-                W18.show(player, "AIR_STORM", color, point);
-                W18.pulse(player, point, 12, 7 * poweredPower, 10, 8, 8,
+                MoveTargets.show(player, "AIR_STORM", color, point);
+                MoveTargets.pulse(player, point, 12, 7 * poweredPower, 10, 8, 8,
                         mob -> mob.setDeltaMovement(mob.getDeltaMovement().add(0, 0.9, 0)));
                 if (Destruction.enabled(level)) Abilities.later(level, 50, () -> Destruction.ringAt(level, point, (int) point.y, 16, 10));
             }
@@ -689,31 +689,31 @@ final class Techniques9 {
         case SNOW_MAGIC:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "SNOW_BARRAGE", color, Abilities.targetPoint(player, 20));
+                MoveTargets.show(player, "SNOW_BARRAGE", color, Abilities.targetPoint(player, 20));
                 for (int i = 0; i < 4; i++) {
                     // Four volleys at ticks 0, 3, 6 and 9. Each slows whatever that volley hit.
-                    Abilities.later(level, i * 3, () -> W18.line(player, 20, 1.2, 4 * poweredPower)
+                    Abilities.later(level, i * 3, () -> MoveTargets.line(player, 20, 1.2, 4 * poweredPower)
                             .forEach(mob -> mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 60, 1))));
                 }
             }
             case 1 -> {
-                W18.show(player, "SNOW_HEAL", color, null);
-                for (LivingEntity ally : W18.allies(player, 12)) {
+                MoveTargets.show(player, "SNOW_HEAL", color, null);
+                for (LivingEntity ally : MoveTargets.allies(player, 12)) {
                     ally.heal(8);
                     ally.addEffect(FruitMoves.fx(MobEffects.REGENERATION, 200, 0));
                 }
             }
             case 2 -> {
-                W18.show(player, "BLIZZARD_WALL", color, Abilities.targetPoint(player, 5));
-                W18.sweep(player, 8, 5, 6 * poweredPower, 1.6)
+                MoveTargets.show(player, "BLIZZARD_WALL", color, Abilities.targetPoint(player, 5));
+                MoveTargets.sweep(player, 8, 5, 6 * poweredPower, 1.6)
                         .forEach(mob -> mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 160, 3)));
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 30);
-                W18.show(player, "AVALANCHE", color, point);
+                MoveTargets.show(player, "AVALANCHE", color, point);
                 // The avalanche lands on the cast-time point 24 ticks later.
                 Abilities.later(level, 24, () -> {
-                    W18.area(player, point, 14, 26 * poweredPower, 2.6, 0.4)
+                    MoveTargets.area(player, point, 14, 26 * poweredPower, 2.6, 0.4)
                             .forEach(mob -> mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 200, 4)));
                     if (Destruction.enabled(level)) Destruction.devastate(player, point, 6, 16, 6);
                 });
@@ -723,26 +723,26 @@ final class Techniques9 {
         case IRON_MAGIC:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "IRON_FIST", color, Abilities.targetPoint(player, 7));
-                W18.line(player, 7, 1.6, 14 * poweredPower)
+                MoveTargets.show(player, "IRON_FIST", color, Abilities.targetPoint(player, 7));
+                MoveTargets.line(player, 7, 1.6, 14 * poweredPower)
                         .forEach(mob -> Abilities.push(mob, look.scale(2.0), 0.5));
             }
             case 1 -> {
-                W18.show(player, "IRON_SKIN", color, null);
+                MoveTargets.show(player, "IRON_SKIN", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 2));
                 player.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 300, 0));
             }
             case 2 -> {
                 Vec3 point = Abilities.targetPoint(player, 24);
-                W18.show(player, "IRON_SPIKES", color, point);
-                W18.area(player, point, 6, 16 * poweredPower, 0.4, 1.4);
+                MoveTargets.show(player, "IRON_SPIKES", color, point);
+                MoveTargets.area(player, point, 6, 16 * poweredPower, 0.4, 1.4);
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 30);
-                W18.show(player, "IRON_MOUNTAIN", color, point);
+                MoveTargets.show(player, "IRON_MOUNTAIN", color, point);
                 // The spikes rise on the cast-time point 26 ticks later.
                 Abilities.later(level, 26, () -> {
-                    W18.area(player, point, 12, 30 * poweredPower, 2, 0.4);
+                    MoveTargets.area(player, point, 12, 30 * poweredPower, 2, 0.4);
                     if (Destruction.enabled(level)) Destruction.crater(level, point, 10, (int) point.y - 10);
                 });
             }
@@ -751,32 +751,32 @@ final class Techniques9 {
         case SOUND_MAGIC:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "SOUND_BLADE", color, Abilities.targetPoint(player, 20));
-                W18.sweep(player, 20, 2, 10 * poweredPower, 0.6);
+                MoveTargets.show(player, "SOUND_BLADE", color, Abilities.targetPoint(player, 20));
+                MoveTargets.sweep(player, 20, 2, 10 * poweredPower, 0.6);
             }
             case 1 -> {
-                W18.show(player, "SOUND_REINFORCE", color, null);
+                MoveTargets.show(player, "SOUND_REINFORCE", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 400, 1));
                 player.addEffect(FruitMoves.fx(MobEffects.SPEED, 400, 1));
                 player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 400, 0));
             }
             case 2 -> {
                 Vec3 point = Abilities.targetPoint(player, 24);
-                W18.show(player, "ECHO_BURST", color, point);
+                MoveTargets.show(player, "ECHO_BURST", color, point);
                 for (int i = 0; i < 3; i++) {
                     // Three bursts at ticks 6, 14 and 22, all on the point fixed at cast time.
-                    Abilities.later(level, 6 + i * 8, () -> W18.area(player, point, 5, 8 * poweredPower, 1.2, 0.4));
+                    Abilities.later(level, 6 + i * 8, () -> MoveTargets.area(player, point, 5, 8 * poweredPower, 1.2, 0.4));
                 }
             }
             default -> {
-                W18.show(player, "SHOCK_SYMPHONY", color, null);
+                MoveTargets.show(player, "SHOCK_SYMPHONY", color, null);
                 for (int i = 0; i < 4; i++) {
                     // Copied into a final local for the lambda. Waves fire at ticks 0, 10, 20 and
                     // 30 with radii 6, 10, 14 and 18. Each wave is centred on the player's
                     // position when it fires. The ring at tick 40 follows the last wave.
                     final int wave = i;
                     Abilities.later(level, i * 10,
-                            () -> W18.area(player, player.position(), 6 + wave * 4, 10 * poweredPower, 2, 0.6));
+                            () -> MoveTargets.area(player, player.position(), 6 + wave * 4, 10 * poweredPower, 2, 0.6));
                 }
                 if (Destruction.enabled(level)) Abilities.later(level, 40, () -> Destruction.ring(player, 20, 8));
             }
@@ -785,24 +785,24 @@ final class Techniques9 {
         case KOMORI_LIGHTNING:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "KOMORI_SPEAR", color, Abilities.targetPoint(player, 24));
-                W18.line(player, 24, 1.0, 12 * poweredPower)
+                MoveTargets.show(player, "KOMORI_SPEAR", color, Abilities.targetPoint(player, 24));
+                MoveTargets.line(player, 24, 1.0, 12 * poweredPower)
                         .forEach(mob -> mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 40, 2)));
             }
             case 1 -> {
-                W18.show(player, "THUNDER_STEP", color, Abilities.targetPoint(player, 14));
-                W18.sweep(player, 14, 1.6, 9 * poweredPower, 0.4);
+                MoveTargets.show(player, "THUNDER_STEP", color, Abilities.targetPoint(player, 14));
+                MoveTargets.sweep(player, 14, 1.6, 9 * poweredPower, 0.4);
                 Vec3 to = Abilities.safeBlinkPoint(player, 14);
                 player.teleportTo(to.x, to.y, to.z);
             }
             case 2 -> {
-                W18.show(player, "STATIC_FIELD", color, null);
-                W18.pulseSelf(player, 9, 4 * poweredPower, 0, 10, 10,
+                MoveTargets.show(player, "STATIC_FIELD", color, null);
+                MoveTargets.pulseSelf(player, 9, 4 * poweredPower, 0, 10, 10,
                         mob -> mob.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 30, 2)));
             }
             default -> {
                 Vec3 point = Abilities.targetPoint(player, 36);
-                W18.show(player, "THUNDER_GOD", color, point);
+                MoveTargets.show(player, "THUNDER_GOD", color, point);
                 for (int i = 0; i < 6; i++) {
                     // Copied into a final local because the lambda cannot capture the changing
                     // loop variable.
@@ -816,7 +816,7 @@ final class Techniques9 {
                         // about point + (2.7, 0, 4.2).
                         Vec3 at = point.add(Math.cos(strike) * 5, 0, Math.sin(strike) * 5);
                         Abilities.lightning(level, player, at);
-                        W18.area(player, at, 5, 10 * poweredPower, 0.6, 0.4);
+                        MoveTargets.area(player, at, 5, 10 * poweredPower, 0.6, 0.4);
                     });
                 }
                 if (Destruction.enabled(level)) Abilities.later(level, 40, () -> Destruction.crater(level, point, 8, (int) point.y - 6));
@@ -826,27 +826,27 @@ final class Techniques9 {
         case JOZO_WIND:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "WIND_KUNAI", color, Abilities.targetPoint(player, 22));
+                MoveTargets.show(player, "WIND_KUNAI", color, Abilities.targetPoint(player, 22));
                 for (LivingEntity mob : Abilities.cone(player, 22, 0.85)) {
                     mob.invulnerableTime = 0;
                     Abilities.hurt(player, mob, 8 * poweredPower);
                 }
             }
             case 1 -> {
-                W18.show(player, "GUST_STEP", color, Abilities.targetPoint(player, 14));
+                MoveTargets.show(player, "GUST_STEP", color, Abilities.targetPoint(player, 14));
                 // The destination is chosen first, and the burst hits the departure point before
                 // the player moves.
                 Vec3 to = Abilities.safeBlinkPoint(player, 16);
-                W18.area(player, player.position(), 4, 6 * poweredPower, 1.6, 0.6);
+                MoveTargets.area(player, player.position(), 4, 6 * poweredPower, 1.6, 0.6);
                 player.teleportTo(to.x, to.y, to.z);
             }
             case 2 -> {
-                LivingEntity target = W18.need(player, 24);
+                LivingEntity target = MoveTargets.need(player, 24);
                 if (target == null) {
                     return false;
                 }
-                W18.show(player, "CYCLONE_CAGE", color, target.position());
-                W18.hold(target, 120, 4);
+                MoveTargets.show(player, "CYCLONE_CAGE", color, target.position());
+                MoveTargets.hold(target, 120, 4);
                 for (int i = 0; i < 6; i++) {
                     // Six ticks of damage at ticks 0, 20, 40, 60, 80 and 100. All of them fall
                     // inside the 120 tick hold. Each resets the cooldown so every tick lands.
@@ -857,8 +857,8 @@ final class Techniques9 {
                 }
             }
             default -> {
-                W18.show(player, "HINO_TYPHOON", color, Abilities.targetPoint(player, 30));
-                W18.sweep(player, 44, 6, 20 * poweredPower, 1.0)
+                MoveTargets.show(player, "HINO_TYPHOON", color, Abilities.targetPoint(player, 30));
+                MoveTargets.sweep(player, 44, 6, 20 * poweredPower, 1.0)
                         .forEach(mob -> mob.setDeltaMovement(mob.getDeltaMovement().add(0, 1.4, 0)));
                 if (Destruction.enabled(level)) Destruction.tornado(player, 44, 6, 18);
             }
@@ -867,23 +867,23 @@ final class Techniques9 {
         case DAIZAEMON_EARTH:
             switch (ability) {
             case 0 -> {
-                W18.show(player, "DAIZA_FIST", color, Abilities.targetPoint(player, 7));
-                W18.line(player, 7, 1.8, 14 * poweredPower)
+                MoveTargets.show(player, "DAIZA_FIST", color, Abilities.targetPoint(player, 7));
+                MoveTargets.line(player, 7, 1.8, 14 * poweredPower)
                         .forEach(mob -> Abilities.push(mob, look.scale(2.4), 0.6));
             }
             case 1 -> {
-                W18.show(player, "STONE_ARMOR", color, null);
+                MoveTargets.show(player, "STONE_ARMOR", color, null);
                 player.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 2));
                 player.addEffect(FruitMoves.fx(MobEffects.ABSORPTION, 300, 2));
             }
             case 2 -> {
                 Vec3 point = Abilities.targetPoint(player, 24);
-                W18.show(player, "EARTH_PILLARS", color, point);
-                W18.area(player, point, 7, 14 * poweredPower, 0.6, 1.6);
+                MoveTargets.show(player, "EARTH_PILLARS", color, point);
+                MoveTargets.area(player, point, 7, 14 * poweredPower, 0.6, 1.6);
             }
             default -> {
-                W18.show(player, "EARTHQUAKE_SUMO", color, null);
-                W18.area(player, player.position(), 20, 26 * poweredPower, 1.6, 1.2);
+                MoveTargets.show(player, "EARTHQUAKE_SUMO", color, null);
+                MoveTargets.area(player, player.position(), 20, 26 * poweredPower, 1.6, 1.2);
                 if (Destruction.enabled(level)) {
                     Destruction.fissure(level, player, 48, 3, 14, 3);
                     Destruction.ring(player, 20, 10);

@@ -88,7 +88,6 @@ public final class MoveSound {
         sounds3();
         sounds4();
         sounds5();
-        sounds6();
     }
 
     /**

@@ -81,6 +81,15 @@ public final class MorphShapes {
         return LayerDefinition.create(mesh, TEX, TEX);
     }
 
+    // Short names for the helpers above, used by CsmShapes and BeastShapes.
+    static CubeListBuilder c() { return cubes(); }
+    static CubeListBuilder m(float x, float y, float z, float w, float h, float d) { return mainBoxes(x, y, z, w, h, d); }
+    static CubeListBuilder s(float x, float y, float z, float w, float h, float d) { return skinBoxes(x, y, z, w, h, d); }
+    static CubeListBuilder a(float x, float y, float z, float w, float h, float d) { return accentBoxes(x, y, z, w, h, d); }
+    static PartPose at(float x, float y, float z) { return pose(x, y, z); }
+    static PartPose at(float x, float y, float z, float xr, float yr, float zr) { return pose(x, y, z, xr, yr, zr); }
+    static LayerDefinition done(MeshDefinition mesh) { return layer(mesh); }
+
     // =================================================================
     // Birds — wings with tip panels, crest, tail, legs.
     // =================================================================

@@ -1,0 +1,30 @@
+// Replacement for Brigadier's com.mojang.brigadier.context.CommandContext: the source, input and parsed arguments a command runs with.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public class CommandContext<S> {
+    private final S source;
+    private final String input;
+    private final Map<String, Object> arguments;
+
+    public CommandContext(S source, String input, Map<String, Object> arguments) {
+        this.source = source;
+        this.input = input;
+        this.arguments = Map.copyOf(arguments);
+    }
+
+    public S getSource() { return source; }
+    public String getInput() { return input; }
+
+    /** The parsed value of the named argument; throws IllegalArgumentException if there is none or it is not a {@code clazz}. */
+    public <V> V getArgument(String name, Class<V> clazz) {
+        Object value = arguments.get(name);
+        if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+        if (!clazz.isInstance(value)) {
+            throw new IllegalArgumentException("Argument '" + name + "' is defined as "
+                    + value.getClass().getSimpleName() + ", not " + clazz.getSimpleName());
+        }
+        return clazz.cast(value);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's net.minecraft.resources.ResourceKey: the id of an entry in a given registry.
+package net.minecraft.resources;
+
+import java.util.Objects;
+import net.minecraft.core.Registry;
+
+public final class ResourceKey<T> {
+    private final Identifier registry;
+    private final Identifier identifier;
+
+    private ResourceKey(Identifier registry, Identifier identifier) {
+        this.registry = registry;
+        this.identifier = identifier;
+    }
+
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) {
+        return new ResourceKey<>(registry.identifier, id);
+    }
+
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) {
+        return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id);
+    }
+
+    public Identifier identifier() { return identifier; }
+    public Identifier registry() { return registry; }
+
+    public boolean isFor(ResourceKey<? extends Registry<?>> registry) {
+        return this.registry.equals(registry.identifier);
+    }
+
+    @Override public boolean equals(Object o) {
+        return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.identifier.equals(identifier);
+    }
+    @Override public int hashCode() { return Objects.hash(registry, identifier); }
+    @Override public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
+}

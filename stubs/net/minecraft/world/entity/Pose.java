@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.Pose: the body pose of an entity.
+package net.minecraft.world.entity;
+
+public enum Pose {
+    STANDING,
+    FALL_FLYING,
+    SLEEPING,
+    SWIMMING,
+    SPIN_ATTACK,
+    CROUCHING,
+    LONG_JUMPING,
+    DYING,
+    SITTING
+}

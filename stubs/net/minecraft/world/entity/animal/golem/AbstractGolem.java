@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's net.minecraft.world.entity.animal.golem.AbstractGolem: a built guardian mob.
+package net.minecraft.world.entity.animal.golem;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractGolem extends PathfinderMob {
+    protected AbstractGolem(EntityType<? extends AbstractGolem> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    public boolean removeWhenFarAway(double distanceToClosestPlayer) {
+        return false;
+    }
+}

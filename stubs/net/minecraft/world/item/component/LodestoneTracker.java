@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's net.minecraft.world.item.component.LodestoneTracker: the position a compass-like item points at.
+package net.minecraft.world.item.component;
+
+import java.util.Optional;
+import net.minecraft.core.GlobalPos;
+
+public record LodestoneTracker(Optional<GlobalPos> target, boolean tracked) {
+}

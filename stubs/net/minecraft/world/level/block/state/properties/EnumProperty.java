@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's net.minecraft.world.level.block.state.properties.EnumProperty: a block-state property over enum constants.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+public final class EnumProperty<T extends Enum<T>> extends Property<T> {
+    private final List<T> values;
+
+    private EnumProperty(String name, Class<T> clazz, List<T> values) {
+        super(name, clazz);
+        this.values = List.copyOf(values);
+    }
+
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz) {
+        return new EnumProperty<>(name, clazz, Arrays.asList(clazz.getEnumConstants()));
+    }
+
+    @SafeVarargs
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz, T... values) {
+        return new EnumProperty<>(name, clazz, Arrays.asList(values));
+    }
+
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz, Predicate<T> filter) {
+        return new EnumProperty<>(name, clazz, Arrays.stream(clazz.getEnumConstants()).filter(filter).toList());
+    }
+
+    @Override public List<T> getPossibleValues() { return values; }
+    @Override public String getName(T value) { return value.name().toLowerCase(Locale.ROOT); }
+}
