@@ -1,13 +1,18 @@
 // Stand-in for Minecraft's net.minecraft.core.BlockPos: an immutable block position (and its mutable variant).
 package net.minecraft.core;
 
+import com.mojang.serialization.Codec;
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.phys.Vec3;
 
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+    /** Saved as a list of three ints [x, y, z]. */
+    public static final Codec<BlockPos> CODEC = Codec.INT.listOf().xmap(l -> new BlockPos(l.get(0), l.get(1), l.get(2)),
+            p -> List.of(p.getX(), p.getY(), p.getZ()));
     private static final int XZ_BITS = 26, Y_BITS = 12;
     private static final long XZ_MASK = (1L << XZ_BITS) - 1, Y_MASK = (1L << Y_BITS) - 1;
     private static final int Z_SHIFT = Y_BITS, X_SHIFT = Y_BITS + XZ_BITS;
@@ -141,9 +146,6 @@ public class BlockPos extends Vec3i {
         public MutableBlockPos move(Direction d) { return move(d, 1); }
         public MutableBlockPos move(Direction d, int n) { return set(x + d.getStepX() * n, y + d.getStepY() * n, z + d.getStepZ() * n); }
         public MutableBlockPos move(int dx, int dy, int dz) { return set(x + dx, y + dy, z + dz); }
-        public MutableBlockPos setX(int x) { this.x = x; return this; }
-        public MutableBlockPos setY(int y) { this.y = y; return this; }
-        public MutableBlockPos setZ(int z) { this.z = z; return this; }
 
         @Override public BlockPos immutable() { return new BlockPos(x, y, z); }
         // offsets of a mutable position are fresh immutable positions

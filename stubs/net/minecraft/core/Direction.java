@@ -40,8 +40,6 @@ public enum Direction {
     public int getStepX() { return sx; }
     public int getStepY() { return sy; }
     public int getStepZ() { return sz; }
-    public Vec3i getUnitVec3i() { return new Vec3i(sx, sy, sz); }
-    public Vec3 getUnitVec3() { return new Vec3(sx, sy, sz); }
     public Direction getOpposite() { return values()[opposite]; }
     public boolean isHorizontal() { return axis != Axis.Y; }
     public String getName() { return name().toLowerCase(Locale.ROOT); }
@@ -98,7 +96,6 @@ public enum Direction {
         X, Y, Z;
 
         public boolean isHorizontal() { return this != Y; }
-        public boolean isVertical() { return this == Y; }
         public String getName() { return name().toLowerCase(Locale.ROOT); }
         public String getSerializedName() { return getName(); }
         @Override public boolean test(Direction d) { return d != null && d.getAxis() == this; }
@@ -107,8 +104,7 @@ public enum Direction {
     }
 
     public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST),
-        VERTICAL(UP, DOWN);
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST);
 
         private final List<Direction> faces;
 

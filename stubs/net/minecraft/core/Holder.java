@@ -19,6 +19,10 @@ public interface Holder<T> {
         return unwrapKey().map(key::equals).orElse(false);
     }
 
+    default boolean is(Holder<T> other) {
+        return value() == other.value() || unwrapKey().isPresent() && unwrapKey().equals(other.unwrapKey());
+    }
+
     default boolean is(Identifier id) {
         return unwrapKey().map(k -> k.identifier().equals(id)).orElse(false);
     }

@@ -60,10 +60,6 @@ public class Registry<T> implements HolderGetter<T>, Iterable<T> {
         return ref == null ? defaultKey : ref.key().identifier();
     }
 
-    public Optional<ResourceKey<T>> getResourceKey(T value) {
-        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
-    }
-
     /** The value under an id; null (or the default entry, for a defaulted registry) if there is none. */
     public T getValue(Identifier id) {
         Holder.Reference<T> ref = id == null ? null : byId.get(id);

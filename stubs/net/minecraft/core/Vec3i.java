@@ -33,11 +33,6 @@ public class Vec3i implements Comparable<Vec3i> {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double distToCenterSqr(double px, double py, double pz) {
-        double dx = x + 0.5 - px, dy = y + 0.5 - py, dz = z + 0.5 - pz;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public boolean closerThan(Vec3i o, double d) { return distSqr(o) < d * d; }
 
     public int distManhattan(Vec3i o) {

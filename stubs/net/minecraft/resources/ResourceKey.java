@@ -24,10 +24,6 @@ public final class ResourceKey<T> {
     public Identifier identifier() { return identifier; }
     public Identifier registry() { return registry; }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registry) {
-        return this.registry.equals(registry.identifier);
-    }
-
     @Override public boolean equals(Object o) {
         return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.identifier.equals(identifier);
     }

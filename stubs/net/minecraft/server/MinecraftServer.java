@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's net.minecraft.server.MinecraftServer: the server's levels, players, commands, tick count, queued tasks, and the tick that fires the tick events.
 package net.minecraft.server;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -13,6 +17,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.WorldGenSettings;
+import net.minecraft.world.level.levelgen.WorldOptions;
+import net.minecraft.world.level.storage.LevelResource;
 
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
@@ -21,6 +28,8 @@ public class MinecraftServer {
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private int tickCount;
     private boolean running;
+    private WorldGenSettings worldGenSettings = new WorldGenSettings(new WorldOptions(0L, true));
+    private Path worldDirectory;
 
     /** A server with the overworld and the given other dimensions (by key). */
     public MinecraftServer(Collection<ResourceKey<Level>> otherDimensions) {
@@ -45,6 +54,30 @@ public class MinecraftServer {
 
     public java.util.Set<ResourceKey<Level>> levelKeys() {
         return levels.keySet();
+    }
+
+    public WorldGenSettings getWorldGenSettings() {
+        return worldGenSettings;
+    }
+
+    public void setWorldGenSettings(WorldGenSettings settings) {
+        this.worldGenSettings = settings;
+    }
+
+    /** A file or folder in the world's save folder (a fresh temporary folder unless one was set). */
+    public Path getWorldPath(LevelResource resource) {
+        if (worldDirectory == null) {
+            try {
+                worldDirectory = Files.createTempDirectory("world");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return worldDirectory.resolve(resource.id()).normalize();
+    }
+
+    public void setWorldDirectory(Path directory) {
+        this.worldDirectory = directory;
     }
 
     public PlayerList getPlayerList() {

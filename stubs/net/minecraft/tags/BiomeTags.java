@@ -12,6 +12,8 @@ public final class BiomeTags {
     public static final TagKey<Biome> IS_BEACH = create("is_beach");
     public static final TagKey<Biome> IS_FOREST = create("is_forest");
     public static final TagKey<Biome> IS_OCEAN = create("is_ocean");
+    public static final TagKey<Biome> IS_OVERWORLD = create("is_overworld");
+    public static final TagKey<Biome> IS_SAVANNA = create("is_savanna");
 
     private static TagKey<Biome> create(String name) {
         return TagKey.create(Registries.BIOME, Identifier.withDefaultNamespace(name));

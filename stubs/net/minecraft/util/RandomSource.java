@@ -32,11 +32,6 @@ public interface RandomSource {
         return nextInt(max - min + 1) + min;
     }
 
-    /** A random double around center, spread by up to +-deviation. */
-    default double triangle(double center, double deviation) {
-        return center + deviation * (nextDouble() - nextDouble());
-    }
-
     /** The plain implementation over java.util.Random. */
     final class Simple implements RandomSource {
         private final Random random;

@@ -4,7 +4,7 @@ package net.minecraft.world;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-public interface Container {
+public interface Container extends Iterable<ItemStack> {
     int getContainerSize();
 
     boolean isEmpty();
@@ -20,6 +20,14 @@ public interface Container {
     default void setChanged() {}
 
     default boolean stillValid(Player player) { return true; }
+
+    /** The slots' stacks in order (empty ones included). */
+    @Override
+    default java.util.Iterator<ItemStack> iterator() {
+        java.util.List<ItemStack> all = new java.util.ArrayList<>(getContainerSize());
+        for (int i = 0; i < getContainerSize(); i++) all.add(getItem(i));
+        return all.iterator();
+    }
 
     default void clearContent() {
         for (int i = 0; i < getContainerSize(); i++) setItem(i, ItemStack.EMPTY);

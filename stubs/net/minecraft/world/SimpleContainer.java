@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public class SimpleContainer implements Container {
     private final List<ItemStack> items;
@@ -47,6 +49,17 @@ public class SimpleContainer implements Container {
     @Override
     public void setItem(int slot, ItemStack stack) {
         if (slot >= 0 && slot < items.size()) items.set(slot, stack);
+    }
+
+    /** Writes the non-empty stacks, in slot order, to the list. */
+    public void storeAsItemList(ValueOutput.TypedOutputList<ItemStack> out) {
+        for (ItemStack s : items) if (!s.isEmpty()) out.add(s);
+    }
+
+    /** Empties the container, then adds the stacks read from the list. */
+    public void fromItemList(ValueInput.TypedInputList<ItemStack> in) {
+        clearContent();
+        for (ItemStack s : in) addItem(s);
     }
 
     /** Puts the stack into matching stacks first, then empty slots; returns what did not fit. */

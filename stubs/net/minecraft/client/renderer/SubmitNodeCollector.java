@@ -33,9 +33,10 @@ public class SubmitNodeCollector {
         return new SubmitNodeCollector(submits, order);
     }
 
-    /** Poses the model from the state (setupAnim) and counts the vertices of its visible parts. */
+    /** Poses the model from the state (back to its built pose, then setupAnim) and counts the vertices of its visible parts. */
     public <S> void submitModel(Model<? super S> model, S state, PoseStack pose, RenderType renderType, int light, int overlay,
                                 int tint, Object sprite, int outlineColor, Object crumbling) {
+        model.resetPose();
         model.setupAnim(state);
         Counter counter = new Counter();
         model.renderToBuffer(pose, counter, light, overlay, tint);

@@ -39,15 +39,15 @@ public final class Style {
     public boolean isEmpty() { return this == EMPTY || equals(EMPTY); }
 
     public Style withColor(ChatFormatting format) {
-        return withColor(format == null ? null : format.getColor());
-    }
-
-    public Style withColor(Integer rgb) {
-        return new Style(rgb, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
+        return color(format == null ? null : format.getColor());
     }
 
     public Style withColor(int rgb) {
-        return withColor(Integer.valueOf(rgb & 0xFFFFFF));
+        return color(rgb & 0xFFFFFF);
+    }
+
+    private Style color(Integer rgb) {
+        return new Style(rgb, bold, italic, underlined, strikethrough, obfuscated, clickEvent, hoverEvent);
     }
 
     public Style withBold(Boolean v) {

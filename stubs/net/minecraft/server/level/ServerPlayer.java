@@ -8,7 +8,11 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.server.permissions.PermissionSet;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.portal.TeleportTransition;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
@@ -16,6 +20,8 @@ public class ServerPlayer extends Player {
     private final List<CustomPacketPayload> sentPayloads = new ArrayList<>();
     private PermissionSet permissions;
     private boolean disconnected;
+    private Input lastClientInput = Input.EMPTY;
+    private ItemStack openedItemGui = ItemStack.EMPTY;
 
     /** A player named name in the given level of the server, with the given permissions. */
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name, PermissionSet permissions) {
@@ -50,6 +56,44 @@ public class ServerPlayer extends Player {
     /** A command source for this player: at its position in its level, with its permissions; replies come to it. */
     public CommandSourceStack createCommandSourceStack() {
         return new CommandSourceStack(server, level(), position(), this, permissions, getScoreboardName());
+    }
+
+    /**
+     * Moves the player as the transition says: into its level (leaving the old one), to its
+     * position, motion and rotation; then runs its after-step.
+     */
+    public ServerPlayer teleport(TeleportTransition transition) {
+        ServerLevel to = transition.newLevel();
+        if (to != level()) {
+            level().onEntityRemoved(this);
+            setLevel(to);
+            to.addFreshEntity(this);
+        }
+        setPos(transition.position().x, transition.position().y, transition.position().z);
+        setDeltaMovement(transition.deltaMovement());
+        setYRot(transition.yRot());
+        setXRot(transition.xRot());
+        transition.postTeleportTransition().onTransition(this);
+        return this;
+    }
+
+    /** The movement keys the player's client last reported (set by the client side). */
+    public Input getLastClientInput() {
+        return lastClientInput;
+    }
+
+    public void setLastClientInput(Input input) {
+        this.lastClientInput = input;
+    }
+
+    /** Opens the item's screen (a written book) on the client; the stand-in keeps the stack shown. */
+    public void openItemGui(ItemStack stack, InteractionHand hand) {
+        this.openedItemGui = stack;
+    }
+
+    /** The stack whose screen was opened last (openItemGui), or EMPTY. */
+    public ItemStack getOpenedItemGui() {
+        return openedItemGui;
     }
 
     public boolean hasDisconnected() {

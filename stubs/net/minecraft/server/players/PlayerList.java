@@ -5,11 +5,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.networking.v1.PlayNetworkingHub;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
@@ -41,6 +43,27 @@ public class PlayerList {
         players.remove(player);
         player.disconnect();
         if (PlayNetworkingHub.getClientPlayer() == player) PlayNetworkingHub.setClientPlayer(null);
+    }
+
+    /**
+     * Respawns a player as a new ServerPlayer (what the client's respawn request does): the new one
+     * takes the old one's place in the list, its level (at the old position) and as the client's
+     * player, keeps its permissions and its attachments (after a death only the copy-on-death ones),
+     * and ServerPlayerEvents.AFTER_RESPAWN fires. The old player is discarded.
+     */
+    public ServerPlayer respawn(ServerPlayer old, boolean alive) {
+        ServerLevel level = old.level();
+        ServerPlayer fresh = new ServerPlayer(server, level, old.getScoreboardName(), old.permissions());
+        fresh.copyAttachmentsFrom(old, !alive);
+        fresh.setPos(old.getX(), old.getY(), old.getZ());
+        int i = players.indexOf(old);
+        if (i >= 0) players.set(i, fresh);
+        else players.add(fresh);
+        old.discard();
+        level.addFreshEntity(fresh);
+        if (PlayNetworkingHub.getClientPlayer() == old) PlayNetworkingHub.setClientPlayer(fresh);
+        ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(old, fresh, alive);
+        return fresh;
     }
 
     public List<ServerPlayer> getPlayers() {

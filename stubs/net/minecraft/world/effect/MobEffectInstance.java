@@ -72,6 +72,7 @@ public class MobEffectInstance {
 
     @Override
     public String toString() {
-        return effect + " x " + (amplifier + 1) + ", Duration: " + duration;
+        String name = effect.unwrapKey().map(k -> k.identifier().toString()).orElse(String.valueOf(effect.value()));
+        return name + " x " + (amplifier + 1) + ", Duration: " + duration;
     }
 }

@@ -23,6 +23,7 @@ public abstract class AgeableMob extends PathfinderMob {
     @Override
     public boolean isBaby() { return age < 0; }
 
+    @Override
     public void setBaby(boolean baby) { setAge(baby ? -24000 : 0); }
 
     @Override

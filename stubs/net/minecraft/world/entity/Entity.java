@@ -264,6 +264,16 @@ public abstract class Entity implements AttachmentTarget {
 
     public BlockPos blockPosition() { return blockPosition; }
 
+    public net.minecraft.world.level.ChunkPos chunkPosition() { return net.minecraft.world.level.ChunkPos.containing(blockPosition); }
+
+    /** A ray from the eyes along the view, through the level's blocks: the block hit, or a miss at the end. */
+    public net.minecraft.world.phys.HitResult pick(double distance, float partialTick, boolean hitFluids) {
+        Vec3 from = getEyePosition(partialTick);
+        Vec3 to = from.add(getViewVector(partialTick).scale(distance));
+        return level.clip(new net.minecraft.world.level.ClipContext(from, to, net.minecraft.world.level.ClipContext.Block.OUTLINE,
+                hitFluids ? net.minecraft.world.level.ClipContext.Fluid.ANY : net.minecraft.world.level.ClipContext.Fluid.NONE, this));
+    }
+
     public BlockPos getOnPos() { return BlockPos.containing(position.x, position.y - 0.2, position.z); }
 
     public int getBlockX() { return blockPosition.getX(); }
@@ -317,6 +327,21 @@ public abstract class Entity implements AttachmentTarget {
 
     public void teleportTo(double x, double y, double z) {
         snapTo(x, y, z);
+    }
+
+    /**
+     * Moves the entity to a level (another one or its own) at a position; the RELATIVE parts are
+     * added to the current values.
+     */
+    public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<Relative> relatives,
+                              float yRot, float xRot, boolean resetCamera) {
+        double nx = relatives.contains(Relative.X) ? getX() + x : x;
+        double ny = relatives.contains(Relative.Y) ? getY() + y : y;
+        double nz = relatives.contains(Relative.Z) ? getZ() + z : z;
+        float ny2 = relatives.contains(Relative.Y_ROT) ? getYRot() + yRot : yRot;
+        float nx2 = relatives.contains(Relative.X_ROT) ? getXRot() + xRot : xRot;
+        moveToLevel(level, nx, ny, nz, ny2, nx2);
+        return true;
     }
 
     /** Moves the entity to another level (or the same) at a position and rotation. */

@@ -88,10 +88,16 @@ public class EntityType<T extends Entity> {
     @Override
     public String toString() { return descriptionId; }
 
+    /**
+     * Makes an entity of the type. The type parameter is raw so that the mod's
+     * {@code Builder.of((t, l) -> new X(t, l, ...))} lambdas and {@code X::new} references to
+     * classes with several two-argument constructors infer T from what they return.
+     */
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
         @Nullable
-        T create(EntityType<T> type, Level level);
+        @SuppressWarnings("rawtypes")
+        T create(EntityType type, Level level);
     }
 
     public static class Builder<T extends Entity> {

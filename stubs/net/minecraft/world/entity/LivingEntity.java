@@ -34,8 +34,6 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class LivingEntity extends Entity {
-    /** Ticks an item takes to use up (eating or drinking). */
-    private static final int USE_DURATION = 32;
     private final AttributeMap attributes;
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -106,6 +104,7 @@ public abstract class LivingEntity extends Entity {
     public void tick() {
         super.tick();
         tickEffects();
+        if (health > getMaxHealth()) setHealth(getMaxHealth());
         if (hurtTime > 0) hurtTime--;
         if (isUsingItem() && --useItemRemaining <= 0) completeUsingItem();
         if (swinging && ++swingTime >= 6) {
@@ -406,7 +405,7 @@ public abstract class LivingEntity extends Entity {
         if (stack.isEmpty() || isUsingItem()) return;
         useItem = stack;
         usedHand = hand;
-        useItemRemaining = USE_DURATION;
+        useItemRemaining = stack.getItem().getUseDuration(stack, this);
     }
 
     /** The use time ran out: the item finishes (e.g. is eaten) and its result goes into the hand. */
@@ -423,7 +422,9 @@ public abstract class LivingEntity extends Entity {
 
     public int getUseItemRemainingTicks() { return useItemRemaining; }
 
-    public int getTicksUsingItem() { return isUsingItem() ? USE_DURATION - useItemRemaining : 0; }
+    public int getTicksUsingItem() {
+        return isUsingItem() ? useItem.getItem().getUseDuration(useItem, this) - useItemRemaining : 0;
+    }
 
     public void stopUsingItem() {
         useItem = ItemStack.EMPTY;
@@ -431,6 +432,9 @@ public abstract class LivingEntity extends Entity {
     }
 
     public float getAttackAnim(float partialTick) { return swinging ? swingTime / 6.0F : 0.0F; }
+
+    /** Walk animation bookkeeping (the stand-in draws nothing, so there is none to keep). */
+    public void calculateEntityAnimation(boolean includeHeight) {}
 
     public void setJumping(boolean jumping) { this.jumping = jumping; }
 

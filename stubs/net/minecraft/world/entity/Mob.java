@@ -5,8 +5,6 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.obrivio.grandline.mixin.MobGoalsAccessor;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -29,8 +27,11 @@ import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.Nullable;
 
-/** Implements the mod's MobGoalsAccessor mixin as the loader would. */
-public abstract class Mob extends LivingEntity implements MobGoalsAccessor {
+/**
+ * The mod's MobGoalsAccessor mixin (an accessor for targetSelector) is implemented as the loader
+ * would make it: see grandline$targetSelector.
+ */
+public abstract class Mob extends LivingEntity implements com.obrivio.grandline.mixin.MobGoalsAccessor {
     protected final GoalSelector goalSelector = new GoalSelector();
     protected final GoalSelector targetSelector = new GoalSelector();
     protected PathNavigation navigation;
@@ -64,7 +65,7 @@ public abstract class Mob extends LivingEntity implements MobGoalsAccessor {
         return reason == EntitySpawnReason.SPAWNER || !level.getBlockState(pos.below()).isAir();
     }
 
-    @Override
+    /** MobGoalsAccessor's accessor for the target selector. */
     public GoalSelector grandline$targetSelector() { return targetSelector; }
 
     protected void registerGoals() {}
@@ -147,6 +148,9 @@ public abstract class Mob extends LivingEntity implements MobGoalsAccessor {
 
     /** Despawn check (the stand-in only removes mobs in peaceful that should not exist there). */
     public void checkDespawn() {}
+
+    /** Only ageable mobs keep an age; for others this does nothing. */
+    public void setBaby(boolean baby) {}
 
     public boolean isNoAi() { return noAi; }
 

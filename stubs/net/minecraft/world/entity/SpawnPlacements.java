@@ -43,9 +43,14 @@ public final class SpawnPlacements {
         return d == null || ((SpawnPredicate<T>) d.predicate).test(type, level, reason, pos, random);
     }
 
+    /**
+     * Whether a type may spawn at a place. The type parameter is raw so that the mod's lambdas,
+     * registered for raw EntityType loop variables, can pass it on to Monster's spawn rules.
+     */
     @FunctionalInterface
     public interface SpawnPredicate<T extends Entity> {
-        boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
+        @SuppressWarnings("rawtypes")
+        boolean test(EntityType type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
     }
 
     private record Data(Heightmap.Types heightmap, SpawnPlacementType placement, SpawnPredicate<?> predicate) {}

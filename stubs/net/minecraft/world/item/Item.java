@@ -32,9 +32,12 @@ import net.minecraft.world.item.component.Weapon;
 import net.minecraft.world.item.equipment.ArmorMaterial;
 import net.minecraft.world.item.equipment.ArmorType;
 import net.minecraft.world.item.equipment.Equippable;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 public class Item implements ItemLike {
     /** Blocks mapped to the items that place them (filled by BlockItem.registerBlocks). */
@@ -163,6 +166,13 @@ public class Item implements ItemLike {
         int max = stack.getMaxDamage();
         float f = Math.max(0.0F, (max - (float) stack.getDamageValue()) / max);
         return Mth.hsvToRgb(f / 3.0F, 1.0F, 1.0F);
+    }
+
+    /** What the player looks at within its block reach (a MISS at the end of the reach when nothing is hit). */
+    protected static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluidMode) {
+        Vec3 eye = player.getEyePosition();
+        Vec3 end = eye.add(player.getViewVector(1.0F).scale(player.getAttributeValue(Attributes.BLOCK_INTERACTION_RANGE)));
+        return level.clip(new ClipContext(eye, end, ClipContext.Block.OUTLINE, fluidMode, player));
     }
 
     @Override

@@ -10,6 +10,8 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.Weapon;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 public final class Items {
     private Items() {}
@@ -34,20 +36,20 @@ public final class Items {
     public static final Item COOKED_SALMON = register("cooked_salmon", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(6).saturationModifier(0.8F).build()));
     public static final Item CROSSBOW = register("crossbow", CrossbowItem::new, new Item.Properties().durability(465));
     public static final Item DIAMOND = register("diamond", Item::new, new Item.Properties());
-    public static final Item DIAMOND_BLOCK = register("diamond_block", Item::new, new Item.Properties().useBlockDescriptionPrefix());
+    public static final Item DIAMOND_BLOCK = registerBlock("diamond_block", Blocks.DIAMOND_BLOCK, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item DIAMOND_SWORD = register("diamond_sword", Item::new, new Item.Properties().sword(ToolMaterial.DIAMOND, 3F, -2.4F));
     public static final Item DRIED_KELP = register("dried_kelp", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(1).saturationModifier(0.3F).build()));
     public static final Item EMERALD = register("emerald", Item::new, new Item.Properties());
-    public static final Item EMERALD_BLOCK = register("emerald_block", Item::new, new Item.Properties().useBlockDescriptionPrefix());
+    public static final Item EMERALD_BLOCK = registerBlock("emerald_block", Blocks.EMERALD_BLOCK, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item ENDER_PEARL = register("ender_pearl", Item::new, new Item.Properties().stacksTo(16));
     public static final Item FISHING_ROD = register("fishing_rod", Item::new, new Item.Properties().durability(64));
-    public static final Item GLASS = register("glass", Item::new, new Item.Properties().useBlockDescriptionPrefix());
+    public static final Item GLASS = registerBlock("glass", Blocks.GLASS, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item GLASS_BOTTLE = register("glass_bottle", Item::new, new Item.Properties());
     public static final Item GOAT_HORN = register("goat_horn", Item::new, new Item.Properties().stacksTo(1));
     public static final Item GOLDEN_APPLE = register("golden_apple", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(4).saturationModifier(1.2F).alwaysEdible().build()).rarity(Rarity.RARE));
     public static final Item GOLDEN_CARROT = register("golden_carrot", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(6).saturationModifier(1.2F).build()));
     public static final Item GOLDEN_SWORD = register("golden_sword", Item::new, new Item.Properties().sword(ToolMaterial.GOLD, 3F, -2.4F));
-    public static final Item GOLD_BLOCK = register("gold_block", Item::new, new Item.Properties().useBlockDescriptionPrefix());
+    public static final Item GOLD_BLOCK = registerBlock("gold_block", Blocks.GOLD_BLOCK, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item GOLD_INGOT = register("gold_ingot", Item::new, new Item.Properties());
     public static final Item GOLD_NUGGET = register("gold_nugget", Item::new, new Item.Properties());
     public static final Item IRON_AXE = register("iron_axe", Item::new, new Item.Properties().axe(ToolMaterial.IRON, 6F, -3.1F));
@@ -55,31 +57,37 @@ public final class Items {
     public static final Item IRON_PICKAXE = register("iron_pickaxe", Item::new, new Item.Properties().pickaxe(ToolMaterial.IRON, 1F, -2.8F));
     public static final Item IRON_SHOVEL = register("iron_shovel", Item::new, new Item.Properties().shovel(ToolMaterial.IRON, 1.5F, -3.0F));
     public static final Item IRON_SWORD = register("iron_sword", Item::new, new Item.Properties().sword(ToolMaterial.IRON, 3F, -2.4F));
-    public static final Item KELP = register("kelp", Item::new, new Item.Properties().useBlockDescriptionPrefix());
+    public static final Item KELP = registerBlock("kelp", Blocks.KELP, new Item.Properties());
     public static final Item LEAD = register("lead", Item::new, new Item.Properties());
     public static final Item MUTTON = register("mutton", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.3F).build()));
     public static final Item NETHERITE_AXE = register("netherite_axe", Item::new, new Item.Properties().axe(ToolMaterial.NETHERITE, 5F, -3.0F));
     public static final Item NETHERITE_INGOT = register("netherite_ingot", Item::new, new Item.Properties());
     public static final Item NETHERITE_SWORD = register("netherite_sword", Item::new, new Item.Properties().sword(ToolMaterial.NETHERITE, 3F, -2.4F));
     public static final Item NETHER_STAR = register("nether_star", Item::new, new Item.Properties().rarity(Rarity.RARE));
-    public static final Item OAK_PLANKS = register("oak_planks", Item::new, new Item.Properties().useBlockDescriptionPrefix());
+    public static final Item OAK_PLANKS = registerBlock("oak_planks", Blocks.OAK_PLANKS, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item PORKCHOP = register("porkchop", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(3).saturationModifier(0.3F).build()));
     public static final Item POTATO = register("potato", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(1).saturationModifier(0.3F).build()));
     public static final Item POTION = register("potion", Item::new, new Item.Properties().stacksTo(1));
     public static final Item RABBIT = register("rabbit", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(3).saturationModifier(0.3F).build()));
-    public static final Item REDSTONE = register("redstone", Item::new, new Item.Properties().useBlockDescriptionPrefix());
+    public static final Item REDSTONE = register("redstone", Item::new, new Item.Properties());
     public static final Item SADDLE = register("saddle", Item::new, new Item.Properties().stacksTo(1));
     public static final Item SALMON = register("salmon", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build()));
     public static final Item SHIELD = register("shield", Item::new, new Item.Properties().durability(336));
     public static final Item STICK = register("stick", Item::new, new Item.Properties());
     public static final Item STONE_AXE = register("stone_axe", Item::new, new Item.Properties().axe(ToolMaterial.STONE, 7F, -3.2F));
     public static final Item STONE_SWORD = register("stone_sword", Item::new, new Item.Properties().sword(ToolMaterial.STONE, 3F, -2.4F));
-    public static final Item TORCH = register("torch", Item::new, new Item.Properties().useBlockDescriptionPrefix());
+    public static final Item TORCH = registerBlock("torch", Blocks.TORCH, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item TRIDENT = register("trident", Item::new, new Item.Properties().durability(250).component(DataComponents.WEAPON, new Weapon(1)).rarity(Rarity.RARE));
     public static final Item WHEAT = register("wheat", Item::new, new Item.Properties());
-    public static final Item WHEAT_SEEDS = register("wheat_seeds", Item::new, new Item.Properties().useBlockDescriptionPrefix());
-    public static final Item WITHER_SKELETON_SKULL = register("wither_skeleton_skull", Item::new, new Item.Properties().rarity(Rarity.RARE).useBlockDescriptionPrefix());
+    public static final Item WHEAT_SEEDS = registerBlock("wheat_seeds", Blocks.WHEAT, new Item.Properties());
+    public static final Item WITHER_SKELETON_SKULL = registerBlock("wither_skeleton_skull", Blocks.WITHER_SKELETON_SKULL, new Item.Properties().rarity(Rarity.RARE).useBlockDescriptionPrefix());
     public static final Item WRITTEN_BOOK = register("written_book", Item::new, new Item.Properties().stacksTo(1));
+
+    private static Item registerBlock(String name, Block block, Item.Properties properties) {
+        Item item = register(name, p -> new BlockItem(block, p), properties);
+        ((BlockItem) item).registerBlocks(Item.BY_BLOCK, item);
+        return item;
+    }
 
     private static Item register(String name, Function<Item.Properties, Item> factory, Item.Properties properties) {
         ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));

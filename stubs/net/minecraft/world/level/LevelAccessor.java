@@ -6,6 +6,7 @@ import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -25,6 +26,8 @@ public interface LevelAccessor extends LevelReader {
     MinecraftServer getServer();
 
     DifficultyInstance getCurrentDifficultyAt(BlockPos pos);
+
+    Difficulty getDifficulty();
 
     boolean addFreshEntity(Entity entity);
 

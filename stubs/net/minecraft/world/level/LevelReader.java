@@ -7,26 +7,21 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.levelgen.Heightmap;
 
-public interface LevelReader extends BlockGetter {
+public interface LevelReader extends BlockGetter, LevelHeightAccessor {
     int getHeight(Heightmap.Types type, int x, int z);
 
     BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos);
 
     int getSeaLevel();
 
-    int getMinY();
-
-    int getMaxY();
-
     Holder<Biome> getBiome(BlockPos pos);
 
     boolean canSeeSky(BlockPos pos);
+
+    int getRawBrightness(BlockPos pos, int skyDarken);
 
     boolean isClientSide();
 
     RegistryAccess registryAccess();
 
-    default boolean isEmptyBlock(BlockPos pos) {
-        return getBlockState(pos).isAir();
-    }
 }

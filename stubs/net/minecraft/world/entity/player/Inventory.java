@@ -104,6 +104,11 @@ public class Inventory implements Container {
         return false;
     }
 
+    public boolean contains(java.util.function.Predicate<ItemStack> test) {
+        for (ItemStack s : items) if (!s.isEmpty() && test.test(s)) return true;
+        return false;
+    }
+
     public int countItem(net.minecraft.world.item.Item item) {
         int n = 0;
         for (ItemStack s : items) if (s.is(item)) n += s.getCount();

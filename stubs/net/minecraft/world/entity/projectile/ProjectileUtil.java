@@ -40,6 +40,28 @@ public final class ProjectileUtil {
         return found == null ? null : new EntityHitResult(found, foundAt);
     }
 
+    /** As above, searching the given level, with the entities' boxes grown by margin. */
+    @Nullable
+    public static EntityHitResult getEntityHitResult(net.minecraft.world.level.Level level, Entity shooter, Vec3 from, Vec3 to,
+                                                     AABB area, Predicate<Entity> filter, float margin) {
+        double best = Double.MAX_VALUE;
+        Entity found = null;
+        Vec3 foundAt = null;
+        for (Entity e : level.getEntities(shooter, area, filter)) {
+            AABB box = e.getBoundingBox().inflate(margin);
+            Optional<Vec3> at = box.clip(from, to);
+            if (at.isPresent()) {
+                double d = from.distanceToSqr(at.get());
+                if (d < best) {
+                    found = e;
+                    foundAt = at.get();
+                    best = d;
+                }
+            }
+        }
+        return found == null ? null : new EntityHitResult(found, foundAt);
+    }
+
     /** What a projectile moving from-to meets first: a hittable entity, else a non-air block at the end point. */
     @Nullable
     static HitResult getHitResultOnMove(Projectile projectile, Vec3 from, Vec3 to) {

@@ -56,10 +56,6 @@ public final class ItemEnchantments {
             else levels.put(enchantment, Math.min(level, 255));
         }
 
-        public void upgrade(Holder<Enchantment> enchantment, int level) {
-            if (level > 0) levels.merge(enchantment, Math.min(level, 255), Math::max);
-        }
-
         public int getLevel(Holder<Enchantment> enchantment) {
             return levels.getOrDefault(enchantment, 0);
         }

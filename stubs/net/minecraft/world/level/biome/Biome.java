@@ -12,7 +12,6 @@ public final class Biome {
         this.hasPrecipitation = hasPrecipitation;
     }
 
-    public float getBaseTemperature() { return temperature; }
     public boolean hasPrecipitation() { return hasPrecipitation; }
 
     /** Temperature at a height: it falls off above 80 blocks over sea level. */

@@ -3,7 +3,6 @@ package net.minecraft.world.level.biome;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
@@ -74,7 +73,7 @@ public final class Biomes {
         return k;
     }
 
-    /** Registers every biome above (climate from its name: snowy/frozen cold, desert/badlands/savanna/nether hot) and its tags. */
+    /** Registers every biome above (climate from its name: snowy/frozen cold, desert/badlands/savanna/nether hot) and its tags (is_overworld: all but the Nether's and the End's). */
     public static void bootstrap(Registry<Biome> registry) {
         if (registry.size() > 0) return;
         for (ResourceKey<Biome> k : ALL) {
@@ -87,6 +86,9 @@ public final class Biomes {
             if (n.endsWith("ocean")) registry.bindTag(BiomeTags.IS_OCEAN, b);
             if (n.equals("beach") || n.equals("snowy_beach")) registry.bindTag(BiomeTags.IS_BEACH, b);
             if (n.endsWith("badlands")) registry.bindTag(BiomeTags.IS_BADLANDS, b);
+            if (n.contains("savanna")) registry.bindTag(BiomeTags.IS_SAVANNA, b);
+            boolean nether = n.contains("nether") || n.contains("basalt") || n.contains("soul_sand");
+            if (!nether && !n.startsWith("the_")) registry.bindTag(BiomeTags.IS_OVERWORLD, b);
         }
     }
 }

@@ -11,6 +11,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -71,7 +72,22 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 
+    /** This block's default state with the values of the properties it shares with the other state. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public BlockState withPropertiesOf(BlockState other) {
+        BlockState s = defaultBlockState();
+        for (var p : other.getProperties()) {
+            if (s.hasProperty(p)) s = s.setValue((net.minecraft.world.level.block.state.properties.Property) p, (Comparable) other.getValue(p));
+        }
+        return s;
+    }
+
     public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
+    }
+
+    /** Called as a player breaks the block; returns the state that was broken. */
+    public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
+        return state;
     }
 
     /** A box in sixteenths of a block. */
@@ -99,8 +115,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     @Override
     public Item asItem() {
+        Item air = Items.AIR; // loads the vanilla block items into BY_BLOCK first
         Item item = Item.BY_BLOCK.get(this);
-        return item == null ? Items.AIR : item;
+        return item == null ? air : item;
     }
 
     public Holder.Reference<Block> builtInRegistryHolder() {
@@ -116,7 +133,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public Component getName() { return Component.translatable(getDescriptionId()); }
 
-    public float getExplosionResistance() { return properties().explosionResistance(); }
 
     @Override public String toString() { return "Block{" + properties.id().identifier() + "}"; }
 }

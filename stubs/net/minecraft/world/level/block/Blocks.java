@@ -405,6 +405,16 @@ public final class Blocks {
         protected MapCodec<? extends Block> codec() { return null; }
     }
 
+    // ---- vanilla blocks the mod only looks up by id (saplings to replant, stand-ins for bars and fences) ----
+
+    static {
+        for (String tree : new String[] {"oak", "spruce", "birch", "jungle", "acacia", "dark_oak", "cherry", "pale_oak"}) {
+            register(tree + "_sapling", Block::new, Properties.of().noCollision().randomTicks().instabreak().sound(SoundType.GRASS));
+        }
+        register("stripped_bamboo_block", RotatedPillarBlock::new, Properties.of().strength(2.0F).sound(SoundType.WOOD));
+        register("waxed_copper_grate", Block::new, Properties.of().strength(3.0F, 6.0F).sound(SoundType.METAL).noOcclusion());
+    }
+
     // ---- vanilla tag contents the mod checks ----
 
     static {

@@ -24,6 +24,12 @@ public class CropBlock extends Block implements BonemealableBlock {
         builder.add(AGE);
     }
 
+    /** Crops grow on farmland only. */
+    @Override
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        return level.getBlockState(pos.below()).is(Blocks.FARMLAND);
+    }
+
     public int getMaxAge() { return 7; }
 
     public BlockState getStateForAge(int age) { return defaultBlockState().setValue(AGE, age); }

@@ -43,4 +43,12 @@ public class LadderBlock extends Block {
     protected FluidState getFluidState(BlockState state) {
         return state.getValue(WATERLOGGED) ? Fluids.WATER.defaultFluidState() : super.getFluidState(state);
     }
+
+    /** Needs a sturdy face on the block behind it. */
+    @Override
+    protected boolean canSurvive(BlockState state, net.minecraft.world.level.LevelReader level, BlockPos pos) {
+        Direction facing = state.getValue(FACING);
+        BlockPos behind = pos.relative(facing.getOpposite());
+        return level.getBlockState(behind).isFaceSturdy(level, behind, facing);
+    }
 }

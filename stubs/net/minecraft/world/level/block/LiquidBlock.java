@@ -29,4 +29,9 @@ public class LiquidBlock extends Block {
     protected FluidState getFluidState(BlockState state) {
         return fluid.defaultFluidState();
     }
+
+    @Override
+    protected RenderShape getRenderShape(BlockState state) {
+        return RenderShape.INVISIBLE;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.SoundType: the sounds a block makes (break, step, place, hit, fall).
+// Stand-in for Minecraft's net.minecraft.world.level.block.SoundType: the sounds a block makes when broken and placed.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.Identifier;
@@ -26,37 +26,24 @@ public class SoundType {
     public final float volume;
     public final float pitch;
     private final SoundEvent breakSound;
-    private final SoundEvent stepSound;
     private final SoundEvent placeSound;
-    private final SoundEvent hitSound;
-    private final SoundEvent fallSound;
 
-    public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound,
-                     SoundEvent hitSound, SoundEvent fallSound) {
+    public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent placeSound) {
         this.volume = volume;
         this.pitch = pitch;
         this.breakSound = breakSound;
-        this.stepSound = stepSound;
         this.placeSound = placeSound;
-        this.hitSound = hitSound;
-        this.fallSound = fallSound;
     }
 
-    /** The five "block.<name>.<action>" sounds at full volume and pitch. */
+    /** The "block.<name>.break" and "block.<name>.place" sounds at full volume and pitch. */
     private static SoundType of(String name) {
-        return new SoundType(1.0F, 1.0F, sound(name, "break"), sound(name, "step"), sound(name, "place"),
-                sound(name, "hit"), sound(name, "fall"));
+        return new SoundType(1.0F, 1.0F, sound(name, "break"), sound(name, "place"));
     }
 
     private static SoundEvent sound(String name, String action) {
         return SoundEvent.createVariableRangeEvent(Identifier.withDefaultNamespace("block." + name + "." + action));
     }
 
-    public float getVolume() { return volume; }
-    public float getPitch() { return pitch; }
     public SoundEvent getBreakSound() { return breakSound; }
-    public SoundEvent getStepSound() { return stepSound; }
     public SoundEvent getPlaceSound() { return placeSound; }
-    public SoundEvent getHitSound() { return hitSound; }
-    public SoundEvent getFallSound() { return fallSound; }
 }

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-public class WallSkullBlock extends Block {
+public class WallSkullBlock extends Block implements EntityBlock {
     public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
 
     public WallSkullBlock(BlockBehaviour.Properties properties) {
@@ -33,5 +33,18 @@ public class WallSkullBlock extends Block {
             case WEST -> Block.box(16 - 8, 4, 0, 16, 12, 16);
             default -> Block.box(0, 4, 0, 8, 12, 16);
         };
+    }
+
+    /** Needs a sturdy face on the block behind it. */
+    @Override
+    protected boolean canSurvive(BlockState state, net.minecraft.world.level.LevelReader level, BlockPos pos) {
+        Direction facing = state.getValue(FACING);
+        BlockPos behind = pos.relative(facing.getOpposite());
+        return level.getBlockState(behind).isFaceSturdy(level, behind, facing);
+    }
+
+    @Override
+    public net.minecraft.world.level.block.entity.BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new net.minecraft.world.level.block.entity.BlockEntity(pos, state);
     }
 }

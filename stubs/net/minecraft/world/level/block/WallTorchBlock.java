@@ -34,4 +34,12 @@ public class WallTorchBlock extends Block {
             default -> Block.box(0, 3, 0, 5, 13, 16);
         };
     }
+
+    /** Needs a sturdy face on the block behind it. */
+    @Override
+    protected boolean canSurvive(BlockState state, net.minecraft.world.level.LevelReader level, BlockPos pos) {
+        Direction facing = state.getValue(FACING);
+        BlockPos behind = pos.relative(facing.getOpposite());
+        return level.getBlockState(behind).isFaceSturdy(level, behind, facing);
+    }
 }

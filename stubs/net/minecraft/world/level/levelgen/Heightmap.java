@@ -10,7 +10,6 @@ public final class Heightmap {
 
     public enum Types {
         WORLD_SURFACE_WG(s -> !s.isAir()),
-        WORLD_SURFACE(s -> !s.isAir()),
         OCEAN_FLOOR_WG(BlockState::blocksMotion),
         OCEAN_FLOOR(BlockState::blocksMotion),
         MOTION_BLOCKING(s -> s.blocksMotion() || !s.getFluidState().isEmpty()),

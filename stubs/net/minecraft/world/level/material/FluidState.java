@@ -13,13 +13,17 @@ public final class FluidState {
     }
 
     public Fluid getType() { return type; }
-    public int getAmount() { return amount; }
     public boolean isEmpty() { return type == Fluids.EMPTY; }
     public boolean isSource() { return type.isSource(this); }
     public boolean is(Fluid fluid) { return type == fluid; }
     public boolean is(TagKey<Fluid> tag) { return type.is(tag); }
     /** Height of the fluid surface in the block (0..1). */
     public float getOwnHeight() { return amount / 9.0F; }
+
+    /** Surface height in the block: full when the same fluid is above. */
+    public float getHeight(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
+        return level.getFluidState(pos.above()).getType() == type && !isEmpty() ? 1.0F : getOwnHeight();
+    }
 
     @Override public String toString() { return type + "[" + amount + "]"; }
 }

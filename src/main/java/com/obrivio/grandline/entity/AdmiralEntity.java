@@ -156,7 +156,7 @@ public class AdmiralEntity extends MarineEntity {
      */
     public static void bind(EntityType<?> type, Style style) {
         FIXED.put(type, style);
-        TARGET.put(style, type);
+        TARGET.put(style, (EntityType<? extends Mob>) type);
     }
 
     /** True once a style has been set, so it is never re-rolled. */

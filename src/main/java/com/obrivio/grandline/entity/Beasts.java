@@ -425,7 +425,7 @@ public final class Beasts {
             if (info.hunts().contains(ecosystemTag)) {
                 // A folk whose entity type typeOf cannot supply is skipped rather than added as
                 // null.
-                EntityType<? extends Mob> type = GrandFolkEntity.typeOf(folk);
+                EntityType<? extends Mob> type = (EntityType<? extends Mob>) GrandFolkEntity.typeOf(folk);
                 if (type != null) {
                     out.add(type);
                 }

@@ -148,7 +148,7 @@ final class BleachFolk {
                     .getValue(com.obrivio.grandline.GrandLine.id(r.to()));
             // Resistance amplifier 4 (level V) for 60 ticks, about three seconds of full damage
             // immunity while the new body settles.
-            Splits.convert(npc, level, target, big ->
+            Splits.convert(npc, level, (net.minecraft.world.entity.EntityType) target, big ->
                     big.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 60, 4)));
             return true;
         }

@@ -113,7 +113,7 @@ public class EmperorEntity extends PathfinderMob {
      * only the last one.
      */
     public static final Map<Style, EntityType<? extends Mob>> TARGET = new EnumMap<>(Style.class);
-    public static void bind(EntityType<?> type, Style style) { FIXED.put(type, style); TARGET.put(style, type); }
+    public static void bind(EntityType<?> type, Style style) { FIXED.put(type, style); TARGET.put(style, (EntityType<? extends Mob>) type); }
 
     /**
      * Only the generic EMPEROR type converts, and only on the server. The style is read when

@@ -511,13 +511,14 @@ public class GrandFolkEntity extends Monster {
         NpcMoveFills.apply(PROFILES);
     }
 
-    // ── NAMED CREW (see {@link NamedCrew}) ──────────────────────────────
+    // ---- mutable state ----
     private int special = 60;
     private boolean calledGuard;
     private boolean enraged;
     private boolean revived;
+    // ── NAMED CREW (see {@link NamedCrew}) ──────────────────────────────
     @Nullable
-    UUID crewOwner;
+    UUID crewOwner;    // the player this crew member belongs to
     /** Crew order key, e.g. "follow" or "stay". */
     String crewOrder = "follow";
     /** Non-empty = this crew member is assigned a job. */
@@ -553,6 +554,10 @@ public class GrandFolkEntity extends Monster {
      * is no bar to update, and every use needs a null check.
      */
     @Nullable private final ServerBossEvent bossBar;
+    /**
+     * Keys are compared as exact strings. A key with no entry yields null rather than 0, so
+     * reading it straight into an int would throw.
+     */
     /** Cross-tick move cooldowns (ticks). */
     private final Map<String, Integer> moveReady = new HashMap<>();
     private int defensive;
@@ -1245,6 +1250,7 @@ public class GrandFolkEntity extends Monster {
         // titans' moves grow with their size, up to x2.5
         float ipScale = Math.min(2.5f, Math.max(1f, titan * 0.45f));
         MoveFx.spawn(this, m.spec() + "*" + (m.size() * ipScale), m.color(), t.position().add(0, 1, 0));
+        com.obrivio.grandline.fx.NpcBlast.maybe(level, this, m.size() * ipScale, t.position(), m.spec());
 
         // area around the target that the move hits
         double aoe = Math.max(2.5, m.size() * 2.5) * Math.min(2f, Math.max(1f, titan * 0.5f));

@@ -247,7 +247,7 @@ public final class NamedCrew {
         if (t != null && t != g.getType() && g.getType() != t) {
             // Morph into the base character, then recruit them.
             g.yieldTo = null;
-            Splits.convert(g, level, t, c -> { if (c instanceof GrandFolkEntity nc) join(nc, p, true); });
+            Splits.convert(g, level, (EntityType<? extends Mob>) t, c -> { if (c instanceof GrandFolkEntity nc) join(nc, p, true); });
         } else {
             join(g, p, true);
         }
@@ -593,7 +593,7 @@ public final class NamedCrew {
         // it converts. The tick returns true because this entity is replaced.
         if (t == null && NamedCrewData.BASE.containsKey(self) && ++g.calm > 20 * 30) {
             EntityType<?> base = Progression.type(base(self));
-            if (base != null) { Splits.convert(g, level, base, null); return true; }
+            if (base != null) { Splits.convert(g, level, (EntityType<? extends Mob>) base, null); return true; }
         } else if (t != null) g.calm = 0;
         if (("job".equals(g.crewOrder) || "guard".equals(g.crewOrder))
                 && (--g.ticket <= 0 || !g.chunkPosition().equals(g.ticketChunk))) {

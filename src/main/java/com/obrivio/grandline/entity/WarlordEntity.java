@@ -130,7 +130,7 @@ public class WarlordEntity extends PathfinderMob {
         // Binding a second type to the same style overwrites TARGET, so the last bind decides
         // which type a generic Warlord turns into.
         FIXED.put(type, style);
-        TARGET.put(style, type);
+        TARGET.put(style, (EntityType<? extends Mob>) type);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.obrivio.grandline.event;
 
 import com.obrivio.grandline.berserk.Eclipse;
+import com.obrivio.grandline.item.DeathRelics;
 import com.obrivio.grandline.net.ModNetworking;
 import com.obrivio.grandline.registry.ModAttachments;
 import com.obrivio.grandline.registry.ModEntities;
@@ -18,6 +19,7 @@ import java.util.UUID;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -233,6 +235,14 @@ public final class DeathEvents {
 
     public static void init() {
         ServerTickEvents.END_SERVER_TICK.register(DeathEvents::tick);
+        ServerTickEvents.END_SERVER_TICK.register(Eclipse::tick);
+        // A dying player is offered to a death event, then the death relics, then the Eclipse; the
+        // first to return false keeps the player alive.
+        ServerLivingEntityEvents.ALLOW_DEATH.register((entity, source, amount) ->
+                !(entity instanceof ServerPlayer p)
+                        || onDeath(p)
+                        && DeathRelics.allowDeath(p, source)
+                        && Eclipse.onDeath(p));
     }
 
     /** Death hook: false cancels the death, true lets it happen. */

@@ -152,7 +152,8 @@ public class ModCommands {
                         // The counts are copied into a TreeMap before the message is built. The
                         // report is sorted by structure name and is unaffected by later changes to
                         // COUNTS.
-                        java.util.TreeMap<String, Integer> m = new java.util.TreeMap<>(com.obrivio.grandline.world.WorldGenStats.COUNTS);
+                        java.util.TreeMap<String, Integer> m = new java.util.TreeMap<>();
+                        com.obrivio.grandline.world.WorldGenStats.COUNTS.forEach((k, v) -> m.put(k, v.get()));
                         c.getSource().sendSuccess(() -> Component.literal(m.isEmpty()
                                 ? "No Grand Line structures generated since the server started."
                                 : "Generated since server start: " + m), false);

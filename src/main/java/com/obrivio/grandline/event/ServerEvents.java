@@ -1,13 +1,29 @@
 package com.obrivio.grandline.event;
 
+import com.obrivio.grandline.alchemy.Alchemist;
+import com.obrivio.grandline.aot.AotWorld;
+import com.obrivio.grandline.aot.Odm;
+import com.obrivio.grandline.aot.TitanShifter;
+import com.obrivio.grandline.berserk.Berserker;
+import com.obrivio.grandline.bleach.BankaiAura;
+import com.obrivio.grandline.bleach.Soul;
+import com.obrivio.grandline.csm.Hunter;
 import com.obrivio.grandline.data.Faction;
 import com.obrivio.grandline.data.PirateData;
 import com.obrivio.grandline.data.Race;
+import com.obrivio.grandline.entity.CrewCity;
+import com.obrivio.grandline.fruit.ArmorPower;
 import com.obrivio.grandline.fruit.ArmorSets;
+import com.obrivio.grandline.fruit.Awakenings;
 import com.obrivio.grandline.fruit.DevilFruit;
 import com.obrivio.grandline.fruit.Techniques3;
+import com.obrivio.grandline.item.DeathRelics;
 import com.obrivio.grandline.item.GuideBook;
 import com.obrivio.grandline.item.SeastoneSwordItem;
+import com.obrivio.grandline.jjk.JjkSets;
+import com.obrivio.grandline.jjk.Jujutsu;
+import com.obrivio.grandline.mha.Hero;
+import com.obrivio.grandline.mha.MhaSets;
 import com.obrivio.grandline.net.ModNetworking;
 import com.obrivio.grandline.registry.ModAttachments;
 import com.obrivio.grandline.registry.ModEffects;
@@ -45,6 +61,13 @@ public class ServerEvents {
             // Traps tick once per server tick, outside the player loop, so they advance even when
             // nobody is online.
             Techniques3.tickTraps();
+            // The server-wide systems tick here as well; each keeps its own pace.
+            Progression.tick(server);
+            World.tick(server);
+            StoryEvents.tick(server);
+            FactionRaids.tick(server);
+            CrewCity.tick(server);
+            AotWorld.tick(server);
             // At 20 ticks per second, syncing every 10 ticks is twice a second. Raids are checked
             // every 10 s, the island every 2 s, and race and armor effects every second.
             boolean sync = server.getTickCount() % 10 == 0;
@@ -55,6 +78,21 @@ public class ServerEvents {
                 if (server.getTickCount() % 40 == 0) FinalIsland.check(p);
                 if (server.getTickCount() % 20 == 0) { Race.tick(p); ArmorSets.tick(p); }
                 ArmorSets.fastTick(p); // runs every tick
+                // The other power systems' upkeep, also every tick; each paces itself.
+                Soul.tick(p);
+                Hero.tick(p);
+                Jujutsu.tick(p);
+                Hunter.tick(p);
+                Berserker.tick(p);
+                Alchemist.tick(p);
+                TitanShifter.tick(p);
+                Odm.tick(p);
+                Awakenings.tick(p);
+                Faction.tick(p);
+                BankaiAura.tick(p);
+                JjkSets.tick(p);
+                MhaSets.tick(p);
+                Quests.tick(p);
             }
         });
 
@@ -82,6 +120,9 @@ public class ServerEvents {
         });
         ServerPlayConnectionEvents.DISCONNECT.register((handler, server) ->
                 com.obrivio.grandline.fruit.Abilities.forget(handler.getPlayer()));
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> Quests.forget(handler.getPlayer()));
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> TitanShifter.forget(handler.getPlayer()));
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> ArmorPower.forget(handler.getPlayer()));
 
         // Haki toggle effects must be re-applied after respawn.
         ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
@@ -124,6 +165,20 @@ public class ServerEvents {
             p.sendSystemMessage(Component.literal("Your soul refuses to leave. Yomi Yomi revival! (10 min cooldown)")
                     .withStyle(ChatFormatting.LIGHT_PURPLE));
             return false; // swallow the death
+        });
+        // Full armor sets that cheat death (Gorosei, Alphonse) on their own revive cooldown.
+        ServerLivingEntityEvents.ALLOW_DEATH.register((entity, source, amount) ->
+                !(entity instanceof ServerPlayer p) || ArmorPower.allowDeath(p));
+
+        // ---- After a hit: the world boss's damage tally and the Berserker's blood healing ----
+        ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, source, base, dealt, blocked) -> {
+            World.damaged(entity, source, dealt);
+            if (source.getEntity() instanceof ServerPlayer sp) Berserker.dealt(sp, dealt);
+        });
+        // ---- After a death: a world boss pays out, and death removes the Brand ----
+        ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
+            World.onDeath(entity);
+            if (entity instanceof ServerPlayer p) Berserker.loseBrand(p);
         });
 
         // ---- Attack hooks: fighting style, race, faction, fruit, armor and Haki ----
@@ -225,6 +280,15 @@ public class ServerEvents {
         // ---- Awards: XP on kill, bounty on big prey, random conqueror spark on strong-foe deaths ----
         ServerEntityCombatEvents.AFTER_KILLED_OTHER_ENTITY.register((world, killer, killed, source) -> {
             if (!(killer instanceof ServerPlayer p)) return;
+            // Every kill feeds the quests, the renown ladder, the season, the soul, the relics and
+            // the armor sets; the table below decides the Haki XP and bounty.
+            Quests.onKill(p, killed);
+            Progression.onKill(p, killed);
+            World.seasonDrop(p, killed);
+            if (killed instanceof ServerPlayer victim) World.pvp(p, victim);
+            Soul.onKill(p, killed);
+            DeathRelics.onKill(p, killed);
+            ArmorPower.onKill(p, killed);
             int xp; long bounty;
             // The first matching type wins, so any type that extends another listed type must stay
             // above it. Enemy sits last as the catch-all, and any other kill earns nothing.
@@ -256,6 +320,8 @@ public class ServerEvents {
             else if (killed instanceof com.obrivio.grandline.entity.MinkEntity) { xp = 4; bounty = 1_000_000L; }
             else if (killed instanceof Enemy) { xp = 1; bounty = 0; }
             else return;
+            // Kills of the season's anime pay half again.
+            bounty = (long) (bounty * World.renownBonus(p, killed));
             PirateData d = ModAttachments.get(p);
             // The level is read before any XP is added, so a level gained by this kill can be
             // detected below.

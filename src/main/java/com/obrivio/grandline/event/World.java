@@ -497,7 +497,7 @@ public final class World {
         if (seasonBar == null) return;
         seasonBar.addPlayer(player);
         // 240 ticks is 12 seconds on screen.
-        BAR_UNTIL.put(player.getUUID(), player.level().getServer().getTickCount() + 240);
+        BAR_UNTIL.put(player.getUUID(), player.level().getServer().getTickCount() + 240L);
     }
 
     private static void seasonSpawns(ServerPlayer player, Season s) {

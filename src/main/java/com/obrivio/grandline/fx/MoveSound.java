@@ -88,6 +88,7 @@ public final class MoveSound {
         sounds3();
         sounds4();
         sounds5();
+        sounds6();
     }
 
     /**

@@ -49,9 +49,15 @@ public final class AttachmentRegistry {
 
         private Builder() {}
 
-        public Builder<A> persistent(Codec<A> codec) {
-            this.persistenceCodec = codec;
-            return this;
+        /**
+         * Saves the value with the codec. The builder takes the codec's value type, so
+         * {@code AttachmentRegistry.builder().persistent(X.CODEC)} builds an AttachmentType<X>.
+         */
+        @SuppressWarnings("unchecked")
+        public <B> Builder<B> persistent(Codec<B> codec) {
+            Builder<B> self = (Builder<B>) this;
+            self.persistenceCodec = codec;
+            return self;
         }
 
         public Builder<A> initializer(Supplier<A> initializer) {

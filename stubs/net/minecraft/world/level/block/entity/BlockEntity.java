@@ -24,7 +24,6 @@ public class BlockEntity {
     public void setBlockState(BlockState state) { this.blockState = state; }
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
-    public boolean hasLevel() { return level != null; }
     public boolean isRemoved() { return removed; }
     public void setRemoved() { removed = true; }
     public void clearRemoved() { removed = false; }

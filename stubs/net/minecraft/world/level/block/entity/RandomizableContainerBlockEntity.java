@@ -39,7 +39,6 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
     }
 
     public ResourceKey<LootTable> getLootTable() { return lootTable; }
-    public long getLootTableSeed() { return lootTableSeed; }
 
     @Override public int getContainerSize() { return items.size(); }
 

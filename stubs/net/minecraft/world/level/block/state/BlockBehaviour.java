@@ -19,6 +19,8 @@ import net.minecraft.world.entity.InsideBlockEffectApplier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
@@ -73,7 +75,27 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
+    /** Called when the block is set in a level (also when it replaces a state of itself). */
+    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+    }
+
+    /** A tick the block asked for with scheduleTick. */
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    /** A random tick (the stand-in runs none unless a host calls it). */
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    /** Blocks without collision (plants, torches) need a sturdy top below them; others stand anywhere. */
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        if (properties.hasCollision || properties.air || !state.getFluidState().isEmpty() && properties.replaceable) return true;
+        BlockPos below = pos.below();
+        return level.getBlockState(below).isFaceSturdy(level, below, Direction.UP);
+    }
+
+    protected RenderShape getRenderShape(BlockState state) {
+        return properties.air ? RenderShape.INVISIBLE : RenderShape.MODEL;
     }
 
     protected FluidState getFluidState(BlockState state) {

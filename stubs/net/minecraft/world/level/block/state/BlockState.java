@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.state;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Optional;
 import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -21,7 +20,6 @@ import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -63,11 +61,6 @@ public final class BlockState {
         return (T) v;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> Optional<T> getOptionalValue(Property<T> property) {
-        return Optional.ofNullable((T) values.get(property));
-    }
-
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);
         if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner + ", it is not an allowed value");
@@ -75,11 +68,6 @@ public final class BlockState {
         Map<Property<?>, Comparable<?>> next = new LinkedHashMap<>(values);
         next.put(property, value);
         return definition.stateFor(next);
-    }
-
-    /** setValue when the state has the property, else this state unchanged. */
-    public <T extends Comparable<T>, V extends T> BlockState trySetValue(Property<T> property, V value) {
-        return hasProperty(property) ? setValue(property, value) : this;
     }
 
     public BlockState rotate(Rotation rotation) { return owner.rotate(this, rotation); }
@@ -92,6 +80,12 @@ public final class BlockState {
 
     public boolean canBeReplaced() { return owner.properties().replaceable; }
 
+    public boolean canSurvive(net.minecraft.world.level.LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
+
+    public boolean requiresCorrectToolForDrops() { return owner.properties().requiresCorrectToolForDrops; }
+
+    public net.minecraft.world.level.block.RenderShape getRenderShape() { return owner.getRenderShape(this); }
+
     public boolean canOcclude() { return owner.properties().canOcclude; }
 
     public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
@@ -102,7 +96,6 @@ public final class BlockState {
 
     public int getLightEmission() { return owner.properties().lightEmission.applyAsInt(this); }
 
-    public PushReaction getPistonPushReaction() { return owner.properties().pushReaction; }
 
     public boolean isRandomlyTicking() { return owner.properties().isRandomlyTicking; }
 
@@ -171,6 +164,18 @@ public final class BlockState {
 
     public boolean isValidSpawn(BlockGetter level, BlockPos pos, net.minecraft.world.entity.EntityType<?> type) {
         return owner.properties().isValidSpawn.test(this, level, pos, type);
+    }
+
+    public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
+        owner.onPlace(this, level, pos, oldState, movedByPiston);
+    }
+
+    public void tick(net.minecraft.server.level.ServerLevel level, BlockPos pos, net.minecraft.util.RandomSource random) {
+        owner.tick(this, level, pos, random);
+    }
+
+    public void randomTick(net.minecraft.server.level.ServerLevel level, BlockPos pos, net.minecraft.util.RandomSource random) {
+        owner.randomTick(this, level, pos, random);
     }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {

@@ -1,5 +1,6 @@
 package com.obrivio.grandline.client.render;
 
+import com.obrivio.grandline.fx.MoveFx;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.Random;
@@ -122,8 +123,8 @@ final class FxWave24 {
                 float e = FxKit.ease(FxKit.out(t, 0f, 0.3f));
                 // Only the red card flips. For the yellow card flip is 0, so the ry call turns
                 // nothing.
-                int col = s.kind == MoveFxRenderer.Kind.RED_CARD ? 0xE83A3A : 0xF2D040;
-                float flip = s.kind == MoveFxRenderer.Kind.RED_CARD ? FxKit.out(t, 0.4f, 0.3f) : 0f; // la roja gira sobre si misma
+                int col = s.kind == MoveFx.Kind.RED_CARD ? 0xE83A3A : 0xF2D040;
+                float flip = s.kind == MoveFx.Kind.RED_CARD ? FxKit.out(t, 0.4f, 0.3f) : 0f; // la roja gira sobre si misma
                 owner.emitCol(c, p, s, col, a * (1f - FxKit.out(t, 0.75f, 0.25f)), 1.2f, g -> g.push().tr(0f, 2f + e * 2f, 0f).ry(flip * (float) Math.PI * 2f).rz(0.15f)
                         .box(-0.6f * sc, -0.9f * sc, -0.02f, 0.6f * sc, 0.9f * sc, 0.02f).pop());
                 owner.emitCol(c, p, s, 0xFFFFFF, a * FxKit.bump(t, 0.3f, 0.4f), 1.4f, g -> g.ring(0.1f, 0.5f, 1.2f + t * 2f * sc, 20)); // el flash

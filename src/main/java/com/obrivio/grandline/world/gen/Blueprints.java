@@ -687,7 +687,7 @@ final class Blueprints {
 
         // ---- crew ----
         int crewCount = 10 + r.nextInt(7);
-        EntityType<?> crewKind = switch (variant) {
+        EntityType<? extends PathfinderMob> crewKind = switch (variant) {
             case 1 -> ModEntities.FISHMAN;
             case 2, 3 -> ModEntities.GIFTER;
             default -> ModEntities.PIRATE;

@@ -229,7 +229,7 @@ final class Outposts {
             // size is never zero.
             int[] at = Household.info(s.level().getLevel(), type).boss() && b < boss.size()
                     ? boss.get(b++) : spots.get(front++ % spots.size());
-            s.spawn(type, at[0], at[1], at[2]);
+            s.spawn((EntityType) type, at[0], at[1], at[2]);
         }
     }
 

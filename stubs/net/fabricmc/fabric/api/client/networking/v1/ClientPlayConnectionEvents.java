@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayConnectionEvents: listeners run when the client joins or leaves a server (the host fires them).
+// Stand-in for Fabric API's ClientPlayConnectionEvents: listeners run when the client leaves a server (the host fires them).
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -10,18 +10,9 @@ public final class ClientPlayConnectionEvents {
     private ClientPlayConnectionEvents() {
     }
 
-    public static final Event<Join> JOIN = EventFactory.createArrayBacked(Join.class, listeners -> (handler, client) -> {
-        for (Join l : listeners) l.onPlayReady(handler, client);
-    });
-
     public static final Event<Disconnect> DISCONNECT = EventFactory.createArrayBacked(Disconnect.class, listeners -> (handler, client) -> {
         for (Disconnect l : listeners) l.onPlayDisconnect(handler, client);
     });
-
-    @FunctionalInterface
-    public interface Join {
-        void onPlayReady(ClientPacketListener handler, Minecraft client);
-    }
 
     @FunctionalInterface
     public interface Disconnect {

@@ -1,7 +1,6 @@
 // Stand-in for Fabric API's ClientPlayNetworking: client receivers for the server's payloads and sending to the server, in one process through PlayNetworkingHub.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.PlayNetworkingHub;
 import net.minecraft.client.Minecraft;
@@ -22,11 +21,6 @@ public final class ClientPlayNetworking {
         return true;
     }
 
-    /** True when the payload type may be sent to the server. */
-    public static boolean canSend(CustomPacketPayload.Type<?> type) {
-        return PayloadTypeRegistry.serverboundPlay().isRegistered(type);
-    }
-
     /** Sends the payload to the server receiver, as the local player's server-side counterpart. */
     public static void send(CustomPacketPayload payload) {
         PlayNetworkingHub.sendToServer(payload);
@@ -41,10 +35,6 @@ public final class ClientPlayNetworking {
     public record Context(Minecraft client) {
         public LocalPlayer player() {
             return client.player;
-        }
-
-        public PacketSender responseSender() {
-            return ClientPlayNetworking::send;
         }
     }
 }

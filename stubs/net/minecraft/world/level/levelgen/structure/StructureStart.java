@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's net.minecraft.world.level.levelgen.structure.StructureStart: a generated structure (its pieces), or none.
+package net.minecraft.world.level.levelgen.structure;
+
+import java.util.List;
+
+public final class StructureStart {
+    public static final StructureStart INVALID_START = new StructureStart(null, List.of());
+
+    private final Structure structure;
+    private final List<StructurePiece> pieces;
+
+    public StructureStart(Structure structure, List<StructurePiece> pieces) {
+        this.structure = structure;
+        this.pieces = List.copyOf(pieces);
+    }
+
+    public Structure getStructure() { return structure; }
+    public List<StructurePiece> getPieces() { return pieces; }
+    public boolean isValid() { return !pieces.isEmpty(); }
+}
