@@ -24,9 +24,23 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.PermissionSet;
 import net.minecraft.world.level.Level;
 
-/** Runs each argument (or, with none, each line of stdin) as a command of one player and prints what the player is told. */
+/** Runs each argument (or, with none, each line of stdin) as a command of one player and prints what the player is told. Tests start the host through the same steps. */
 public final class Start {
     public static void main(String[] args) throws Exception {
+        MinecraftServer server = boot();
+        ServerPlayer player = join(server, "Player", PermissionSet.NO_PERMISSIONS);
+        told(player).forEach(System.out::println);
+
+        List<String> commands = args.length > 0 ? Arrays.asList(args)
+                : new BufferedReader(new InputStreamReader(System.in)).lines().filter(l -> !l.isBlank()).toList();
+        for (String command : commands) {
+            System.out.println("> /" + command);
+            run(player, command).forEach(System.out::println);
+        }
+    }
+
+    /** The server with its levels, the mod's entry points called, the commands registered, started. */
+    public static MinecraftServer boot() throws Exception {
         // The levels: the overworld, the nether, the end and each dimension in the data (data/<ns>/dimension/<path>.json).
         List<ResourceKey<Level>> dimensions = new ArrayList<>(List.of(Level.NETHER, Level.END));
         Path data = Path.of(Start.class.getResource("/data").toURI());
@@ -45,30 +59,33 @@ public final class Start {
 
         CommandRegistrationCallback.EVENT.invoker().register(server.getCommands().getDispatcher(), new CommandBuildContext() {}, Commands.CommandSelection.ALL);
         server.start();
+        return server;
+    }
 
-        ServerPlayer player = new ServerPlayer(server, server.overworld(), "Player", PermissionSet.NO_PERMISSIONS);
+    /** Joins a player (the join events fire) and ticks once, so the tasks queued on joining run. */
+    public static ServerPlayer join(MinecraftServer server, String name, PermissionSet permissions) {
+        ServerPlayer player = new ServerPlayer(server, server.overworld(), name, permissions);
         server.getPlayerList().placeNewPlayer(player);
         server.tickServer();
-        told(player);
+        return player;
+    }
 
-        List<String> commands = args.length > 0 ? Arrays.asList(args)
-                : new BufferedReader(new InputStreamReader(System.in)).lines().filter(l -> !l.isBlank()).toList();
-        for (String command : commands) {
-            System.out.println("> /" + command);
-            server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
-            server.tickServer();
-            told(player);
-        }
+    /** Runs a command as the player, ticks the server once, and answers what the player was told. */
+    public static List<String> run(ServerPlayer player, String command) {
+        player.level().getServer().getCommands().performPrefixedCommand(player.createCommandSourceStack(), command);
+        player.level().getServer().tickServer();
+        return told(player);
     }
 
     private static Object newInstance(String className) throws Exception {
         return Class.forName(className).getDeclaredConstructor().newInstance();
     }
 
-    /** Prints what the player has been told since the last call: chat lines, then lines shown above the hotbar. */
-    private static void told(ServerPlayer player) {
-        player.getSystemMessageStrings().forEach(System.out::println);
-        player.getOverlayMessageStrings().forEach(m -> System.out.println("[overlay] " + m));
+    /** What the player has been told since the last call: chat lines, then lines shown above the hotbar. */
+    public static List<String> told(ServerPlayer player) {
+        List<String> lines = new ArrayList<>(player.getSystemMessageStrings());
+        player.getOverlayMessageStrings().forEach(m -> lines.add("[overlay] " + m));
         player.clearMessages();
+        return lines;
     }
 }
