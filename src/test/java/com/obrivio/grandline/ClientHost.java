@@ -1,0 +1,40 @@
+package com.obrivio.grandline;
+
+import net.fabricmc.fabric.api.networking.v1.PlayNetworkingHub;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+
+/** The client side of the stand-in host: a local player for a joined server player, key presses, ticks and frames. */
+public final class ClientHost {
+    private ClientHost() {}
+
+    /** Makes the player the client's own: a local player in a client level, and the server counterpart of its payloads. */
+    public static Minecraft connect(ServerPlayer player) {
+        Minecraft mc = Minecraft.getInstance();
+        mc.level = new ClientLevel(player.level().dimension(), player.level().registryAccess(), player.level().getGameRules());
+        mc.player = new LocalPlayer(mc.level, player.getName().getString());
+        PlayNetworkingHub.setClientPlayer(player);
+        return mc;
+    }
+
+    /** Presses the key once and runs a client tick (its payloads reach the server) and a server tick. */
+    public static void press(KeyMapping key) {
+        key.click();
+        tick();
+    }
+
+    public static void tick() {
+        Minecraft.getInstance().tick();
+        TestHost.tick(1);
+        Minecraft.getInstance().runTasks();
+    }
+
+    /** Draws one frame: the HUD, then the open screen. */
+    public static GuiGraphicsExtractor frame() {
+        return Minecraft.getInstance().gui.render(0, 0, 0f);
+    }
+}
