@@ -70,6 +70,7 @@ public class Minecraft {
     public void tick() {
         ClientTickEvents.START_CLIENT_TICK.invoker().onStartTick(this);
         runTasks();
+        if (level != null) level.tickTime();
         if (gui.screen() != null) gui.screen().tick();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }

@@ -75,6 +75,9 @@ public final class RegistryAccess {
 
     private void load(Identifier registry) {
         switch (registry.getPath()) {
+            // The vanilla data pack's enchantments the mod names (the curse of binding, max level 1).
+            case "enchantment" -> Registry.register(lookupOrThrow(Registries.ENCHANTMENT),
+                    net.minecraft.world.item.enchantment.Enchantments.BINDING_CURSE, new net.minecraft.world.item.enchantment.Enchantment(1));
             case "worldgen/biome" -> {
                 Registry<Biome> biomes = lookupOrThrow(Registries.BIOME);
                 Biomes.bootstrap(biomes);

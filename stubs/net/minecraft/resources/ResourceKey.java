@@ -2,9 +2,12 @@
 package net.minecraft.resources;
 
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
+    /** Keys are interned, as the game's are, so the mod may compare them with ==. */
+    private static final ConcurrentHashMap<ResourceKey<?>, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
     private final Identifier registry;
     private final Identifier identifier;
 
@@ -14,11 +17,16 @@ public final class ResourceKey<T> {
     }
 
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) {
-        return new ResourceKey<>(registry.identifier, id);
+        return intern(new ResourceKey<>(registry.identifier, id));
     }
 
     public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) {
-        return new ResourceKey<>(Identifier.withDefaultNamespace("root"), id);
+        return intern(new ResourceKey<>(Identifier.withDefaultNamespace("root"), id));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> ResourceKey<T> intern(ResourceKey<T> key) {
+        return (ResourceKey<T>) VALUES.computeIfAbsent(key, k -> k);
     }
 
     public Identifier identifier() { return identifier; }

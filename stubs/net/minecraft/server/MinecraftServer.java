@@ -5,11 +5,11 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.commands.Commands;
@@ -25,7 +25,8 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
     private final Commands commands = new Commands();
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    // Tasks come from other threads too (the mod's off-thread searches), as on the real server.
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private int tickCount;
     private boolean running;
     private WorldGenSettings worldGenSettings = new WorldGenSettings(new WorldOptions(0L, true));

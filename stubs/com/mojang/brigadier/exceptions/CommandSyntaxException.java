@@ -24,7 +24,7 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    /** The message with, when known, the position and the text before it, e.g. {@code Unknown command at position 9: grandline <--[HERE]}. */
+    /** The message with, when known, the position and the text before it, e.g. {@code Incorrect argument for command at position 10: grandline nosuch<--[HERE]}. */
     @Override
     public String getMessage() {
         String context = getContext();
@@ -34,13 +34,14 @@ public class CommandSyntaxException extends Exception {
 
     public Message getRawMessage() { return message; }
 
-    /** Up to CONTEXT_AMOUNT characters of input before the cursor, marked {@code <--[HERE]}; null without input. */
+    /** Up to CONTEXT_AMOUNT characters of input before the cursor, then the typed text from it, marked {@code <--[HERE]}; null without input. */
     public String getContext() {
         if (input == null || cursor < 0) return null;
         int at = Math.min(input.length(), cursor);
         StringBuilder b = new StringBuilder();
         if (at > CONTEXT_AMOUNT) b.append("...");
         b.append(input, Math.max(0, at - CONTEXT_AMOUNT), at);
+        b.append(input, at, input.length());
         b.append("<--[HERE]");
         return b.toString();
     }

@@ -30,6 +30,12 @@ public class ClientLevel extends Level {
     private final CardinalLighting cardinalLighting;
     private final LightEngine lightEngine = new LightEngine(this);
 
+    /** The client's own clock: one tick of game and day time. */
+    @Override
+    public void tickTime() {
+        super.tickTime();
+    }
+
     public ClientLevel(ResourceKey<Level> dimension, RegistryAccess registryAccess, GameRules gameRules) {
         super(dimension, true, registryAccess, gameRules);
         this.cardinalLighting = dimension.equals(NETHER) ? CardinalLighting.NETHER : CardinalLighting.DEFAULT;

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.Collection;
 import java.util.EnumMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,10 +121,20 @@ public abstract class LivingEntity extends Entity {
         if (!isRemoved() && !(this instanceof Player)) remove(RemovalReason.KILLED);
     }
 
-    /** Server AI (when effective), then moves by the current motion. */
+    /** Server AI (when effective), then moves by the current motion; a player in the steering seat steers it. */
     public void aiStep() {
         if (isEffectiveAi() && level() instanceof ServerLevel sl) serverAiStep(sl);
-        if (!isPassenger()) travel(new Vec3(xxa, yya, zza));
+        if (isPassenger()) return;
+        if (getControllingPassenger() instanceof Player rider && isAlive()) travelRidden(rider, new Vec3(xxa, yya, zza));
+        else travel(new Vec3(xxa, yya, zza));
+    }
+
+    /** Steered by its rider: the rider's input turned into this entity's own, at its ridden speed. */
+    private void travelRidden(Player rider, Vec3 input) {
+        Vec3 steered = getRiddenInput(rider, input);
+        tickRidden(rider, steered);
+        setSpeed(getRiddenSpeed(rider));
+        travel(steered);
     }
 
     protected void serverAiStep(ServerLevel level) {}
@@ -136,15 +145,14 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void tickEffects() {
-        Iterator<MobEffectInstance> it = activeEffects.values().iterator();
-        while (it.hasNext()) {
-            MobEffectInstance inst = it.next();
+        // Over a snapshot: an effect's tick may change the effects (a death clears them).
+        for (MobEffectInstance inst : List.copyOf(activeEffects.values())) {
             MobEffect effect = inst.getEffect().value();
             boolean keep = true;
             if (level() instanceof ServerLevel sl && effect.shouldApplyEffectTickThisTick(inst.getDuration(), inst.getAmplifier())) {
                 keep = effect.applyEffectTick(sl, this, inst.getAmplifier());
             }
-            if (!keep || !inst.tickDown()) it.remove();
+            if ((!keep || !inst.tickDown()) && activeEffects.get(inst.getEffect()) == inst) activeEffects.remove(inst.getEffect());
         }
     }
 

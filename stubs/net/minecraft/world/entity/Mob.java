@@ -162,6 +162,19 @@ public abstract class Mob extends LivingEntity implements com.obrivio.grandline.
 
     public float getDropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
 
+    /** Drops each worn or held item as its slot's drop chance allows (a chance above 1 drops even without a player's kill). */
+    @Override
+    protected void dropCustomDeathLoot(ServerLevel level, net.minecraft.world.damagesource.DamageSource source, boolean killedByPlayer) {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            net.minecraft.world.item.ItemStack stack = getItemBySlot(slot);
+            float chance = getDropChance(slot);
+            if (!stack.isEmpty() && (killedByPlayer || chance > 1.0F) && random.nextFloat() < chance) {
+                spawnAtLocation(level, stack);
+                setItemSlot(slot, net.minecraft.world.item.ItemStack.EMPTY);
+            }
+        }
+    }
+
     // ---- conversion ----
 
     /**

@@ -17,6 +17,9 @@ public final class ClientHost {
         Minecraft mc = Minecraft.getInstance();
         mc.level = new ClientLevel(player.level().dimension(), player.level().registryAccess(), player.level().getGameRules());
         mc.player = new LocalPlayer(mc.level, player.getName().getString());
+        mc.player.setId(player.getId()); // as in the game, the client's player has its server entity's id and place
+        mc.player.snapTo(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
+        mc.gui.setScreen(null); // joining closes whatever screen another test left open
         PlayNetworkingHub.setClientPlayer(player);
         return mc;
     }
@@ -25,6 +28,11 @@ public final class ClientHost {
     public static void press(KeyMapping key) {
         key.click();
         tick();
+    }
+
+    /** The client's key mapping of that name, e.g. "key.grandline.ability1" (the ability keys aren't public fields). */
+    public static KeyMapping key(String name) {
+        return Minecraft.getInstance().options.keyMappings.stream().filter(k -> k.getName().equals(name)).findFirst().orElseThrow();
     }
 
     public static void tick() {

@@ -4,9 +4,14 @@ import host.Start;
 
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.PermissionSet;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
 
 /** The stand-in host, started once for the whole test run through host.Start's steps; each test joins its own players. */
 public final class TestHost {
@@ -50,6 +55,20 @@ public final class TestHost {
     /** Everything the player was told, as one string. */
     public static String said(ServerPlayer player, String command) {
         return String.join("\n", run(player, command));
+    }
+
+    /** Puts the stack in the player's main hand and right-clicks with it, as a player does; answers the item's result. */
+    public static InteractionResult use(ServerPlayer player, ItemStack stack) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        return stack.getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+    }
+
+    /** A stone floor (y 63) of radius r around x, z with the player standing on it; answers the player. */
+    public static ServerPlayer ground(ServerPlayer player, int x, int z, int r) {
+        BlockPos.betweenClosed(new BlockPos(x - r, 63, z - r), new BlockPos(x + r, 63, z + r)).forEach(b -> player.level().setBlockAndUpdate(b, Blocks.STONE.defaultBlockState()));
+        player.teleportTo(x + 0.5, 64, z + 0.5);
+        player.setOnGround(true);
+        return player;
     }
 
     public static void tick(int times) {

@@ -302,9 +302,8 @@ public final class Soul {
             s.reiatsu = max;
             dirtyReiatsu = true;
         }
-        // Saves only every fifth tick to limit attachment writes, except when reiatsu has hit
-        // zero.
-        if (dirtyReiatsu && (player.tickCount % 5 == 0 || s.reiatsu <= 0)) s.save(player);
+        // The soul is re-read from the attachment every tick, so each change is saved at once.
+        if (dirtyReiatsu) s.save(player);
     }
 
     /**

@@ -196,10 +196,11 @@ public final class CrewCity {
         city.dirty = false;
     }
 
-    /** The city's centre, or the player's own position if they have no city. */
+    /** The city's centre, or null if they have no city. */
+    @Nullable
     public static BlockPos center(Player player) {
         City city = of(player);
-        return city == null ? player.blockPosition() : city.center;
+        return city == null ? null : city.center;
     }
 
     /** Is this unassigned crewmate needed at the city? Only when the owner is within 120 blocks of

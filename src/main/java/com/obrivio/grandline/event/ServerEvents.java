@@ -67,6 +67,7 @@ public class ServerEvents {
             StoryEvents.tick(server);
             FactionRaids.tick(server);
             CrewCity.tick(server);
+            com.obrivio.grandline.entity.NamedCrew.tick(server);
             AotWorld.tick(server);
             // At 20 ticks per second, syncing every 10 ticks is twice a second. Raids are checked
             // every 10 s, the island every 2 s, and race and armor effects every second.

@@ -864,7 +864,10 @@ public final class MoveFx {
     }
 
     /** A fully-resolved effect: which family, what shape, what style, size multiplier and color. */
-    public record Spec(Kind kind, Shape shape, Style style, float size, int color) {}
+    public record Spec(Kind kind, Shape shape, Style style, float size, int color, int form) {
+        /** A spec drawn in the generic form (-1). */
+        public Spec(Kind kind, Shape shape, Style style, float size, int color) { this(kind, shape, style, size, color, -1); }
+    }
 
     /**
      * Filled only by the static block. Each value is a 4-slot array whose slots may be null.
@@ -880,12 +883,17 @@ public final class MoveFx {
      * parse().
      */
     private static final Pattern STYLE = Pattern.compile("/([A-Z_]+)");
+    private static final Pattern FORM = Pattern.compile("~([A-Z_]+)");
 
-    /** {@code FAMILY[*size][.SHAPE][/STYLE]}, fruit's style + color by default. */
+    /** {@code FAMILY[*size][.SHAPE][/STYLE][~FORM]}, fruit's style + color by default. */
     public static Spec parse(String m, Style defStyle, int color) {
         // Locale.ROOT maps letters such as 'i' to 'I' whatever the default locale, so lowercase
         // specs still match enum names.
         m = m.strip().toUpperCase(Locale.ROOT);
+        // The form is cut out first, wherever it stands; without one the effect takes the generic form.
+        int form = -1;
+        var fm = FORM.matcher(m);
+        if (fm.find()) { form = Form.valueOf(fm.group(1)).ordinal(); m = m.substring(0, fm.start()) + m.substring(fm.end()); }
         float size = 1f; Style style = defStyle;
         var sm = SIZE.matcher(m);
         // Size is cut out before the shape is split off, because "*1.5" contains a dot that would
@@ -901,7 +909,7 @@ public final class MoveFx {
         if (m.contains(".")) { shape = Shape.valueOf(m.substring(m.indexOf('.') + 1).strip()); m = m.substring(0, m.indexOf('.')); }
         // Unknown kind, shape or style names throw IllegalArgumentException. Callers outside the
         // static block get that exception directly.
-        return new Spec(Kind.valueOf(m.strip()), shape, style, size, color);
+        return new Spec(Kind.valueOf(m.strip()), shape, style, size, color, form);
     }
 
     /** Parsed spec for a tech ({@code idx} 0..3), or {@code null}. */
@@ -986,6 +994,8 @@ public final class MoveFx {
         fx.setup(kind, s.shape(), s.style(), s.color(), s.size(),
                 kind.life + (int) (s.size() * 4),
                 kind.place == Place.SELF ? user.getId() : -1);
+        fx.form(s.form());
+        fx.caster(user.getId());
         if (harmful) fx.attacker = user; // only harmful effects carry the user as attacker
         level.addFreshEntity(fx);
         return fx;

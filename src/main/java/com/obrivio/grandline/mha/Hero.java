@@ -294,7 +294,7 @@ public final class Hero {
     // ------------------------------------------------------------------- tick ----
 
     /** Per-tick upkeep: strain and frost easing, cowl upkeep, sugar wear-off, copy/window
-     * expiry. Players without hero data are skipped; changes are saved every 5 ticks. */
+     * expiry. Players without hero data are skipped. */
     public static void tick(ServerPlayer p) {
         String json = p.getAttached(ModAttachments.HERO);
         // Reads the raw blob so players without hero data are skipped without parsing.
@@ -392,8 +392,7 @@ public final class Hero {
             p.sendOverlayMessage(Component.literal("Your copy runs out. You're back to your own Quirk.")
                     .withStyle(ChatFormatting.GRAY));
         }
-        // Changes persist only on ticks that are a multiple of 5. On other ticks they are
-        // discarded, since the next tick re-parses the stored blob.
-        if (dirty && p.tickCount % 5 == 0) h.save(p);
+        // The next tick re-parses the stored blob, so every change is saved at once.
+        if (dirty) h.save(p);
     }
 }

@@ -53,7 +53,9 @@ public interface AttachmentTarget {
     /** Attaches a value (null removes it) and returns the previous one. */
     @SuppressWarnings("unchecked")
     default <A> A setAttached(AttachmentType<A> type, A value) {
-        return (A) (value == null ? attachmentMap().remove(type) : attachmentMap().put(type, value));
+        A old = (A) (value == null ? attachmentMap().remove(type) : attachmentMap().put(type, value));
+        if (type.isSynced()) net.fabricmc.fabric.api.networking.v1.PlayNetworkingHub.syncAttachment(this, type, value);
+        return old;
     }
 
     default boolean hasAttached(AttachmentType<?> type) {

@@ -42,6 +42,25 @@ public final class PlayNetworkingHub {
 
     public static void setClientPlayer(ServerPlayer player) {
         clientPlayer = player;
+        // On joining, the client gets every synced value already attached to its player.
+        if (player != null) for (var e : player.attachmentMap().entrySet()) {
+            if (e.getKey().isSynced()) syncAttachment(player, (net.fabricmc.fabric.api.attachment.v1.AttachmentType) e.getKey(), e.getValue());
+        }
+    }
+
+    /** A synced attachment changed on the server: the client's own player gets a copy (through the sync codec) when the predicate sends it there. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <A> void syncAttachment(net.fabricmc.fabric.api.attachment.v1.AttachmentTarget target, net.fabricmc.fabric.api.attachment.v1.AttachmentType<A> type, A value) {
+        net.minecraft.client.player.LocalPlayer local = net.minecraft.client.Minecraft.getInstance().player;
+        if (clientPlayer == null || target != clientPlayer || local == null || !type.syncPredicate().test(target, clientPlayer)) return;
+        if (value == null) {
+            local.attachmentMap().remove(type);
+            return;
+        }
+        StreamCodec codec = type.syncCodec();
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+        codec.encode(buf, value);
+        local.attachmentMap().put(type, codec.decode(buf));
     }
 
     /** The client's send: the payload crosses through its serverbound codec and reaches the server receiver. */

@@ -61,7 +61,7 @@ public abstract class BlockBehaviour {
     // ---- hooks subclasses override ----
 
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return Shapes.block();
+        return properties.air ? Shapes.empty() : Shapes.block();
     }
 
     protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {

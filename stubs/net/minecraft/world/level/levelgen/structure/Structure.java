@@ -15,6 +15,8 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.QuartPos;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.biome.Biome;
@@ -63,7 +65,7 @@ public abstract class Structure {
             this(biomes, GenerationStep.Decoration.SURFACE_STRUCTURES);
         }
 
-        /** Writes the stage; reads back settings with no biomes (biome lists come from data packs, which are not loaded). */
+        /** Writes the stage; reads back the stage and the biomes (a #tag, one id or a list of ids). */
         public static final MapCodec<StructureSettings> CODEC = new MapCodec<>() {
             @Override
             public <T> DataResult<Map<String, T>> encode(StructureSettings input, DynamicOps<T> ops, Map<String, T> prefix) {
@@ -80,7 +82,20 @@ public abstract class Structure {
                     Optional<String> name = ops.getStringValue(s).result();
                     if (name.isPresent()) step = GenerationStep.Decoration.valueOf(name.get().toUpperCase(java.util.Locale.ROOT));
                 }
-                return DataResult.success(new StructureSettings(HolderSet.direct(), step));
+                HolderSet<Biome> biomes = HolderSet.direct();
+                T b = input.get("biomes");
+                if (b != null) {
+                    Optional<String> one = ops.getStringValue(b).result();
+                    if (one.isPresent() && one.get().startsWith("#")) {
+                        biomes = HolderSet.named(net.minecraft.tags.TagKey.create(Registries.BIOME, Identifier.parse(one.get().substring(1))));
+                    } else {
+                        java.util.Set<net.minecraft.resources.ResourceKey<Biome>> keys = new java.util.HashSet<>();
+                        (one.isPresent() ? java.util.stream.Stream.of(b) : ops.getStream(b).result().orElse(java.util.stream.Stream.empty()))
+                                .forEach(e -> ops.getStringValue(e).result().ifPresent(id -> keys.add(net.minecraft.resources.ResourceKey.create(Registries.BIOME, Identifier.parse(id)))));
+                        biomes = HolderSet.keys(keys);
+                    }
+                }
+                return DataResult.success(new StructureSettings(biomes, step));
             }
         };
     }

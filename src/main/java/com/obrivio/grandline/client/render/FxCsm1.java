@@ -563,6 +563,7 @@ final class FxCsm1 {
                 MhaKit.airBlast(r, s, p, c, k * f, 0xE8D8C8, 1711, e, sz * 10f, 0.4f, sz * 2f, 5);
             }
             case WHIP_TRANSFORM -> formFx(r, s, p, c, a, k, sz, 0x6A4A3A, 2);
+            case FLAMETHROWER_TRANSFORM -> formFx(r, s, p, c, a, k, sz, 0x5A5A5A, 3);
             case FLAMETHROWER_BLAST -> {
                 float f = BleachKit.fade(a, 0.7f);
                 r.emitCol(c, p, s, 0x5A5A5A, k * f, 1.1f,

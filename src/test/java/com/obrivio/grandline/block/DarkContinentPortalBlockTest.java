@@ -1,0 +1,54 @@
+package com.obrivio.grandline.block;
+
+import static com.obrivio.grandline.TestHost.player;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.obrivio.grandline.TestHost;
+import com.obrivio.grandline.registry.ModBlocks;
+import com.obrivio.grandline.world.DarkContinent;
+import host.Start;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import org.junit.jupiter.api.Test;
+
+class DarkContinentPortalBlockTest {
+    /** The player walks into the portal block at pos (what the game does each tick the two overlap). */
+    static void walkInto(ServerPlayer p, BlockPos pos) {
+        ServerLevel level = p.level();
+        BlockState state = level.getBlockState(pos);
+        ((DarkContinentPortalBlock) state.getBlock()).entityInside(state, level, pos, p, null, true);
+    }
+
+    @Test
+    void thePortalTakesYouAcrossAndTheCampGateBringsYouBack() {
+        ServerPlayer p = player();
+        ServerLevel home = p.level();
+        BlockPos gate = new BlockPos(3400, 64, 3400);
+        home.setBlock(gate, ModBlocks.DARK_CONTINENT_PORTAL.defaultBlockState(), 3);
+        p.teleportTo(3400.5, 64, 3400.5);
+        walkInto(p, gate);
+        assertTrue(DarkContinent.in(p.level()), "crossed to " + p.level().dimension());
+        assertTrue(String.join("\n", Start.told(p)).contains("This is the Dark Continent."));
+
+        // The camp's own gate stands six blocks north of the camp centre; right after arriving it does nothing.
+        BlockPos centre = DarkContinent.campCentre(p.level());
+        BlockPos campGate = null;
+        for (int y = p.level().getMaxY(); y > p.level().getMinY() && campGate == null; y--)
+            if (p.level().getBlockState(new BlockPos(centre.getX(), y, centre.getZ() - 6)).is(ModBlocks.DARK_CONTINENT_PORTAL))
+                campGate = new BlockPos(centre.getX(), y, centre.getZ() - 6);
+        assertTrue(campGate != null, "the camp has a gate");
+        walkInto(p, campGate);
+        assertTrue(DarkContinent.in(p.level()), "no bounce straight back");
+
+        TestHost.tick(101);
+        walkInto(p, campGate);
+        assertEquals(Level.OVERWORLD, p.level().dimension());
+        assertEquals(gate, p.blockPosition(), "back where the crossing began");
+        assertTrue(String.join("\n", Start.told(p)).contains("You made it back from the Dark Continent."));
+        home.removeBlock(gate, false);
+    }
+}

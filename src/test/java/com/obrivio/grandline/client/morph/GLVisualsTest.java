@@ -1,0 +1,74 @@
+package com.obrivio.grandline.client.morph;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.obrivio.grandline.GrandLine;
+import com.obrivio.grandline.TestHost;
+import com.obrivio.grandline.data.Visual;
+import com.obrivio.grandline.registry.ModEntities;
+
+import java.util.List;
+
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.Mob;
+import org.junit.jupiter.api.Test;
+
+class GLVisualsTest {
+    static Mob pirate() {
+        Mob m = ModEntities.PIRATE.create(TestHost.server().overworld(), EntitySpawnReason.COMMAND);
+        m.snapTo(6000, 80, 6000, 0, 0);
+        return m;
+    }
+
+    /** Renders the entity as its renderer would with LivingVisualsMixin applied; answers the textures submitted. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static List<Identifier> draw(Mob e) {
+        LivingEntityRenderer r = (LivingEntityRenderer) EntityRendererRegistry.create(e.getType(), new EntityRendererProvider.Context());
+        LivingEntityRenderState state = (LivingEntityRenderState) r.createRenderState(e, 0f);
+        GLVisuals.extract(e, state, 0f); // the mixin, at the end of extractRenderState
+        SubmitNodeCollector collector = new SubmitNodeCollector();
+        PoseStack pose = new PoseStack();
+        EntityModel<?> model = r.getModel();
+        // the mixin, at the start of submit: a morph body cancels the entity's own submit
+        GLVisuals.submit(model, state, pose, collector, p -> model.root().translateAndRotate(p));
+        if (!GLVisuals.morphed(state)) r.submit(state, pose, collector, new CameraRenderState());
+        assertTrue(collector.submits().stream().allMatch(s -> s.vertices() > 0));
+        return collector.submits().stream().map(s -> s.renderType().texture()).toList();
+    }
+
+    @Test
+    void aMorphedFigureIsDrawnAsItsFormInsteadOfItsBody() {
+        Mob m = pirate();
+        Identifier skin = draw(m).get(0);
+        Visual.morph(m, "wolf", 2);
+        assertEquals(List.of(GrandLine.id("textures/entity/morph/wolf.png")), draw(m));
+        // Once the form runs out, the body is back.
+        TestHost.tick(3);
+        assertEquals(skin, draw(m).get(0));
+    }
+
+    @Test
+    void auraAccessoriesAndAwakeningAddTheirLayersOverTheBody() {
+        Mob m = pirate();
+        List<Identifier> plain = draw(m);
+        Identifier aura = GrandLine.id("textures/entity/aura.png");
+        Visual.aura(m, 0xFF0000, 200);
+        List<Identifier> withAura = draw(m);
+        assertEquals(2, withAura.stream().filter(aura::equals).count());
+        assertEquals(plain.size() + 2, withAura.size());
+        Visual.race(m, "lunarian");
+        assertTrue(draw(m).contains(GrandLine.id("textures/entity/accessories.png")));
+        Visual.awaken(m, 0);
+        assertTrue(draw(m).stream().anyMatch(t -> t.getPath().startsWith("textures/entity/awaken/")));
+    }
+}

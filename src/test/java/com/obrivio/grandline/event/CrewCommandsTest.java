@@ -1,0 +1,106 @@
+package com.obrivio.grandline.event;
+
+import static com.obrivio.grandline.TestHost.player;
+import static com.obrivio.grandline.TestHost.said;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.obrivio.grandline.entity.CrewWork;
+import com.obrivio.grandline.entity.CrewmateEntity;
+import com.obrivio.grandline.registry.ModEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
+
+class CrewCommandsTest {
+    /** A crewmate met in the world and hired with emeralds, the way a player recruits one. */
+    static CrewmateEntity hire(ServerPlayer p) {
+        CrewmateEntity c = ModEntities.CREWMATE.spawn(p.level(), p.blockPosition().east(2), EntitySpawnReason.EVENT);
+        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.EMERALD, CrewmateEntity.RECRUIT_COST));
+        c.interact(p, InteractionHand.MAIN_HAND, c.position());
+        return c;
+    }
+
+    /** A player alone in a far corner of the world, facing south. */
+    static ServerPlayer captain(double x) {
+        ServerPlayer p = player();
+        p.teleportTo(x + 0.5, 100, 0.5);
+        return p;
+    }
+
+    @Test
+    void ordersReachTheHiredCrew() {
+        ServerPlayer p = captain(6000);
+        assertEquals("No crewmates nearby. (Recruit some, or call them with a Den Den Mushi.)", said(p, "crew follow"));
+        CrewmateEntity c = hire(p);
+        String name = c.getName().getString();
+        assertTrue(String.join("\n", host.Start.told(p)).contains(name + " joined your crew!"));
+
+        assertEquals(name + " will stay put.", said(p, "crew stay"));
+        assertEquals(CrewWork.Order.STAY, c.getOrder());
+        assertEquals(name + " now never fights.", said(p, "crew stance passive"));
+        assertEquals(CrewWork.Stance.PASSIVE, c.getStance());
+        assertTrue(said(p, "crew build wall").startsWith(name + " will build an 11-wide, 4-high wall facing south (using blocks"));
+        assertEquals(CrewWork.Order.BUILD, c.getOrder());
+        // An unknown uuid reaches no one; the crewmate's own uuid reaches it.
+        said(p, "crew guard 00000000-0000-0000-0000-000000000000");
+        assertEquals(CrewWork.Order.BUILD, c.getOrder());
+        assertEquals(name + " will guard this spot.", said(p, "crew guard " + c.getUUID()));
+        assertTrue(said(p, "crew list").contains(name + " Lv 1 - Guard, Passive, "));
+
+        CrewmateEntity second = hire(p);
+        host.Start.told(p);
+        assertEquals("2 crewmates called back.", said(p, "crew recall"));
+        assertEquals(CrewWork.Order.FOLLOW, second.getOrder());
+    }
+
+    @Test
+    void minersTunnelCountOresAndHandOverTheirLoot() {
+        ServerPlayer p = captain(6200);
+        ServerLevel level = p.level();
+        CrewmateEntity c = hire(p);
+        // Aiming at nothing, the work starts three blocks ahead.
+        BlockPos face = p.blockPosition().south(3);
+        level.setBlockAndUpdate(face, Blocks.OAK_PLANKS.defaultBlockState());
+        level.setBlockAndUpdate(face.above(), Blocks.OAK_PLANKS.defaultBlockState());
+        level.setBlockAndUpdate(face.west(), Blocks.IRON_ORE.defaultBlockState());
+        host.Start.told(p);
+        assertTrue(said(p, "crew mine").startsWith(c.getName().getString() + " will tunnel south until you call them off"));
+
+        for (int i = 0; i < 300 && c.getOrder() == CrewWork.Order.MINE; i++) {
+            c.getGoalSelector().tick();
+            c.tickCount++;
+        }
+        assertTrue(level.getBlockState(face).isAir() && level.getBlockState(face.above()).isAir() && level.getBlockState(face.west()).isAir());
+        assertTrue(level.getBlockState(face.below()).is(Blocks.COBBLESTONE), "floor filled");
+        assertEquals(c.getName().getString() + ": Finished the tunnel. Mined 1 ores.\nYour crew handed you 2 items.", said(p, "crew unload"));
+        assertEquals(CrewWork.Order.STAY, c.getOrder());
+        assertEquals(2, p.getInventory().countItem(Items.OAK_PLANKS));
+        assertEquals("Their packs are empty.", said(p, "crew unload"));
+    }
+
+    @Test
+    void menusAutoAndOrdersThatNeedMore() {
+        ServerPlayer p = captain(6400);
+        CrewmateEntity c = hire(p);
+        String name = c.getName().getString();
+        host.Start.told(p);
+        String menu = said(p, "crew menu " + c.getUUID());
+        assertTrue(menu.startsWith(name + " (" + c.getRole().title + ", Lv 1 0/") && menu.contains("[Mine tunnel]"), menu);
+        assertTrue(said(p, "crew auto").startsWith("1 crewmates now decide for themselves"));
+        assertTrue(c.isAuto());
+
+        assertEquals("You haven't founded a city yet. Stand where you want it and use /crew city found <name>.", said(p, "crew city"));
+        assertEquals("Nobody was aboard a ship.", said(p, "crew disembark"));
+        said(p, "crew sail");
+        c.getGoalSelector().tick();
+        assertEquals(name + ": \"There's no free ship within 32 blocks, captain!\"", String.join("\n", host.Start.told(p)));
+        assertEquals(CrewWork.Order.FOLLOW, c.getOrder());
+    }
+}

@@ -1,0 +1,72 @@
+package com.obrivio.grandline.item;
+
+import static com.obrivio.grandline.TestHost.use;
+import static com.obrivio.grandline.item.AnimeWeaponItemTest.arena;
+import static com.obrivio.grandline.item.AnimeWeaponItemTest.hit;
+import static com.obrivio.grandline.item.FlintlockItemTest.shots;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.obrivio.grandline.TestHost;
+import com.obrivio.grandline.registry.ModAttachments;
+import com.obrivio.grandline.registry.ModItems;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.arrow.Arrow;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.AABB;
+import org.junit.jupiter.api.Test;
+
+/** The tribe weapons: right-click arts, ammunition, and their on-hit riders. */
+class RaceWeaponItemTest {
+    @Test
+    void theBurnBazookaScorchesTheConeAhead() {
+        ServerPlayer p = TestHost.player();
+        LivingEntity foe = arena(p, 6900);
+        ItemStack bazooka = new ItemStack(ModItems.BURN_BAZOOKA);
+        assertEquals(InteractionResult.SUCCESS, use(p, bazooka));
+        assertEquals(9f, foe.getMaxHealth() - foe.getHealth(), 1e-4);
+        assertTrue(foe.isOnFire() && p.getCooldowns().isOnCooldown(bazooka));
+        // the Seer's Staff shows every creature near and hardens its holder
+        use(p, new ItemStack(ModItems.SEERS_STAFF));
+        assertTrue(foe.hasEffect(MobEffects.GLOWING) && p.hasEffect(MobEffects.RESISTANCE));
+        foe.discard();
+    }
+
+    @Test
+    void theSnakeBowNeedsArrowsAndArmamentDoublesThem() {
+        ServerPlayer p = TestHost.player();
+        p.teleportTo(7000, 0, 0);
+        assertEquals(InteractionResult.FAIL, use(p, new ItemStack(ModItems.SNAKE_BOW)));
+        p.getInventory().add(new ItemStack(Items.ARROW, 2));
+        use(p, new ItemStack(ModItems.SNAKE_BOW));
+        ModAttachments.get(p).armamentActive = true;
+        use(p, new ItemStack(ModItems.SNAKE_BOW));
+        var arrows = p.level().getEntitiesOfClass(Arrow.class, new AABB(p.position(), p.position()).inflate(4), e -> true);
+        assertEquals(2, arrows.size());
+        assertEquals(15.0, arrows.get(0).getBaseDamage() + arrows.get(1).getBaseDamage(), 1e-6);
+        assertEquals(0, p.getInventory().countItem(Items.ARROW));
+    }
+
+    @Test
+    void electroClawsArcToASecondFoeAndHitHarderForMinks() {
+        ServerPlayer p = TestHost.player();
+        LivingEntity foe = arena(p, 7100);
+        LivingEntity other = EntityTypes.RAVAGER.create(p.level(), EntitySpawnReason.COMMAND);
+        other.setPos(7102, 0, 4);
+        p.level().addFreshEntity(other);
+        hit(p, foe, ModItems.ELECTRO_CLAWS);
+        assertEquals(2f, foe.getMaxHealth() - foe.getHealth(), 1e-4);
+        assertEquals(2f, other.getMaxHealth() - other.getHealth(), 1e-4);
+        ModAttachments.get(p).race = "mink";
+        hit(p, foe, ModItems.ELECTRO_CLAWS);
+        assertEquals(6f, foe.getMaxHealth() - foe.getHealth(), 1e-4);
+        foe.discard();
+        other.discard();
+    }
+}

@@ -1,0 +1,161 @@
+package com.obrivio.grandline.world.gen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+import com.obrivio.grandline.GrandLine;
+import com.obrivio.grandline.TestHost;
+import com.obrivio.grandline.entity.CrewmateEntity;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.StructureSet;
+import net.minecraft.world.level.levelgen.structure.placement.RandomSpreadStructurePlacement;
+import net.minecraft.world.phys.AABB;
+import org.junit.jupiter.api.Test;
+
+class GLStructureTest {
+    static final ServerLevel LEVEL = TestHost.server().overworld();
+    static final ChunkGenerator GEN = LEVEL.getChunkSource().getGenerator();
+
+    static Structure.GenerationContext context(Structure s, ChunkPos chunk) {
+        return new Structure.GenerationContext(LEVEL.registryAccess(), GEN, GEN.getBiomeSource(), LEVEL.getChunkSource().randomState(),
+                LEVEL.getStructureManager(), LEVEL.getSeed(), chunk, LEVEL, s.biomes()::contains);
+    }
+
+    /** Runs every piece of the start through postProcess chunk by chunk, as chunk generation would. */
+    static List<StructurePiece> place(Structure.GenerationStub stub) {
+        List<StructurePiece> pieces = stub.getPiecesBuilder().pieces();
+        for (StructurePiece piece : pieces) {
+            BoundingBox bb = piece.getBoundingBox();
+            for (int cx = bb.minX() >> 4; cx <= bb.maxX() >> 4; cx++) {
+                for (int cz = bb.minZ() >> 4; cz <= bb.maxZ() >> 4; cz++) {
+                    ChunkPos c = new ChunkPos(cx, cz);
+                    piece.postProcess(LEVEL, LEVEL.structureManager(), GEN, RandomSource.create(0), new BoundingBox(c.getMinBlockX(),
+                            LEVEL.getMinY(), c.getMinBlockZ(), c.getMinBlockX() + 15, LEVEL.getMaxY(), c.getMinBlockZ() + 15), c, stub.position());
+                }
+            }
+        }
+        return pieces;
+    }
+
+    static int count(BlockPos from, BlockPos to, java.util.function.Predicate<BlockPos> test) {
+        int n = 0;
+        for (BlockPos p : BlockPos.betweenClosed(from, to)) if (test.test(p)) n++;
+        return n;
+    }
+
+    @Test
+    void landmarkStartsOnlyForItsCellOwnerAndBuildsWithResidentsAndChests() {
+        var sets = LEVEL.registryAccess().lookupOrThrow(Registries.STRUCTURE_SET).listElements()
+                .map(Holder.Reference::value).filter(s -> ((RandomSpreadStructurePlacement) s.placement()).spacing() == Spacing.CELL).toList();
+        // The landmark sets' own potential chunks in one far cell: the first whose structure finds a start there.
+        GLStructure winner = null;
+        ChunkPos chunk = null;
+        Optional<Structure.GenerationStub> stub = Optional.empty();
+        for (StructureSet set : sets) {
+            chunk = ((RandomSpreadStructurePlacement) set.placement()).getPotentialStructureChunk(LEVEL.getSeed(), 28 * 40, 28 * 40);
+            winner = (GLStructure) set.structures().get(0).structure().value();
+            stub = winner.findGenerationPoint(context(winner, chunk));
+            if (stub.isPresent()) break;
+        }
+        assertTrue(stub.isPresent(), "no landmark starts in the cell");
+        // Every other landmark is refused at the winner's chunk: one owner per chunk.
+        for (StructureSet set : sets) {
+            Structure other = set.structures().get(0).structure().value();
+            if (other != winner) assertTrue(((GLStructure) other).findGenerationPoint(context(other, chunk)).isEmpty(), ((GLStructure) other).kind());
+        }
+        BlockPos o = stub.get().position();
+        List<StructurePiece> pieces = place(stub.get());
+        assertEquals(winner.kind(), ((GLPiece) pieces.get(0)).kind);
+        BoundingBox bb = pieces.get(0).getBoundingBox();
+        BlockPos lo = new BlockPos(bb.minX(), o.getY() - 4, bb.minZ()), hi = new BlockPos(bb.maxX(), o.getY() + 40, bb.maxZ());
+        assertTrue(count(lo, hi, p -> !LEVEL.getBlockState(p).isAir()) > 1000, "blueprint placed few blocks");
+        assertTrue(count(lo, hi, p -> LEVEL.getBlockEntity(p) instanceof RandomizableContainerBlockEntity c && c.getLootTable() != null) > 0,
+                "no chest with loot");
+        List<Mob> mobs = LEVEL.getEntitiesOfClass(Mob.class, new AABB(bb.minX(), bb.minY(), bb.minZ(), bb.maxX() + 1, bb.maxY() + 1, bb.maxZ() + 1), m -> true);
+        assertFalse(mobs.isEmpty(), "no residents");
+        for (var type : Residents.list(winner.kind())) assertTrue(mobs.stream().anyMatch(m -> m.getType() == type), "missing resident " + type);
+        mobs.forEach(Mob::discard);
+    }
+
+    @Test
+    void featureKindBuildsItsFeatureOnDryGroundOnly() {
+        Structure tavern = LEVEL.registryAccess().lookupOrThrow(Registries.STRUCTURE).getValue(GrandLine.id("tavern"));
+        ChunkPos chunk = new ChunkPos(-1500, 1500);
+        int x = chunk.getMiddleBlockX(), z = chunk.getMiddleBlockZ();
+        for (BlockPos p : BlockPos.betweenClosed(new BlockPos(x - 20, 60, z - 20), new BlockPos(x + 20, 64, z + 20))) LEVEL.setBlockAndUpdate(p, Blocks.STONE.defaultBlockState());
+        Structure.GenerationStub stub = ((GLStructure) tavern).findGenerationPoint(context(tavern, chunk)).orElseThrow();
+        assertEquals(new BlockPos(x, 65, z), stub.position());
+        place(stub);
+        assertTrue(count(new BlockPos(x - 6, 65, z - 6), new BlockPos(x + 6, 65, z + 6), p -> LEVEL.getBlockState(p).is(Blocks.DARK_OAK_PLANKS)) >= 99);
+        assertTrue(count(new BlockPos(x - 6, 66, z - 6), new BlockPos(x + 6, 66, z + 6),
+                p -> LEVEL.getBlockEntity(p) instanceof RandomizableContainerBlockEntity c && c.getLootTable() != null
+                        && c.getLootTable().identifier().equals(GrandLine.id("chests/tavern"))) == 1);
+        List<CrewmateEntity> crew = LEVEL.getEntitiesOfClass(CrewmateEntity.class, new AABB(x - 8, 60, z - 8, x + 8, 72, z + 8), m -> true);
+        assertTrue(crew.size() >= 2);
+        crew.forEach(CrewmateEntity::discard);
+        // Water under the centre column: a land feature gets no start.
+        ChunkPos wet = new ChunkPos(-1500, 1520);
+        LEVEL.setBlockAndUpdate(new BlockPos(wet.getMiddleBlockX(), 64, wet.getMiddleBlockZ()), Blocks.WATER.defaultBlockState());
+        assertTrue(((GLStructure) tavern).findGenerationPoint(context(tavern, wet)).isEmpty());
+    }
+
+    @Test
+    void aTownIsLaidOutAsAPlazaFourRoadsAndItsPlots() {
+        Structure haven = LEVEL.registryAccess().lookupOrThrow(Registries.STRUCTURE).getValue(GrandLine.id("pirate_haven"));
+        List<String> kinds = place(Plans.plan("pirate_haven", context(haven, new ChunkPos(-1500, -1500))).orElseThrow())
+                .stream().map(p -> ((GLPiece) p).kind).toList();
+        assertEquals(List.of("plaza_p", "road_p", "road_p", "road_p", "road_p", "p_tavern", "p_dojo", "p_shipyard"), kinds.subList(0, 8));
+        // Flat dry ground takes every one of the 28 plots; after the fixed buildings come houses and farms.
+        assertEquals(5 + 28, kinds.size());
+        assertTrue(kinds.subList(14, kinds.size()).stream().allMatch(k -> k.equals("p_house") || k.equals("p_farm")), kinds.toString());
+        BlockPos c = new BlockPos(new ChunkPos(-1500, -1500).getMiddleBlockX(), LEVEL.getMinY(), new ChunkPos(-1500, -1500).getMiddleBlockZ());
+        assertTrue(count(c.offset(-8, 0, -8), c.offset(8, 3, 8), p -> !LEVEL.getBlockState(p).isAir()) > 100, "no plaza");
+        LEVEL.getEntitiesOfClass(Mob.class, new AABB(c).inflate(80), m -> true).forEach(Mob::discard);
+    }
+
+    @Test
+    void everyDataPackStructureDecodesThroughTheCodec() throws IOException {
+        Holder<Biome> plains = LEVEL.registryAccess().dimensionBiome(LEVEL.dimension());
+        try (var files = Files.list(Path.of("src/main/resources/data/grandline/worldgen/structure"))) {
+            for (Path f : files.toList()) {
+                Map<String, JsonElement> fields = new LinkedHashMap<>(JsonParser.parseString(Files.readString(f)).getAsJsonObject().asMap());
+                GLStructure s = GLStructure.CODEC.decode(JsonOps.INSTANCE, fields).result().orElse(null);
+                assertNotNull(s, f.toString());
+                String name = f.getFileName().toString().replace(".json", "");
+                assertTrue(s.kind().equals(name) || s.kind().equals("feature:" + name), name + " -> " + s.kind());
+                if (fields.get("biomes").toString().equals("\"#minecraft:is_overworld\"")) assertTrue(s.biomes().contains(plains), name);
+            }
+        }
+        // A structure without its kind is refused.
+        JsonObject noKind = JsonParser.parseString("{\"type\":\"grandline:gl\",\"biomes\":\"#minecraft:is_overworld\"}").getAsJsonObject();
+        assertTrue(GLStructure.CODEC.decode(JsonOps.INSTANCE, new LinkedHashMap<>(noKind.asMap())).result().isEmpty());
+    }
+}
