@@ -61,7 +61,9 @@ class BossesTest {
     void admiralsTakeTheirOwnFormAndLetBlowsWithoutHakiPass() {
         ServerPlayer p = TestHost.ground(TestHost.player(), 63000, 60000, 4);
         AdmiralEntity generic = near(p, ModEntities.ADMIRAL);
-        AdmiralEntity.Style style = generic.getStyle();
+        // Pinned: the rolled Fleet style turns into a folk, not an admiral.
+        AdmiralEntity.Style style = AdmiralEntity.Style.MAGMA;
+        generic.setStyle(style);
         TestHost.tick(3);
         List<AdmiralEntity> found = p.level().getEntitiesOfClass(AdmiralEntity.class, p.getBoundingBox().inflate(8), LivingEntity::isAlive);
         assertEquals(1, found.size());

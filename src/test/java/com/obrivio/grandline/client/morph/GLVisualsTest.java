@@ -1,6 +1,7 @@
 package com.obrivio.grandline.client.morph;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -13,9 +14,11 @@ import java.util.List;
 
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.resources.Identifier;
@@ -70,5 +73,21 @@ class GLVisualsTest {
         assertTrue(draw(m).contains(GrandLine.id("textures/entity/accessories.png")));
         Visual.awaken(m, 0);
         assertTrue(draw(m).stream().anyMatch(t -> t.getPath().startsWith("textures/entity/awaken/")));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void aMovePoseBendsTheFigureOverItsOwnAnimation() {
+        Mob m = pirate();
+        Visual.pose(m, "slash");
+        TestHost.tick(4);
+        LivingEntityRenderer r = (LivingEntityRenderer) EntityRendererRegistry.create(m.getType(), new EntityRendererProvider.Context());
+        HumanoidRenderState state = (HumanoidRenderState) r.createRenderState(m, 0f);
+        GLVisuals.extract(m, state, 0f);
+        HumanoidModel<HumanoidRenderState> model = (HumanoidModel<HumanoidRenderState>) r.getModel();
+        model.setupAnim(state);
+        float own = model.rightArm.xRot;
+        Poses.apply(model, state); // HumanoidPoseMixin, at the end of setupAnim
+        assertNotEquals(own, model.rightArm.xRot);
     }
 }
