@@ -5,6 +5,8 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
+import java.util.function.Function;
+
 public class StringReader {
     public static final SimpleCommandExceptionType EXPECTED_INT = new SimpleCommandExceptionType(new LiteralMessage("Expected integer"));
     public static final DynamicCommandExceptionType INVALID_INT = new DynamicCommandExceptionType(v -> new LiteralMessage("Invalid integer '" + v + "'"));
@@ -50,34 +52,27 @@ public class StringReader {
                 || c == '_' || c == '-' || c == '.' || c == '+';
     }
 
-    private String readNumberText() {
+    /** Reads the number's characters and parses them; on bad text the cursor goes back to where it was. */
+    private <T> T readNumber(Function<String, T> parse, SimpleCommandExceptionType expected,
+                             DynamicCommandExceptionType invalid) throws CommandSyntaxException {
         int start = cursor;
         while (canRead() && isAllowedNumber(peek())) skip();
-        return string.substring(start, cursor);
+        String number = string.substring(start, cursor);
+        if (number.isEmpty()) throw expected.createWithContext(this);
+        try {
+            return parse.apply(number);
+        } catch (NumberFormatException e) {
+            cursor = start;
+            throw invalid.createWithContext(this, number);
+        }
     }
 
     public int readInt() throws CommandSyntaxException {
-        int start = cursor;
-        String number = readNumberText();
-        if (number.isEmpty()) throw EXPECTED_INT.createWithContext(this);
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            cursor = start;
-            throw INVALID_INT.createWithContext(this, number);
-        }
+        return readNumber(Integer::parseInt, EXPECTED_INT, INVALID_INT);
     }
 
     public long readLong() throws CommandSyntaxException {
-        int start = cursor;
-        String number = readNumberText();
-        if (number.isEmpty()) throw EXPECTED_LONG.createWithContext(this);
-        try {
-            return Long.parseLong(number);
-        } catch (NumberFormatException e) {
-            cursor = start;
-            throw INVALID_LONG.createWithContext(this, number);
-        }
+        return readNumber(Long::parseLong, EXPECTED_LONG, INVALID_LONG);
     }
 
     public String readUnquotedString() {

@@ -78,25 +78,13 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf writeDouble(double v) { return writeLong(Double.doubleToLongBits(v)); }
     public double readDouble() { return Double.longBitsToDouble(readLong()); }
 
+    /** Seven bits a byte, lowest first, the top bit set while more follow (the int read as unsigned). */
     public FriendlyByteBuf writeVarInt(int v) {
-        while ((v & ~0x7F) != 0) {
-            writeByte(v & 0x7F | 0x80);
-            v >>>= 7;
-        }
-        return writeByte(v);
+        return writeVarLong(Integer.toUnsignedLong(v));
     }
 
     public int readVarInt() {
-        int value = 0;
-        int shift = 0;
-        byte b;
-        do {
-            b = readByte();
-            value |= (b & 0x7F) << shift;
-            shift += 7;
-            if (shift > 35) throw new RuntimeException("VarInt too big");
-        } while ((b & 0x80) != 0);
-        return value;
+        return (int) readVar(35, "VarInt too big");
     }
 
     public FriendlyByteBuf writeVarLong(long v) {
@@ -108,6 +96,10 @@ public class FriendlyByteBuf {
     }
 
     public long readVarLong() {
+        return readVar(70, "VarLong too big");
+    }
+
+    private long readVar(int maxShift, String tooBig) {
         long value = 0;
         int shift = 0;
         byte b;
@@ -115,7 +107,7 @@ public class FriendlyByteBuf {
             b = readByte();
             value |= (long) (b & 0x7F) << shift;
             shift += 7;
-            if (shift > 70) throw new RuntimeException("VarLong too big");
+            if (shift > maxShift) throw new RuntimeException(tooBig);
         } while ((b & 0x80) != 0);
         return value;
     }

@@ -32,11 +32,11 @@ public interface RandomSource {
         return nextInt(max - min + 1) + min;
     }
 
-    /** The plain implementation over java.util.Random. */
-    final class Simple implements RandomSource {
+    /** The plain implementation over java.util.Random (world generation's WorldgenRandom builds on it). */
+    class Simple implements RandomSource {
         private final Random random;
 
-        Simple(Random random) { this.random = random; }
+        protected Simple(Random random) { this.random = random; }
 
         @Override public void setSeed(long seed) { random.setSeed(seed); }
         @Override public int nextInt() { return random.nextInt(); }

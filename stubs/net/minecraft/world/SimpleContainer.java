@@ -9,7 +9,7 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
 public class SimpleContainer implements Container {
-    private final List<ItemStack> items;
+    protected final List<ItemStack> items;
 
     public SimpleContainer(int size) {
         items = new ArrayList<>(size);
@@ -65,16 +65,7 @@ public class SimpleContainer implements Container {
     /** Puts the stack into matching stacks first, then empty slots; returns what did not fit. */
     public ItemStack addItem(ItemStack stack) {
         ItemStack rest = stack.copy();
-        for (int i = 0; i < items.size() && !rest.isEmpty(); i++) {
-            ItemStack s = items.get(i);
-            if (!s.isEmpty() && ItemStack.isSameItemSameComponents(s, rest)) {
-                int move = Math.min(rest.getCount(), s.getMaxStackSize() - s.getCount());
-                if (move > 0) {
-                    s.grow(move);
-                    rest.shrink(move);
-                }
-            }
-        }
+        moveToMatching(rest);
         for (int i = 0; i < items.size() && !rest.isEmpty(); i++) {
             if (items.get(i).isEmpty()) {
                 items.set(i, rest);
@@ -82,5 +73,19 @@ public class SimpleContainer implements Container {
             }
         }
         return rest;
+    }
+
+    /** Grows the stacks that match the given one, up to their max size; the given stack shrinks by what they took. */
+    protected void moveToMatching(ItemStack stack) {
+        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+            ItemStack s = items.get(i);
+            if (!s.isEmpty() && ItemStack.isSameItemSameComponents(s, stack)) {
+                int move = Math.min(stack.getCount(), s.getMaxStackSize() - s.getCount());
+                if (move > 0) {
+                    s.grow(move);
+                    stack.shrink(move);
+                }
+            }
+        }
     }
 }

@@ -35,14 +35,19 @@ public final class IntegerArgumentType implements ArgumentType<Integer> {
     @Override
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
-        int value = reader.readInt();
-        if (value < minimum) {
+        return within(reader, start, reader.readInt(), minimum, maximum, TOO_LOW, TOO_HIGH);
+    }
+
+    /** The value read from start when it lies within the bounds; else the reader goes back to start and it fails. */
+    static <T extends Comparable<T>> T within(StringReader reader, int start, T value, T minimum, T maximum,
+            Dynamic2CommandExceptionType tooLow, Dynamic2CommandExceptionType tooHigh) throws CommandSyntaxException {
+        if (value.compareTo(minimum) < 0) {
             reader.setCursor(start);
-            throw TOO_LOW.createWithContext(reader, minimum, value);
+            throw tooLow.createWithContext(reader, minimum, value);
         }
-        if (value > maximum) {
+        if (value.compareTo(maximum) > 0) {
             reader.setCursor(start);
-            throw TOO_HIGH.createWithContext(reader, maximum, value);
+            throw tooHigh.createWithContext(reader, maximum, value);
         }
         return value;
     }

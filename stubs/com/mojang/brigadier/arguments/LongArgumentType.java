@@ -30,15 +30,6 @@ public final class LongArgumentType implements ArgumentType<Long> {
     @Override
     public Long parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
-        long value = reader.readLong();
-        if (value < minimum) {
-            reader.setCursor(start);
-            throw TOO_LOW.createWithContext(reader, minimum, value);
-        }
-        if (value > maximum) {
-            reader.setCursor(start);
-            throw TOO_HIGH.createWithContext(reader, maximum, value);
-        }
-        return value;
+        return IntegerArgumentType.within(reader, start, reader.readLong(), minimum, maximum, TOO_LOW, TOO_HIGH);
     }
 }

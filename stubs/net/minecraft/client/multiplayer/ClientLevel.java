@@ -30,6 +30,12 @@ public class ClientLevel extends Level {
     private final CardinalLighting cardinalLighting;
     private final LightEngine lightEngine = new LightEngine(this);
 
+    /** The time the server sends: the client's clock runs on from it. */
+    public void setTimeFromServer(long gameTime, long dayTime) {
+        setGameTime(gameTime);
+        setDayTime(dayTime);
+    }
+
     /** The client's own clock: one tick of game and day time. */
     @Override
     public void tickTime() {

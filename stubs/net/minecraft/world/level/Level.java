@@ -106,6 +106,7 @@ public abstract class Level implements LevelAccessor {
     @Override public long getGameTime() { return gameTime; }
     public long getDayTime() { return dayTime; }
     public void setDayTime(long time) { this.dayTime = time; }
+    protected void setGameTime(long time) { this.gameTime = time; }
 
     /** The overworld's clock (this level's own clock here). */
     public long getOverworldClockTime() { return getDayTime(); }

@@ -1,5 +1,9 @@
 package com.obrivio.grandline;
 
+import host.Start;
+
+import java.util.List;
+
 import net.fabricmc.fabric.api.networking.v1.PlayNetworkingHub;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -16,6 +20,7 @@ public final class ClientHost {
     public static Minecraft connect(ServerPlayer player) {
         Minecraft mc = Minecraft.getInstance();
         mc.level = new ClientLevel(player.level().dimension(), player.level().registryAccess(), player.level().getGameRules());
+        mc.level.setTimeFromServer(player.level().getGameTime(), player.level().getDayTime());
         mc.player = new LocalPlayer(mc.level, player.getName().getString());
         mc.player.setId(player.getId()); // as in the game, the client's player has its server entity's id and place
         mc.player.snapTo(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
@@ -28,6 +33,27 @@ public final class ClientHost {
     public static void press(KeyMapping key) {
         key.click();
         tick();
+    }
+
+    /** Presses the key as {@link #press(KeyMapping)} does; answers what the player was told by it (what it was told before is dropped). */
+    public static List<String> press(ServerPlayer player, KeyMapping key) {
+        Start.told(player);
+        press(key);
+        return Start.told(player);
+    }
+
+    /** A new player alone at x (y 0, z 0), made the client's own. */
+    public static ServerPlayer player(int x) {
+        ServerPlayer player = TestHost.player();
+        player.teleportTo(x, 0, 0);
+        connect(player);
+        return player;
+    }
+
+    /** Presses the mod's key of that short name (e.g. "ability1"); answers what the server then showed above the hotbar. */
+    public static String overlay(ServerPlayer player, String key) {
+        press(key("key.grandline." + key));
+        return String.join("\n", Start.told(player).stream().filter(l -> l.startsWith("[overlay] ")).toList());
     }
 
     /** The client's key mapping of that name, e.g. "key.grandline.ability1" (the ability keys aren't public fields). */

@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
 public abstract class HumanoidMobRenderer<T extends Mob, S extends HumanoidRenderState, M extends HumanoidModel<S>> extends MobRenderer<T, S, M> {
@@ -14,6 +15,11 @@ public abstract class HumanoidMobRenderer<T extends Mob, S extends HumanoidRende
     @Override
     public void extractRenderState(T entity, S state, float partialTick) {
         super.extractRenderState(entity, state, partialTick);
+        extractHumanoidRenderState(entity, state, partialTick);
+    }
+
+    /** Fills what a humanoid shows: crouch, swing, held items, swimming and gliding (the player renderer too). */
+    public static void extractHumanoidRenderState(LivingEntity entity, HumanoidRenderState state, float partialTick) {
         state.isCrouching = entity.isShiftKeyDown();
         state.attackTime = entity.getAttackAnim(partialTick);
         state.attackArm = HumanoidArm.RIGHT;

@@ -451,6 +451,16 @@ public final class Blocks {
         BuiltInRegistries.BLOCK.bindTag(tag, b);
     }
 
+    /** A 3-pixel panel against the side opposite the direction (a ladder, an open trapdoor, a door). */
+    static VoxelShape panel(Direction facing) {
+        return switch (facing) {
+            case NORTH -> Block.box(0, 0, 13, 16, 16, 16);
+            case SOUTH -> Block.box(0, 0, 0, 16, 16, 3);
+            case WEST -> Block.box(13, 0, 0, 16, 16, 16);
+            default -> Block.box(0, 0, 0, 3, 16, 16);
+        };
+    }
+
     // ---- small block kinds without a class of their own in the mod's view ----
 
     /** A block with a fixed shape. */
@@ -480,8 +490,8 @@ public final class Blocks {
         }
     }
 
-    /** A block turned to face one of the four horizontal directions. */
-    private static class Facing extends HorizontalDirectionalBlock {
+    /** A block turned to face one of the four horizontal directions (also the wall-mounted blocks). */
+    static class Facing extends HorizontalDirectionalBlock {
         Facing(Properties properties) {
             super(properties);
             registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH));
@@ -496,8 +506,8 @@ public final class Blocks {
         protected MapCodec<? extends HorizontalDirectionalBlock> codec() { return simpleCodec(Facing::new); }
     }
 
-    /** A facing block with a block entity (lectern, chiseled bookshelf). */
-    private static class FacingWithEntity extends Facing implements EntityBlock {
+    /** A facing block with a block entity (lectern, chiseled bookshelf, wall signs, banners and heads). */
+    static class FacingWithEntity extends Facing implements EntityBlock {
         FacingWithEntity(Properties properties) {
             super(properties);
         }

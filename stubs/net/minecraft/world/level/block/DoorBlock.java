@@ -32,12 +32,6 @@ public class DoorBlock extends Block {
     /** A 3-pixel panel on the side it faces away from (turned a quarter when open). */
     @Override
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        Direction d = state.getValue(OPEN) ? state.getValue(FACING).getClockWise() : state.getValue(FACING);
-        return switch (d) {
-            case NORTH -> Block.box(0, 0, 13, 16, 16, 16);
-            case SOUTH -> Block.box(0, 0, 0, 16, 16, 3);
-            case WEST -> Block.box(13, 0, 0, 16, 16, 16);
-            default -> Block.box(0, 0, 0, 3, 16, 16);
-        };
+        return Blocks.panel(state.getValue(OPEN) ? state.getValue(FACING).getClockWise() : state.getValue(FACING));
     }
 }

@@ -31,12 +31,7 @@ public class LadderBlock extends Block {
 
     @Override
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return switch (state.getValue(FACING)) {
-            case NORTH -> Block.box(0, 0, 13, 16, 16, 16);
-            case SOUTH -> Block.box(0, 0, 0, 16, 16, 3);
-            case WEST -> Block.box(13, 0, 0, 16, 16, 16);
-            default -> Block.box(0, 0, 0, 3, 16, 16);
-        };
+        return Blocks.panel(state.getValue(FACING));
     }
 
     @Override

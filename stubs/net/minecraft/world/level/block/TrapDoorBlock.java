@@ -38,12 +38,7 @@ public class TrapDoorBlock extends Block {
         if (!state.getValue(OPEN)) {
             return state.getValue(HALF) == Half.TOP ? Block.box(0, 13, 0, 16, 16, 16) : Block.box(0, 0, 0, 16, 3, 16);
         }
-        return switch (state.getValue(FACING)) {
-            case NORTH -> Block.box(0, 0, 13, 16, 16, 16);
-            case SOUTH -> Block.box(0, 0, 0, 16, 16, 3);
-            case WEST -> Block.box(13, 0, 0, 16, 16, 16);
-            default -> Block.box(0, 0, 0, 3, 16, 16);
-        };
+        return Blocks.panel(state.getValue(FACING));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.obrivio.grandline.block;
 
 import com.obrivio.grandline.entity.CannonballEntity;
-import com.obrivio.grandline.registry.ModItems;
+import com.obrivio.grandline.item.BazookaItem;
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
@@ -53,11 +53,8 @@ public class ShipCannonBlock extends HorizontalDirectionalBlock {
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos,
                                                Player player, BlockHitResult hit) {
-        ItemStack ammo = ItemStack.EMPTY;
         // The first Cannonball stack in slot order is the one spent; creative players need none.
-        for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
-            if (player.getInventory().getItem(i).is(ModItems.CANNONBALL)) { ammo = player.getInventory().getItem(i); break; }
-        }
+        ItemStack ammo = BazookaItem.findCannonball(player);
         if (ammo.isEmpty() && !player.getAbilities().instabuild) {
             level.playSound(null, pos, SoundEvents.DISPENSER_FAIL, SoundSource.BLOCKS, 1f, 0.8f);
             return InteractionResult.FAIL;

@@ -30,12 +30,8 @@ public class BazookaItem extends Item {
     @Override
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack gun = player.getItemInHand(hand);
-        ItemStack ammo = ItemStack.EMPTY;
-        // The first Cannonball stack in slot order is the one spent. In creative, firing works
-        // with no ammo, and then ammo stays EMPTY.
-        for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
-            if (player.getInventory().getItem(i).is(ModItems.CANNONBALL)) { ammo = player.getInventory().getItem(i); break; }
-        }
+        // In creative, firing works with no ammo, and then ammo stays EMPTY.
+        ItemStack ammo = findCannonball(player);
         // Fails with a click sound only when there is no ammo and the player is not in creative.
         if (ammo.isEmpty() && !player.getAbilities().instabuild) {
             level.playSound(null, player.blockPosition(), SoundEvents.DISPENSER_FAIL, SoundSource.PLAYERS, 1f, 0.8f);
@@ -63,6 +59,18 @@ public class BazookaItem extends Item {
         // Set on both sides so the client shows the 60-tick (3 s) reload too.
         player.getCooldowns().addCooldown(gun, 60);
         return InteractionResult.SUCCESS;
+    }
+
+    /**
+     * Returns the first Cannonball stack in slot order, the one a shot spends (the Ship Cannon
+     * fires from it too), or EMPTY.
+     */
+    public static ItemStack findCannonball(Player player) {
+        for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
+            ItemStack s = player.getInventory().getItem(i);
+            if (s.is(ModItems.CANNONBALL)) return s;
+        }
+        return ItemStack.EMPTY;
     }
 
     @Override

@@ -1,31 +1,23 @@
 package com.obrivio.grandline.alchemy;
 
+import static com.obrivio.grandline.TestHost.useItem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.obrivio.grandline.GrandLine;
 import com.obrivio.grandline.TestHost;
 import host.Start;
 import java.util.List;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class AlchemistTest {
-    static ItemStack use(ServerPlayer p, String id) {
-        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(GrandLine.id(id)));
-        p.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        stack.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
-        return stack;
-    }
-
     @Test
     void textbookTeachesAlchemyOnce() {
         ServerPlayer p = TestHost.player();
-        ItemStack book = use(p, "alchemy_textbook");
+        ItemStack book = useItem(p, "alchemy_textbook");
         assertTrue(Alchemist.of(p).learned);
         assertTrue(Start.told(p).contains("Alchemy: the science of understanding, deconstructing and reconstructing matter."));
         book.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
@@ -38,12 +30,12 @@ class AlchemistTest {
         ServerPlayer p = TestHost.player();
         p.teleportTo(39_700, 100, 0);
         // the circle can't even be read before the textbook: the item is kept
-        assertEquals(1, use(p, "human_transmutation").getCount());
+        assertEquals(1, useItem(p, "human_transmutation").getCount());
         assertTrue(Start.told(p).contains("You can't even read the circle. Study an Alchemy Textbook first."));
         assertFalse(Alchemist.of(p).truth);
 
-        use(p, "alchemy_textbook");
-        assertTrue(use(p, "human_transmutation").isEmpty());
+        useItem(p, "alchemy_textbook");
+        assertTrue(useItem(p, "human_transmutation").isEmpty());
         TestHost.tick(80);
         Alchemist a = Alchemist.of(p);
         assertTrue(a.truth && a.limb && !a.automail);
@@ -52,16 +44,16 @@ class AlchemistTest {
         List<String> told = Start.told(p);
         assertTrue(told.contains("Truth: \"The toll.\" It takes a limb. (Six hearts of health, until you have automail fitted.)"), told.toString());
         // a second time, the Gate has nothing more to show
-        assertEquals(1, use(p, "human_transmutation").getCount());
+        assertEquals(1, useItem(p, "human_transmutation").getCount());
 
-        assertTrue(use(p, "automail_arm").isEmpty());
+        assertTrue(useItem(p, "automail_arm").isEmpty());
         assertEquals(20f, p.getMaxHealth());
         assertEquals(2.0, p.getAttributeValue(net.minecraft.world.entity.ai.attributes.Attributes.ARMOR), 0.001);
         Start.told(p);
-        assertEquals(1, use(p, "automail_arm").getCount());
+        assertEquals(1, useItem(p, "automail_arm").getCount());
         assertTrue(Start.told(p).contains("Your automail is already fitted. Take care of it, or Winry will hit you with a wrench."));
 
-        use(p, "final_transmutation");
+        useItem(p, "final_transmutation");
         TestHost.tick(40);
         a = Alchemist.of(p);
         assertFalse(a.learned || a.truth || a.limb || a.automail);
@@ -72,8 +64,8 @@ class AlchemistTest {
     @Test
     void automailNeedsALostLimbAndTheFinalTransmutationAGate() {
         ServerPlayer p = TestHost.player();
-        assertEquals(1, use(p, "automail_arm").getCount());
-        assertEquals(1, use(p, "final_transmutation").getCount());
+        assertEquals(1, useItem(p, "automail_arm").getCount());
+        assertEquals(1, useItem(p, "final_transmutation").getCount());
         List<String> told = Start.told(p);
         assertTrue(told.contains("You have both your arms and legs. Winry would be furious.")
                 && told.contains("You have never stood before the Gate. You have nothing to give it."), told.toString());

@@ -1,14 +1,13 @@
 package com.obrivio.grandline.aot;
 
+import static com.obrivio.grandline.TestHost.stack;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obrivio.grandline.ClientHost;
-import com.obrivio.grandline.GrandLine;
 import com.obrivio.grandline.TestHost;
 import host.Start;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -16,10 +15,6 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 class OdmTest {
-    static ItemStack stack(String id) {
-        return new ItemStack(BuiltInRegistries.ITEM.getValue(GrandLine.id(id)));
-    }
-
     /** A player far from the others, looking along +Z at a stone wall 10 blocks off. */
     static ServerPlayer atWall(int x) {
         ServerPlayer p = TestHost.player();
@@ -61,8 +56,7 @@ class OdmTest {
     void gasCanisterRefillsTheGearOrSaysThereIsNone() {
         ServerPlayer p = TestHost.player();
         ItemStack canister = stack("gas_canister").copyWithCount(3);
-        p.setItemInHand(InteractionHand.MAIN_HAND, canister);
-        canister.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, canister);
         assertTrue(Start.told(p).contains("You have no ODM gear to fill."));
         assertEquals(3, canister.getCount());
 

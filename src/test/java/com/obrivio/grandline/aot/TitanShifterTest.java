@@ -11,7 +11,6 @@ import com.obrivio.grandline.client.GrandLineClient;
 import host.Start;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
@@ -22,9 +21,7 @@ class TitanShifterTest {
         ServerPlayer p = TestHost.player();
         p.teleportTo(31_100, 100, 0);
         ClientHost.connect(p);
-        ItemStack fluid = OdmTest.stack("attack_titan_serum");
-        p.setItemInHand(InteractionHand.MAIN_HAND, fluid);
-        fluid.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        ItemStack fluid = TestHost.useItem(p, "attack_titan_serum");
         assertEquals(NineTitan.ATTACK, TitanShifter.held(p));
         assertTrue(fluid.isEmpty());
         assertTrue(Start.told(p).contains("==== THE ATTACK TITAN ===="));
@@ -51,15 +48,11 @@ class TitanShifterTest {
         ServerPlayer p = TestHost.player();
         assertTrue(TitanShifter.inject(p, NineTitan.JAW));
         Start.told(p);
-        ItemStack again = OdmTest.stack("jaw_titan_serum");
-        p.setItemInHand(InteractionHand.MAIN_HAND, again);
-        again.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        ItemStack again = TestHost.useItem(p, "jaw_titan_serum");
         assertEquals(1, again.getCount());
         assertTrue(Start.told(p).contains("You already carry the Jaw Titan."));
         // the spineless serum gives a random other one of the Nine
-        ItemStack serum = OdmTest.stack("titan_serum");
-        p.setItemInHand(InteractionHand.MAIN_HAND, serum);
-        serum.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        ItemStack serum = TestHost.useItem(p, "titan_serum");
         List<String> told = Start.told(p);
         assertFalse(TitanShifter.held(p) == NineTitan.JAW || TitanShifter.held(p) == null);
         assertTrue(told.contains("The Jaw Titan leaves you."), told.toString());

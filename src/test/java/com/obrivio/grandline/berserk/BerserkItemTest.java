@@ -1,5 +1,6 @@
 package com.obrivio.grandline.berserk;
 
+import static com.obrivio.grandline.TestHost.useItem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,30 +10,22 @@ import com.obrivio.grandline.entity.GrandFolkEntity;
 import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 class BerserkItemTest {
-    static ItemStack use(ServerPlayer p, String id) {
-        ItemStack stack = new ItemStack(ModItems.ALL.get(id));
-        p.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        stack.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
-        return stack;
-    }
-
     @Test
     void aCommonBehelitHatchesAnApostleOnlyInDespair() {
         ServerPlayer p = TestHost.player();
         p.teleportTo(33_200, 100, 0);
         p.setYRot(0);
-        assertEquals(1, use(p, "beherit_common").getCount());
+        assertEquals(1, useItem(p, "beherit_common").getCount());
         assertTrue(Start.told(p).contains("The Behelit only answers someone in despair."));
 
         p.setHealth(10f);
-        assertTrue(use(p, "beherit_common").isEmpty());
+        assertTrue(useItem(p, "beherit_common").isEmpty());
         var apostles = p.level().getEntitiesOfClass(GrandFolkEntity.class, new AABB(33_200, 100, 4, 33_200, 100, 4).inflate(1));
         assertEquals(1, apostles.size());
         assertSame(p, apostles.get(0).getTarget());
@@ -45,7 +38,7 @@ class BerserkItemTest {
         ServerPlayer p = TestHost.player();
         p.teleportTo(39_600, 100, 0);
         p.setHealth(6f);
-        use(p, "elf_dust");
+        useItem(p, "elf_dust");
         assertEquals(14f, p.getHealth());
         assertTrue(p.hasEffect(MobEffects.REGENERATION));
 

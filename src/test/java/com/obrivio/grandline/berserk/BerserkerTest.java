@@ -11,7 +11,6 @@ import host.Start;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -42,9 +41,7 @@ class BerserkerTest {
         assertTrue(EnchantmentHelper.getEnchantmentsForCrafting(p.getItemBySlot(EquipmentSlot.CHEST)).size() > 0, "bound by the curse");
         assertTrue(Start.told(p).contains("The helm snaps shut over your face. The beast takes over."));
 
-        ItemStack talisman = new ItemStack(ModItems.ALL.get("schierke_talisman"));
-        p.setItemInHand(InteractionHand.MAIN_HAND, talisman);
-        talisman.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        ItemStack talisman = TestHost.useItem(p, "schierke_talisman");
         assertFalse(Berserker.active(p));
         assertSame(ModItems.ALL.get("berserker_helmet"), p.getItemBySlot(EquipmentSlot.HEAD).getItem());
         assertEquals(0, EnchantmentHelper.getEnchantmentsForCrafting(p.getItemBySlot(EquipmentSlot.CHEST)).size());
@@ -66,9 +63,7 @@ class BerserkerTest {
         TestHost.tick(1);
         assertEquals(5f, p.getHealth(), 0.01f);
         // a blow dealt gives back 40% of it
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(33_100, 100, 2, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 33_100, 100, 2);
         pig.hurtServer(p.level(), p.damageSources().playerAttack(p), 5f);
         TestHost.tick(1);
         assertEquals(7f, p.getHealth(), 0.01f);

@@ -7,7 +7,6 @@ import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.fx.MoveFxEntity;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.AABB;
@@ -20,9 +19,7 @@ class BankaiAuraTest {
         Soul s = Soul.of(p);
         s.bankai = true;
         s.save(p);
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(34_503, 100, 0, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 34_503, 100, 0);
         assertEquals(40, Soul.release(p));
         assertTrue(pig.getDeltaMovement().x > 1.0);
         pig.snapTo(34_503, 100, 0, 0, 0);

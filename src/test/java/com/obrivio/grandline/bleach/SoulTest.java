@@ -19,8 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class SoulTest {
     static ItemStack use(ServerPlayer p, ItemStack stack) {
-        p.setItemInHand(InteractionHand.OFF_HAND, stack);
-        stack.getItem().use(p.level(), p, InteractionHand.OFF_HAND);
+        TestHost.use(p, InteractionHand.OFF_HAND, stack);
         return stack;
     }
 

@@ -14,17 +14,14 @@ import com.obrivio.grandline.registry.ModItems;
 import com.obrivio.grandline.world.FinalIsland;
 import host.Start;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class PoneglyphBlockTest {
     /** The player right-clicks the block at pos and answers what was told. */
     static String read(ServerPlayer p, BlockPos pos) {
-        p.level().getBlockState(pos).useWithoutItem(p.level(), p, new BlockHitResult(Vec3.atCenterOf(pos), Direction.NORTH, pos, false));
+        TestHost.click(p, pos);
         return String.join("\n", Start.told(p));
     }
 

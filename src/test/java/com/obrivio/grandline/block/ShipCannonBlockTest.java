@@ -1,5 +1,6 @@
 package com.obrivio.grandline.block;
 
+import static com.obrivio.grandline.TestHost.click;
 import static com.obrivio.grandline.TestHost.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,26 +16,20 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class ShipCannonBlockTest {
-    static InteractionResult fire(ServerPlayer p, BlockPos pos) {
-        return p.level().getBlockState(pos).useWithoutItem(p.level(), p, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
-    }
-
     @Test
     void theCannonSpendsABallAndFiresAlongItsBarrel() {
         ServerPlayer p = player();
         ServerLevel level = p.level();
         BlockPos pos = new BlockPos(10300, 64, 10300);
         level.setBlock(pos, ModBlocks.SHIP_CANNON.defaultBlockState().setValue(ShipCannonBlock.FACING, Direction.WEST), 3);
-        assertEquals(InteractionResult.FAIL, fire(p, pos), "no cannonball, no shot");
+        assertEquals(InteractionResult.FAIL, click(p, pos), "no cannonball, no shot");
 
         ItemStack balls = new ItemStack(ModItems.CANNONBALL, 2);
         p.getInventory().setItem(5, balls);
-        assertEquals(InteractionResult.SUCCESS, fire(p, pos));
+        assertEquals(InteractionResult.SUCCESS, click(p, pos));
         assertEquals(1, balls.getCount());
         List<CannonballEntity> shot = level.getEntitiesOfClass(CannonballEntity.class, new AABB(pos).inflate(3));
         assertEquals(1, shot.size());

@@ -1,5 +1,6 @@
 package com.obrivio.grandline.block;
 
+import static com.obrivio.grandline.TestHost.click;
 import static com.obrivio.grandline.TestHost.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -15,15 +16,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class ShipSeatBlockTest {
-    static InteractionResult sit(ServerPlayer p, BlockPos pos) {
-        return p.level().getBlockState(pos).useWithoutItem(p.level(), p, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
-    }
-
     @Test
     void oneSitsFacingTheSeatAndTheSeatGoesWithTheBlock() {
         ServerPlayer p = player(), q = player(), sneaker = player();
@@ -31,16 +26,16 @@ class ShipSeatBlockTest {
         BlockPos pos = new BlockPos(10100, 64, 10100);
         level.setBlock(pos, ModBlocks.SHIP_SEAT.defaultBlockState().setValue(ShipSeatBlock.FACING, Direction.EAST), 3);
         sneaker.setShiftKeyDown(true);
-        assertEquals(InteractionResult.PASS, sit(sneaker, pos));
+        assertEquals(InteractionResult.PASS, click(sneaker, pos));
 
-        sit(p, pos);
+        click(p, pos);
         Entity seat = p.getVehicle();
         assertInstanceOf(SeatEntity.class, seat);
         assertEquals(64.3, seat.getY(), 1e-6);
         assertEquals(Direction.EAST.toYRot(), p.getYRot(), 1e-6);
-        sit(q, pos);
+        click(q, pos);
         assertNull(q.getVehicle(), "the seat is taken");
-        assertEquals(InteractionResult.PASS, sit(p, pos), "already seated");
+        assertEquals(InteractionResult.PASS, click(p, pos), "already seated");
 
         level.removeBlock(pos, false);
         TestHost.tick(1);

@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obrivio.grandline.TestHost;
-import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -32,9 +30,7 @@ class HunterTest {
     @Test
     void jamToastRefuelsBloodAndTheStarterCordNeedsPochita() {
         ServerPlayer p = TestHost.player();
-        ItemStack cord = new ItemStack(ModItems.ALL.get("starter_cord"));
-        p.setItemInHand(InteractionHand.MAIN_HAND, cord);
-        cord.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.useItem(p, "starter_cord");
         assertTrue(Start.told(p).contains("[overlay] Nothing happens. Pochita isn't your heart."));
 
         Hunter h = Hunter.of(p);
@@ -42,9 +38,7 @@ class HunterTest {
         h.hybridUntil = p.level().getGameTime() + 1000;
         h.blood = 20f;
         h.save(p);
-        ItemStack toast = new ItemStack(ModItems.ALL.get("jam_toast"));
-        p.setItemInHand(InteractionHand.MAIN_HAND, toast);
-        toast.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        ItemStack toast = TestHost.useItem(p, "jam_toast");
         float before = Hunter.of(p).blood;
         TestHost.tick(40);
         assertTrue(Start.told(p).contains("[overlay] Bread with jam. It's the best thing you've ever eaten."));

@@ -12,7 +12,6 @@ import host.Start;
 import java.util.List;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -20,8 +19,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class BuiltShipEntityTest {
@@ -31,8 +28,7 @@ class BuiltShipEntityTest {
 
     /** The player right-clicks the helm block, as the game does. */
     static String useHelm(ServerPlayer p, BlockPos helm) {
-        BlockState state = p.level().getBlockState(helm);
-        state.useWithoutItem(p.level(), p, new BlockHitResult(Vec3.atCenterOf(helm), Direction.UP, helm, false));
+        TestHost.click(p, helm);
         return String.join("\n", Start.told(p));
     }
 

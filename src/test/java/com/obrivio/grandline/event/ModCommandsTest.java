@@ -1,8 +1,11 @@
 package com.obrivio.grandline.event;
 
+import static com.obrivio.grandline.TestHost.answer;
+import static com.obrivio.grandline.TestHost.first;
 import static com.obrivio.grandline.TestHost.ground;
 import static com.obrivio.grandline.TestHost.op;
 import static com.obrivio.grandline.TestHost.player;
+import static com.obrivio.grandline.TestHost.refusal;
 import static com.obrivio.grandline.TestHost.run;
 import static com.obrivio.grandline.TestHost.said;
 import static com.obrivio.grandline.TestHost.tick;
@@ -16,7 +19,6 @@ import com.obrivio.grandline.client.screen.AdventurersLogScreen;
 import com.obrivio.grandline.data.PirateData;
 import com.obrivio.grandline.registry.ModAttachments;
 import com.obrivio.grandline.registry.ModFeatures;
-import host.Start;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -296,21 +298,5 @@ class ModCommandsTest {
         for (Entity e : p.level().getAllEntities())
             if (e.isAlive() && e.entityTags().contains(tag) && e.distanceTo(p) < within) out.add(e);
         return out;
-    }
-
-    /** What the player is told by the command and on the tick after it (older messages, e.g. from others joining, dropped). */
-    private static List<String> answer(ServerPlayer p, String command) {
-        Start.told(p);
-        return run(p, command);
-    }
-
-    /** The command's own first line, before anything broadcast on the tick. */
-    private static String first(ServerPlayer p, String command) {
-        return answer(p, command).get(0);
-    }
-
-    /** Where the dispatcher points when it refuses the command (a node the player may not use). */
-    private static String refusal(ServerPlayer p, String command) {
-        return answer(p, command).get(1);
     }
 }

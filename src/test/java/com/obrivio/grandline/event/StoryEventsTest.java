@@ -1,8 +1,11 @@
 package com.obrivio.grandline.event;
 
+import static com.obrivio.grandline.TestHost.answer;
+import static com.obrivio.grandline.TestHost.first;
 import static com.obrivio.grandline.TestHost.ground;
 import static com.obrivio.grandline.TestHost.op;
 import static com.obrivio.grandline.TestHost.player;
+import static com.obrivio.grandline.TestHost.refusal;
 import static com.obrivio.grandline.TestHost.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,7 +14,6 @@ import com.obrivio.grandline.GrandLine;
 import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.data.PirateData;
 import com.obrivio.grandline.registry.ModAttachments;
-import host.Start;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -94,21 +96,5 @@ class StoryEventsTest {
         for (Entity e : p.level().getAllEntities())
             if (e.isAlive() && e.entityTags().contains(tag) && e.entityTags().contains("gl_ev_" + p.getUUID())) n++;
         return n;
-    }
-
-    /** What the player is told by the command and on the tick after it (older messages, e.g. from others joining, dropped). */
-    private static List<String> answer(ServerPlayer p, String command) {
-        Start.told(p);
-        return run(p, command);
-    }
-
-    /** The command's own first line, before anything broadcast on the tick. */
-    private static String first(ServerPlayer p, String command) {
-        return answer(p, command).get(0);
-    }
-
-    /** Where the dispatcher points when it refuses the command (a node the player may not use). */
-    private static String refusal(ServerPlayer p, String command) {
-        return answer(p, command).get(1);
     }
 }

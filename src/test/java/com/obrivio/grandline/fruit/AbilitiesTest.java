@@ -1,5 +1,7 @@
 package com.obrivio.grandline.fruit;
 
+import static com.obrivio.grandline.ClientHost.overlay;
+import static com.obrivio.grandline.ClientHost.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,7 +18,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.pig.Pig;
@@ -25,26 +26,9 @@ import org.junit.jupiter.api.Test;
 
 /** The ability keys (Z R Y H) and haki keys (G V B), pressed on the client: AbilityPayload -> Abilities.use. */
 class AbilitiesTest {
-    /** A fresh player, alone at x, its client connected. */
-    static ServerPlayer player(int x) {
-        ServerPlayer p = TestHost.player();
-        p.teleportTo(x, 0, 0);
-        ClientHost.connect(p);
-        return p;
-    }
-
     /** A pig dz blocks in front of the player (players look along +z). */
     static Pig pig(ServerPlayer p, double dz) {
-        Pig pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.setPos(p.getX(), p.getY(), p.getZ() + dz);
-        p.level().addFreshEntity(pig);
-        return pig;
-    }
-
-    /** Presses the key on the client; answers what the server then showed above the hotbar. */
-    static String press(ServerPlayer p, String key) {
-        ClientHost.press(ClientHost.key("key.grandline." + key));
-        return String.join("\n", Start.told(p).stream().filter(l -> l.startsWith("[overlay] ")).toList());
+        return TestHost.spawn(p.level(), EntityTypes.PIG, p.getX(), p.getY(), p.getZ() + dz);
     }
 
     @Test
@@ -54,14 +38,14 @@ class AbilitiesTest {
         PirateData d = ModAttachments.get(p);
         d.fruit = "gomu";
         Abilities.Cooldowns cd = Abilities.cooldowns(p);
-        press(p, "ability1");
+        overlay(p, "ability1");
         long now = p.level().getGameTime();
         assertTrue(pig.getHealth() < pig.getMaxHealth(), "Gum-Gum Pistol hits the pig");
         assertTrue(cd.readyAt[0] > now && cd.max[0] == 40, "Z recharges for the fruit's 40 ticks: " + cd.max[0]);
         assertEquals(1, d.masteryXp);
-        assertTrue(press(p, "ability1").startsWith("[overlay] Recharging... "));
+        assertTrue(overlay(p, "ability1").startsWith("[overlay] Recharging... "));
         // H is the fourth move: its own cooldown slot, and 3 mastery
-        press(p, "ability4");
+        overlay(p, "ability4");
         assertEquals(600, cd.max[Abilities.ABILITY4]);
         assertEquals(4, d.masteryXp);
     }
@@ -72,15 +56,15 @@ class AbilitiesTest {
         PirateData d = ModAttachments.get(p);
         d.fruit = "gomu";
         p.addEffect(new MobEffectInstance(ModEffects.SEASTONE_DRAIN, 200, 0));
-        assertEquals("[overlay] Seastone saps your power!", press(p, "ability2"));
+        assertEquals("[overlay] Seastone saps your power!", overlay(p, "ability2"));
         p.removeAllEffects();
         BlockPos feet = p.blockPosition();
         p.level().setBlockAndUpdate(feet, Blocks.WATER.defaultBlockState());
         try {
-            assertEquals("[overlay] The sea drains your strength...", press(p, "ability2"));
+            assertEquals("[overlay] The sea drains your strength...", overlay(p, "ability2"));
             assertEquals(0, Abilities.cooldowns(p).readyAt[1]);
             d.fruit = "ari";     // a Nen vow, not a fruit: the sea doesn't drain it
-            press(p, "ability2");
+            overlay(p, "ability2");
             assertTrue(Abilities.cooldowns(p).readyAt[1] > 0);
         } finally {
             p.level().setBlockAndUpdate(feet, Blocks.AIR.defaultBlockState());
@@ -100,7 +84,7 @@ class AbilitiesTest {
         assertEquals(Math.round(40 * (1 - 9 * 0.03f)), Abilities.cooldowns(p).max[0]);
         assertTrue(out.contains("Gomu Gomu no Mi mastery Lv 10! (+50% damage, -30% cooldowns)"), out.toString());
         d.fruit = "mera";
-        press(p, "ability2");
+        overlay(p, "ability2");
         assertEquals("mera", d.masteryFruit);
         assertEquals(1, d.masteryXp);
         assertEquals(140, Abilities.cooldowns(p).max[1]);
@@ -109,13 +93,13 @@ class AbilitiesTest {
     @Test
     void hakiKeysWaitForTheirLevels() {
         ServerPlayer p = player(3300);
-        assertEquals("[overlay] Train your Haki to sense others (Haki Lv 1).", press(p, "observation"));
-        assertEquals("[overlay] Your Haki isn't strong enough to harden yet (Haki Lv 2).", press(p, "armament"));
+        assertEquals("[overlay] Train your Haki to sense others (Haki Lv 1).", overlay(p, "observation"));
+        assertEquals("[overlay] Your Haki isn't strong enough to harden yet (Haki Lv 2).", overlay(p, "armament"));
         ModAttachments.get(p).conqueror = false;     // not born with it (a join rolls it 15% of the time)
-        assertTrue(press(p, "conqueror").contains("find a Conqueror's Spark"));
+        assertTrue(overlay(p, "conqueror").contains("find a Conqueror's Spark"));
         ModAttachments.get(p).conqueror = true;
         ModAttachments.get(p).hakiXp = PirateData.xpForLevel(3);
-        assertEquals("[overlay] Your king's will is still asleep (Haki Lv 4).", press(p, "conqueror"));
+        assertEquals("[overlay] Your king's will is still asleep (Haki Lv 4).", overlay(p, "conqueror"));
         assertEquals(0, Abilities.cooldowns(p).readyAt[Abilities.CONQUEROR]);
     }
 
@@ -125,7 +109,7 @@ class AbilitiesTest {
         Pig pig = pig(p, 10);
         PirateData d = ModAttachments.get(p);
         d.hakiXp = PirateData.xpForLevel(1);
-        assertEquals("[overlay] Observation Haki: you sense everything around you.", press(p, "observation"));
+        assertEquals("[overlay] Observation Haki: you sense everything around you.", overlay(p, "observation"));
         assertTrue(pig.hasEffect(MobEffects.GLOWING));
         assertEquals(1, d.obsXp);
         assertEquals(500 - 25, Abilities.cooldowns(p).max[Abilities.OBSERVATION]);
@@ -137,11 +121,11 @@ class AbilitiesTest {
         PirateData d = ModAttachments.get(p);
         d.hakiXp = PirateData.xpForLevel(2);
         double base = p.getAttributeValue(Attributes.ATTACK_DAMAGE);
-        assertEquals("[overlay] Armament Haki: ON", press(p, "armament"));
+        assertEquals("[overlay] Armament Haki: ON", overlay(p, "armament"));
         assertTrue(d.armamentActive);
         assertEquals(base + 2.7, p.getAttributeValue(Attributes.ATTACK_DAMAGE), 1e-6);
         TestHost.tick(20);
-        assertEquals("[overlay] Armament Haki: OFF", press(p, "armament"));
+        assertEquals("[overlay] Armament Haki: OFF", overlay(p, "armament"));
         assertEquals(base, p.getAttributeValue(Attributes.ATTACK_DAMAGE), 1e-6);
     }
 
@@ -153,7 +137,7 @@ class AbilitiesTest {
         PirateData d = ModAttachments.get(p);
         d.conqueror = true;
         d.hakiXp = PirateData.xpForLevel(4);
-        assertEquals("[overlay] Conqueror's Haki! 1 foes overwhelmed.", press(p, "conqueror"));
+        assertEquals("[overlay] Conqueror's Haki! 1 foes overwhelmed.", overlay(p, "conqueror"));
         assertEquals(pig.getMaxHealth() / 2, pig.getHealth(), 1.5f);
         assertTrue(pig.hasEffect(MobEffects.SLOWNESS));
         assertEquals(20f, rival.getHealth());
@@ -168,10 +152,7 @@ class AbilitiesTest {
         List<String> failed = new ArrayList<>();
         int x = 300_000;
         for (DevilFruit f : DevilFruit.values()) {
-            p.teleportTo(x += 300, 0, 0);
-            LivingEntity foe = EntityTypes.RAVAGER.create(p.level(), EntitySpawnReason.COMMAND);
-            foe.setPos(x, 0, 4);
-            p.level().addFreshEntity(foe);
+            LivingEntity foe = TestHost.arena(p, x += 300);
             d.fruit = f.key;
             Abilities.forget(p);
             int fired = 0;

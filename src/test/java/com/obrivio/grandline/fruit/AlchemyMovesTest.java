@@ -1,19 +1,17 @@
 package com.obrivio.grandline.fruit;
 
+import static com.obrivio.grandline.TestHost.stack;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obrivio.grandline.ClientHost;
-import com.obrivio.grandline.GrandLine;
 import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.alchemy.Alchemist;
 import host.Start;
 import java.util.List;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -21,10 +19,6 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 class AlchemyMovesTest {
-    static ItemStack stack(String id) {
-        return new ItemStack(BuiltInRegistries.ITEM.getValue(GrandLine.id(id)));
-    }
-
     static ServerPlayer at(int x) {
         ServerPlayer p = TestHost.player();
         p.teleportTo(x, 100, 0);
@@ -45,9 +39,7 @@ class AlchemyMovesTest {
         a.learned = true;
         a.save(p);
         p.getFoodData().setSaturation(0);
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(32_000, 100, 6, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 32_000, 100, 6);
         ClientHost.press(ClientHost.key("key.grandline.ability1"));
         TestHost.tick(4);
         // Equivalent Exchange: 5 hunger at twice the rate

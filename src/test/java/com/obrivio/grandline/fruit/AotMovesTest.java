@@ -15,7 +15,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -55,9 +54,7 @@ class AotMovesTest {
         assertEquals(-1, AotMoves.use(p, 0));
         assertTrue(Start.told(p).contains("[overlay] No target."));
 
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(31_600, 100, 5, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 31_600, 100, 5);
         assertEquals(24, AotMoves.use(p, 0));
         assertFalse(pig.isAlive() && pig.getHealth() == pig.getMaxHealth());
         TitanShifter.revert(p, false);

@@ -1,5 +1,6 @@
 package com.obrivio.grandline.fruit;
 
+import static com.obrivio.grandline.ClientHost.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -13,7 +14,6 @@ import com.obrivio.grandline.jjk.Jujutsu;
 import com.obrivio.grandline.mha.Hero;
 import com.obrivio.grandline.registry.ModItems;
 import host.Start;
-import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
@@ -21,12 +21,6 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class AwakeningsTest {
-    static List<String> pressN(ServerPlayer p) {
-        Start.told(p);
-        ClientHost.press(GrandLineClient.TITAN_KEY);
-        return Start.told(p);
-    }
-
     static ServerPlayer gojo() {
         ServerPlayer p = TestHost.player();
         p.teleportTo(39_400, 100, 0);
@@ -40,27 +34,27 @@ class AwakeningsTest {
     @Test
     void nAwakensThePowerInUseAndNAgainReleasesItIntoItsCooldown() {
         ServerPlayer p = gojo();
-        assertTrue(pressN(p).contains("[overlay] Six Eyes Unbound!"));
+        assertTrue(press(p, GrandLineClient.TITAN_KEY).contains("[overlay] Six Eyes Unbound!"));
         assertSame(Awakening.SIX_EYES, Awakenings.active(p));
         assertEquals(1, p.getEffect(MobEffects.RESISTANCE).getAmplifier());
         assertTrue(p.hasEffect(MobEffects.NIGHT_VISION));
         assertEquals(1.3f, Awakenings.power(p));
 
-        assertTrue(pressN(p).contains("[overlay] Six Eyes Unbound released."));
+        assertTrue(press(p, GrandLineClient.TITAN_KEY).contains("[overlay] Six Eyes Unbound released."));
         assertNull(Awakenings.active(p));
         assertTrue(!p.hasEffect(MobEffects.RESISTANCE));
-        assertTrue(pressN(p).contains("[overlay] Six Eyes Unbound isn't ready again yet (179s)."));
+        assertTrue(press(p, GrandLineClient.TITAN_KEY).contains("[overlay] Six Eyes Unbound isn't ready again yet (179s)."));
     }
 
     @Test
     void withNothingToAwakenNGivesTheHint() {
         ServerPlayer p = TestHost.player();
         ClientHost.connect(p);
-        assertTrue(pressN(p).get(0).startsWith("[overlay] Nothing in you to awaken."));
+        assertTrue(press(p, GrandLineClient.TITAN_KEY).get(0).startsWith("[overlay] Nothing in you to awaken."));
         Hero h = Hero.of(p);
         h.quirk = "explosion";
         h.save(p);
-        assertTrue(pressN(p).contains("[overlay] Quirk Awakening needs Quirk mastery Lv 5."));
+        assertTrue(press(p, GrandLineClient.TITAN_KEY).contains("[overlay] Quirk Awakening needs Quirk mastery Lv 5."));
     }
 
     @Test

@@ -10,7 +10,6 @@ import host.Start;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -23,9 +22,7 @@ class BerserkMovesTest {
         p.teleportTo(33_300, 100, 0);
         ClientHost.connect(p);
         p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ALL.get("dragon_slayer")));
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(33_302, 100, 0, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 33_302, 100, 0);
         // R: Whirlwind, all around
         ClientHost.press(ClientHost.key("key.grandline.ability2"));
         assertTrue(pig.getHealth() < pig.getMaxHealth());

@@ -11,7 +11,6 @@ import host.Start;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -34,9 +33,7 @@ class BleachMovesTest {
         Soul s = Soul.of(p);
         s.spirit = "zangetsu";
         s.save(p);
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(34_200, 100, 6, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 34_200, 100, 6);
         ClientHost.connect(p);
         ClientHost.press(ClientHost.key("key.grandline.ability1"));
         TestHost.tick(3);

@@ -13,10 +13,8 @@ import com.obrivio.grandline.event.Progression;
 import com.obrivio.grandline.registry.ModAttachments;
 import host.Start;
 import java.util.List;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Blocks;
@@ -24,10 +22,7 @@ import org.junit.jupiter.api.Test;
 
 class CloverMagicTest {
     static List<String> press(ServerPlayer p, String key) {
-        KeyMapping k = ClientHost.key("key.grandline." + key);
-        Start.told(p);
-        ClientHost.press(k);
-        return Start.told(p);
+        return ClientHost.press(p, ClientHost.key("key.grandline." + key));
     }
 
     @Test
@@ -44,9 +39,7 @@ class CloverMagicTest {
         assertTrue(CloverMagic.inZone(p));
         // a pig behind a wall, 20 blocks off: the zone still finds it
         for (int y = 98; y < 104; y++) p.level().setBlock(new BlockPos(38_000, y, 5), Blocks.STONE.defaultBlockState(), 3);
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(38_000, 100.7, 20, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 38_000, 100.7, 20);
         assertSame(pig, Abilities.lookTarget(p, 40));
 
         assertTrue(press(p, "mana_zone").contains("[overlay] You draw your mana back in."));

@@ -15,7 +15,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -24,8 +23,7 @@ import org.junit.jupiter.api.Test;
 class ContractMovesTest {
     static ItemStack use(ServerPlayer p, String id) {
         ItemStack stack = new ItemStack(ModItems.ALL.get(id));
-        p.setItemInHand(InteractionHand.OFF_HAND, stack);
-        stack.getItem().use(p.level(), p, InteractionHand.OFF_HAND);
+        TestHost.use(p, InteractionHand.OFF_HAND, stack);
         p.setItemInHand(InteractionHand.OFF_HAND, ItemStack.EMPTY);
         return stack;
     }
@@ -35,9 +33,7 @@ class ContractMovesTest {
         p.teleportTo(x, 100, 0);
         p.setYRot(0);
         p.setXRot(21); // looking down at the pig's middle
-        pig[0] = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig[0].snapTo(x, 100, 3, 0, 0);
-        p.level().addFreshEntity(pig[0]);
+        pig[0] = TestHost.spawn(p.level(), EntityTypes.PIG, x, 100, 3);
         return p;
     }
 

@@ -1,5 +1,6 @@
 package com.obrivio.grandline.fruit;
 
+import static com.obrivio.grandline.ClientHost.press;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -13,7 +14,6 @@ import com.obrivio.grandline.jjk.Jujutsu;
 import host.Start;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import org.junit.jupiter.api.Test;
@@ -31,12 +31,6 @@ class JjkMovesTest {
         j.save(p);
         ClientHost.connect(p);
         return p;
-    }
-
-    static List<String> press(ServerPlayer p, net.minecraft.client.KeyMapping key) {
-        Start.told(p);
-        ClientHost.press(key);
-        return Start.told(p);
     }
 
     @Test
@@ -95,9 +89,7 @@ class JjkMovesTest {
     @Test
     void commaOpensABlackFlashWindowForTheNextBlow() {
         ServerPlayer p = gojo(36_400, 0);
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(36_400, 100, 2, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 36_400, 100, 2);
         pig.getAttribute(net.minecraft.world.entity.ai.attributes.Attributes.MAX_HEALTH).setBaseValue(100);
         pig.setHealth(100);
         assertTrue(press(p, GrandLineClient.FLASH_KEY).contains("[overlay] Black Flash: land a blow within two seconds, within a millionth of a second of it..."));

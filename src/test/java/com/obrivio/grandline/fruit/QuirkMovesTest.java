@@ -1,5 +1,6 @@
 package com.obrivio.grandline.fruit;
 
+import static com.obrivio.grandline.ClientHost.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,11 +11,9 @@ import com.obrivio.grandline.mha.Hero;
 import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import java.util.List;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -33,17 +32,8 @@ class QuirkMovesTest {
         return p;
     }
 
-    static List<String> press(ServerPlayer p, KeyMapping key) {
-        Start.told(p);
-        ClientHost.press(key);
-        return Start.told(p);
-    }
-
     static LivingEntity pig(ServerPlayer p) {
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(p.getX(), 100, 3, 0, 0);
-        p.level().addFreshEntity(pig);
-        return pig;
+        return TestHost.spawn(p.level(), EntityTypes.PIG, p.getX(), 100, 3);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obrivio.grandline.fruit;
 
+import static com.obrivio.grandline.TestHost.arena;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,22 +12,11 @@ import com.obrivio.grandline.registry.ModAttachments;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import org.junit.jupiter.api.Test;
 
 /** The technique chain (Techniques…Techniques13) and the NPC move sets: every move of every set runs. */
 class TechniquesTest {
-    /** Moves the player to a fresh spot at x with a ravager 4 blocks ahead; answers the ravager. */
-    static LivingEntity arena(ServerPlayer p, int x) {
-        p.teleportTo(x, 0, 0);
-        LivingEntity foe = EntityTypes.RAVAGER.create(p.level(), EntitySpawnReason.COMMAND);
-        foe.setPos(x, 0, 4);
-        p.level().addFreshEntity(foe);
-        return foe;
-    }
-
     @Test
     void everyTechniqueHasItsMovesInTheChain() {
         ServerPlayer p = TestHost.player();

@@ -1,5 +1,6 @@
 package com.obrivio.grandline.item;
 
+import static com.obrivio.grandline.TestHost.arena;
 import static com.obrivio.grandline.TestHost.use;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -15,23 +16,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class AnimeWeaponItemTest {
-    /** The player alone at x with a ravager 4 blocks ahead (players look along +z); answers the ravager. */
-    static LivingEntity arena(ServerPlayer p, int x) {
-        p.teleportTo(x, 0, 0);
-        LivingEntity foe = EntityTypes.RAVAGER.create(p.level(), EntitySpawnReason.COMMAND);
-        foe.setPos(x, 0, 4);
-        p.level().addFreshEntity(foe);
-        return foe;
-    }
-
     @Test
     void anAnimeWeaponUnleashesItsFinisher() {
         ServerPlayer p = TestHost.player();

@@ -4,13 +4,13 @@ import static com.obrivio.grandline.TestHost.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.entity.CrewWork;
 import com.obrivio.grandline.entity.CrewmateEntity;
 import com.obrivio.grandline.registry.ModEntities;
 import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -18,8 +18,7 @@ class CaptainsOrdersItemTest {
     static String use(ServerPlayer p, boolean sneak) {
         p.setShiftKeyDown(sneak);
         ItemStack stack = new ItemStack(ModItems.CAPTAINS_ORDERS);
-        p.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        stack.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, stack);
         return String.join("\n", Start.told(p));
     }
 

@@ -17,8 +17,7 @@ import org.junit.jupiter.api.Test;
 class ColaItemTest {
     static ItemStack drink(ServerPlayer p) {
         ItemStack cola = new ItemStack(ModItems.COLA);
-        p.setItemInHand(InteractionHand.MAIN_HAND, cola);
-        cola.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, cola);
         TestHost.tick(40);
         return p.getItemInHand(InteractionHand.MAIN_HAND);
     }

@@ -23,8 +23,7 @@ class DCItemsTest {
     /** Eats or drinks one of the item, as a player does, and answers what was told. */
     static String consume(ServerPlayer p, Item item) {
         ItemStack stack = new ItemStack(item);
-        p.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        item.use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, stack);
         TestHost.tick(45);
         return String.join("\n", Start.told(p));
     }
@@ -70,8 +69,7 @@ class DCItemsTest {
         ServerPlayer p = player();
         p.teleportTo(3200, 70, 3200);
         ItemStack chart = new ItemStack(ModItems.MOBIUS_CHART, 2);
-        p.setItemInHand(InteractionHand.MAIN_HAND, chart);
-        chart.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, chart);
         String out = String.join("\n", Start.told(p));
         assertTrue(DarkContinent.in(p.level()), "now in " + p.level().dimension());
         assertTrue(out.contains("You have crossed Lake Mobius"), out);

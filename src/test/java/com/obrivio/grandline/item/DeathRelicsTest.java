@@ -11,9 +11,7 @@ import host.Start;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -42,10 +40,7 @@ class DeathRelicsTest {
     }
 
     static <T extends LivingEntity> T spawn(ServerLevel level, net.minecraft.world.entity.EntityType<T> type, double x, double z) {
-        T e = type.create(level, EntitySpawnReason.SPAWN_ITEM_USE);
-        e.snapTo(x, 64, z);
-        level.addFreshEntity(e);
-        return e;
+        return TestHost.spawn(level, type, x, 64, z);
     }
 
     static boolean has(ServerPlayer p, DeathRelics.Kind kind) {
@@ -103,8 +98,7 @@ class DeathRelicsTest {
         // Urahara's gigai: right-click sets it down; death wakes you in it.
         ServerPlayer g = carrying(12500, 12500);
         ItemStack gigai = new ItemStack(relic(DeathRelics.Kind.URAHARA_GIGAI));
-        g.setItemInHand(InteractionHand.MAIN_HAND, gigai);
-        gigai.getItem().use(g.level(), g, InteractionHand.MAIN_HAND);
+        TestHost.use(g, gigai);
         assertTrue(String.join("\n", Start.told(g)).contains("Your gigai waits here, at 12500 64 12500."));
         g.teleportTo(12600.5, 64, 12600.5);
         assertTrue(kill(g).contains("into the gigai"));

@@ -13,7 +13,6 @@ import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
@@ -21,8 +20,7 @@ import org.junit.jupiter.api.Test;
 class DenDenMushiItemTest {
     static String call(ServerPlayer p) {
         ItemStack stack = new ItemStack(ModItems.DEN_DEN_MUSHI);
-        p.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        stack.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, stack);
         return String.join("\n", Start.told(p));
     }
 

@@ -1,7 +1,7 @@
 package com.obrivio.grandline.item;
 
+import static com.obrivio.grandline.TestHost.arena;
 import static com.obrivio.grandline.TestHost.use;
-import static com.obrivio.grandline.item.AnimeWeaponItemTest.arena;
 import static com.obrivio.grandline.item.FlintlockItemTest.shots;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

@@ -3,11 +3,11 @@ package com.obrivio.grandline.item;
 import static com.obrivio.grandline.TestHost.player;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import java.util.Set;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
@@ -15,8 +15,7 @@ import org.junit.jupiter.api.Test;
 class EternalPoseItemTest {
     static String use(ServerPlayer p) {
         ItemStack pose = new ItemStack(ModItems.ETERNAL_POSE);
-        p.setItemInHand(InteractionHand.MAIN_HAND, pose);
-        pose.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, pose);
         assertTrue(p.getCooldowns().isOnCooldown(pose), "every use is charged");
         return String.join("\n", Start.told(p));
     }

@@ -29,8 +29,7 @@ class LogPoseItemTest {
         p.teleportTo(3000, 64, 3000);
         Minecraft mc = ClientHost.connect(p);
         ItemStack pose = new ItemStack(ModItems.LOG_POSE);
-        p.setItemInHand(InteractionHand.MAIN_HAND, pose);
-        pose.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, pose);
         ClientHost.tick();
 
         LogPoseScreen screen = assertInstanceOf(LogPoseScreen.class, mc.gui.screen());

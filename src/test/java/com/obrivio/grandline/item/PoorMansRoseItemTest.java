@@ -15,7 +15,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.animal.pig.Pig;
 import net.minecraft.world.item.ItemStack;
@@ -24,10 +23,7 @@ import org.junit.jupiter.api.Test;
 
 class PoorMansRoseItemTest {
     static Pig pig(ServerLevel level, double x, double z) {
-        Pig pig = (Pig) EntityTypes.PIG.create(level, EntitySpawnReason.SPAWN_ITEM_USE);
-        pig.snapTo(x, 64, z);
-        level.addFreshEntity(pig);
-        return pig;
+        return TestHost.spawn(level, EntityTypes.PIG, x, 64, z);
     }
 
     @Test
@@ -68,8 +64,7 @@ class PoorMansRoseItemTest {
     void aSwallowedRoseGoesOffWhenTheEaterDies() {
         ServerPlayer p = player();
         ItemStack rose = new ItemStack(ModItems.POOR_MANS_ROSE);
-        p.setItemInHand(InteractionHand.MAIN_HAND, rose);
-        rose.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, rose);
         TestHost.tick(40);
         assertTrue(p.entityTags().contains(PoorMansRose.TAG));
         assertTrue(String.join("\n", Start.told(p)).contains("You swallowed the Poor Man's Rose. If you die, it goes off."));

@@ -1,7 +1,7 @@
 package com.obrivio.grandline.item;
 
+import static com.obrivio.grandline.TestHost.arena;
 import static com.obrivio.grandline.TestHost.use;
-import static com.obrivio.grandline.item.AnimeWeaponItemTest.arena;
 import static com.obrivio.grandline.item.AnimeWeaponItemTest.hit;
 import static com.obrivio.grandline.item.FlintlockItemTest.shots;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -13,7 +13,6 @@ import com.obrivio.grandline.registry.ModItems;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.arrow.Arrow;
@@ -57,9 +56,7 @@ class RaceWeaponItemTest {
     void electroClawsArcToASecondFoeAndHitHarderForMinks() {
         ServerPlayer p = TestHost.player();
         LivingEntity foe = arena(p, 7100);
-        LivingEntity other = EntityTypes.RAVAGER.create(p.level(), EntitySpawnReason.COMMAND);
-        other.setPos(7102, 0, 4);
-        p.level().addFreshEntity(other);
+        LivingEntity other = TestHost.spawn(p.level(), EntityTypes.RAVAGER, 7102, 0, 4);
         hit(p, foe, ModItems.ELECTRO_CLAWS);
         assertEquals(2f, foe.getMaxHealth() - foe.getHealth(), 1e-4);
         assertEquals(2f, other.getMaxHealth() - other.getHealth(), 1e-4);

@@ -1,7 +1,7 @@
 package com.obrivio.grandline.item;
 
+import static com.obrivio.grandline.TestHost.arena;
 import static com.obrivio.grandline.TestHost.use;
-import static com.obrivio.grandline.item.AnimeWeaponItemTest.arena;
 import static com.obrivio.grandline.item.AnimeWeaponItemTest.hit;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,7 +17,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -56,9 +55,7 @@ class SeastoneSwordItemTest {
         hit(p, foe, ModItems.SEASTONE_SWORD);
         assertTrue(foe.hasEffect(ModEffects.SEASTONE_DRAIN));
         // the bisento's blow sweeps the others around its target
-        LivingEntity near = EntityTypes.RAVAGER.create(p.level(), EntitySpawnReason.COMMAND);
-        near.setPos(5402, 0, 4);
-        p.level().addFreshEntity(near);
+        LivingEntity near = TestHost.spawn(p.level(), EntityTypes.RAVAGER, 5402, 0, 4);
         hit(p, foe, ModItems.BISENTO);
         assertTrue(near.getHealth() < near.getMaxHealth());
         foe.discard();

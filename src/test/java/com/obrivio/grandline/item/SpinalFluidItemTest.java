@@ -4,6 +4,7 @@ import static com.obrivio.grandline.TestHost.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.entity.VehicleEntity;
 import com.obrivio.grandline.registry.ModEntities;
 import com.obrivio.grandline.registry.ModItems;
@@ -13,7 +14,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -28,16 +28,12 @@ class SpinalFluidItemTest {
         ItemStack fluid = new ItemStack(ModItems.ALL.get("spinal_fluid"), 2);
         p.setItemInHand(InteractionHand.MAIN_HAND, fluid);
 
-        LivingEntity pig = EntityTypes.PIG.create(level, EntitySpawnReason.SPAWN_ITEM_USE);
-        pig.snapTo(8101, 64, 8100);
-        level.addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(level, EntityTypes.PIG, 8101, 64, 8100);
         assertEquals(InteractionResult.FAIL, fluid.getItem().interactLivingEntity(fluid, p, pig, InteractionHand.MAIN_HAND));
         assertTrue(String.join("\n", Start.told(p)).contains("It only works on an Eldian"));
         assertEquals(2, fluid.getCount());
 
-        LivingEntity eldian = ModEntities.ELDIAN_CIVILIAN.create(level, EntitySpawnReason.SPAWN_ITEM_USE);
-        eldian.snapTo(8103, 64, 8100);
-        level.addFreshEntity(eldian);
+        LivingEntity eldian = TestHost.spawn(level, ModEntities.ELDIAN_CIVILIAN, 8103, 64, 8100);
         assertEquals(InteractionResult.SUCCESS, fluid.getItem().interactLivingEntity(fluid, p, eldian, InteractionHand.MAIN_HAND));
         assertTrue(eldian.isRemoved());
         assertEquals(1, fluid.getCount());

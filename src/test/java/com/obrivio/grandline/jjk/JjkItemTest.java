@@ -11,7 +11,6 @@ import host.Start;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -19,9 +18,7 @@ import org.junit.jupiter.api.Test;
 
 class JjkItemTest {
     static void eat(ServerPlayer p) {
-        ItemStack finger = new ItemStack(ModItems.ALL.get("sukuna_finger"));
-        p.setItemInHand(InteractionHand.MAIN_HAND, finger);
-        finger.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.useItem(p, "sukuna_finger");
     }
 
     @Test
@@ -34,7 +31,7 @@ class JjkItemTest {
         assertEquals(2, Jujutsu.of(vessel).fingers);
         assertTrue(Start.told(vessel).contains("Sukuna's finger 2 of 20. His power grows inside you."));
 
-        TechniqueScrollItemTest.read(other, "limitless_scroll", false);
+        TestHost.useItem(other, "limitless_scroll");
         eat(other);
         assertTrue(other.hasEffect(MobEffects.POISON));
         assertSame(CursedTechnique.LIMITLESS, Jujutsu.of(other).technique());
@@ -49,9 +46,7 @@ class JjkItemTest {
         p.setXRot(21);
         BindingVow.action(p, "swear", "heavenly_restriction");
         p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ALL.get("inverted_spear_of_heaven")));
-        LivingEntity pig = EntityTypes.PIG.create(p.level(), EntitySpawnReason.COMMAND);
-        pig.snapTo(36_000, 100, 3, 0, 0);
-        p.level().addFreshEntity(pig);
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 36_000, 100, 3);
         assertEquals(40, JjkMoves.use(p, 0));
         assertTrue(pig.getHealth() < pig.getMaxHealth() || !pig.isAlive());
         pig.discard();

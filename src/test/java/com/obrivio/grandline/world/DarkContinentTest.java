@@ -17,7 +17,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
@@ -65,9 +64,6 @@ class DarkContinentTest {
     }
 
     static Mob spawn(ServerLevel level, EntityType<? extends Mob> type) {
-        Mob m = type.create(level, EntitySpawnReason.EVENT);
-        m.snapTo(-900, 80, -900, 0, 0);
-        level.addFreshEntity(m);
-        return m;
+        return TestHost.spawn(level, type, -900, 80, -900);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.obrivio.grandline.ClientHost;
 import com.obrivio.grandline.GrandLine;
 import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.data.Visual;
@@ -22,7 +23,9 @@ import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import org.junit.jupiter.api.Test;
 
@@ -35,7 +38,7 @@ class GLVisualsTest {
 
     /** Renders the entity as its renderer would with LivingVisualsMixin applied; answers the textures submitted. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static List<Identifier> draw(Mob e) {
+    static List<Identifier> draw(LivingEntity e) {
         LivingEntityRenderer r = (LivingEntityRenderer) EntityRendererRegistry.create(e.getType(), new EntityRendererProvider.Context());
         LivingEntityRenderState state = (LivingEntityRenderState) r.createRenderState(e, 0f);
         GLVisuals.extract(e, state, 0f); // the mixin, at the end of extractRenderState
@@ -50,14 +53,15 @@ class GLVisualsTest {
     }
 
     @Test
-    void aMorphedFigureIsDrawnAsItsFormInsteadOfItsBody() {
-        Mob m = pirate();
-        Identifier skin = draw(m).get(0);
-        Visual.morph(m, "wolf", 2);
-        assertEquals(List.of(GrandLine.id("textures/entity/morph/wolf.png")), draw(m));
+    void aMorphedPlayerIsDrawnAsItsFormInsteadOfItsBody() {
+        ServerPlayer p = TestHost.player();
+        LivingEntity seen = ClientHost.connect(p).player;
+        Identifier skin = draw(seen).get(0);
+        Visual.morph(p, "wolf", 2); // reaches the client's player through the synced attachment
+        assertEquals(List.of(GrandLine.id("textures/entity/morph/wolf.png")), draw(seen));
         // Once the form runs out, the body is back.
-        TestHost.tick(3);
-        assertEquals(skin, draw(m).get(0));
+        for (int i = 0; i < 3; i++) ClientHost.tick();
+        assertEquals(skin, draw(seen).get(0));
     }
 
     @Test

@@ -8,9 +8,12 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public final class EntityRendererRegistry {
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
@@ -35,7 +38,8 @@ public final class EntityRendererRegistry {
     /** Builds the type's renderer; a living renderer then gets the layers the registration callback adds. Null when none is registered. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static EntityRenderer<?, ?> create(EntityType<?> type, EntityRendererProvider.Context context) {
-        EntityRendererProvider<?> provider = PROVIDERS.get(type);
+        // Players are drawn by the game's own player renderer, the rest by what was registered.
+        EntityRendererProvider<?> provider = type == EntityTypes.PLAYER ? (EntityRendererProvider<Player>) PlayerRenderer::new : PROVIDERS.get(type);
         if (provider == null) return null;
         EntityRenderer<?, ?> renderer = provider.create(context);
         if (renderer instanceof LivingEntityRenderer<?, ?, ?> living) {
