@@ -1,14 +1,17 @@
-// Stand-in for Minecraft's net.minecraft.server.players.PlayerList: the players on the server; joining adds one to its level and fires JOIN.
+// Stand-in for Minecraft's net.minecraft.server.players.PlayerList: the players on the server; joining adds one to its level and fires JOIN; the client's player leaving fires the client's DISCONNECT.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.networking.v1.PlayNetworkingHub;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -37,12 +40,15 @@ public class PlayerList {
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.connection, payload -> ServerPlayNetworking.send(player, payload), server);
     }
 
-    /** A player leaves: DISCONNECT fires, then it is taken out of the list and its level. */
+    /** A player leaves: DISCONNECT fires, then it is taken out of the list and its level; if it was the client's player, the client's DISCONNECT fires. */
     public void remove(ServerPlayer player) {
         ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(player.connection, server);
         players.remove(player);
         player.disconnect();
-        if (PlayNetworkingHub.getClientPlayer() == player) PlayNetworkingHub.setClientPlayer(null);
+        if (PlayNetworkingHub.getClientPlayer() != player) return;
+        PlayNetworkingHub.setClientPlayer(null);
+        Minecraft client = Minecraft.getInstance();
+        ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(new ClientPacketListener(client), client);
     }
 
     /**

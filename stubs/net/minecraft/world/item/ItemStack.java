@@ -1,12 +1,15 @@
-// Stand-in for Minecraft's net.minecraft.world.item.ItemStack: an item, a count and the stack's own data components.
+// Stand-in for Minecraft's net.minecraft.world.item.ItemStack: an item, a count and the stack's own data components; building its tooltip fires ItemTooltipCallback.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.UnaryOperator;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
@@ -23,6 +26,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.Tool;
+import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
@@ -282,6 +286,14 @@ public final class ItemStack {
         MutableComponent c = Component.literal("[").append(getHoverName().copy()).append("]");
         ChatFormatting color = getRarity().color();
         return isEmpty() ? c : c.withStyle(color);
+    }
+
+    /** The tooltip: the hover name, the item's own lines, then what ItemTooltipCallback's listeners add. */
+    public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>(List.of(getHoverName()));
+        getItem().appendHoverText(this, context, TooltipDisplay.DEFAULT, lines::add, flag);
+        ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, flag, lines);
+        return lines;
     }
 
     public static boolean isSameItem(ItemStack a, ItemStack b) {

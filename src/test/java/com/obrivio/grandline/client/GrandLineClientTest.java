@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -38,10 +37,7 @@ class GrandLineClientTest {
     static List<String> tooltip(String id) {
         TestHost.server();
         ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(id)));
-        List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
-        stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, null, lines::add, TooltipFlag.NORMAL);
-        ItemTooltipCallback.EVENT.invoker().getTooltip(stack, Item.TooltipContext.EMPTY, TooltipFlag.NORMAL, lines);
-        return lines.stream().map(Component::getString).toList();
+        return stack.getTooltipLines(Item.TooltipContext.EMPTY, null, TooltipFlag.NORMAL).stream().map(Component::getString).toList();
     }
 
     @Test

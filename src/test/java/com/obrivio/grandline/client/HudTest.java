@@ -51,6 +51,9 @@ class HudTest {
         assertTrue(z > 0 && s.get(z + 1).matches("\\d+\\.\\d") && texts.get(z + 1).y() == texts.get(z).y(), s.toString());
         assertTrue(s.contains("Bounty 30,000,000") && s.contains(PirateData.title(30_000_000L)), s.toString());
         assertTrue(s.contains("Marine " + PirateData.marineRank(d.merit)), s.toString());
+        // Leaving the server clears what the client was told.
+        TestHost.server().getPlayerList().remove(p);
+        assertEquals("", ClientState.fruit);
         // Without a fruit the panel shows Rokushiki, its locked moves marked with the level they need.
         join(TestHost.player());
         s = ClientHost.frame().strings();
@@ -62,15 +65,14 @@ class HudTest {
     void aHeldBerserkWeaponTakesThePanelAndTheEclipseWashesTheScreen() {
         ServerPlayer p = TestHost.op();
         TestHost.run(p, "grandline fruit set " + p.getName().getString() + " gomu");
-        Minecraft mc = join(p);
+        join(p);
         BerserkWeapon w = BerserkWeapon.values()[0];
-        // The client's copy of the player's hand, as the inventory sync would fill it.
-        mc.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(BuiltInRegistries.ITEM.getValue(GrandLine.id(w.key))));
+        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(BuiltInRegistries.ITEM.getValue(GrandLine.id(w.key))));
         GuiGraphicsExtractor g = ClientHost.frame();
         assertEquals(w.name, g.strings().get(0));
         assertFalse(g.strings().contains(DevilFruit.GOMU.displayName()));
         int plain = g.fills().size();
-        mc.player.addEffect(new MobEffectInstance(ModEffects.ECLIPSE, 200, 0));
+        p.addEffect(new MobEffectInstance(ModEffects.ECLIPSE, 200, 0));
         g = ClientHost.frame();
         GuiGraphicsExtractor.Fill wash = g.fills().get(0);
         assertTrue(wash.x0() == 0 && wash.y0() == 0 && wash.x1() == g.guiWidth() && wash.y1() == g.guiHeight());

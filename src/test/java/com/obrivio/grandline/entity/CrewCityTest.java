@@ -76,7 +76,7 @@ class CrewCityTest {
         }
         assertTrue(said(p, "crew city status").contains(" items made so far, "));
         assertTrue(said(p, "crew city collect").startsWith("You collected "));
-        assertTrue(p.getInventory().countItem(Items.WHEAT) >= 3);
+        assertTrue(p.getInventory().countItem(Items.WHEAT) >= 3 && p.getInventory().countItem(Items.CARROT) >= 2);
         assertEquals("The storehouse is empty.", said(p, "crew city collect"));
         p.teleportTo(7300.5, 80, 0.5);
         assertEquals("Go to your city to collect from the storehouse.", said(p, "crew city collect"));

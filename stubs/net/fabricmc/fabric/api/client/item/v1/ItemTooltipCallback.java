@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemTooltipCallback: listeners may add lines to an item's tooltip; the host fires it when it builds one.
+// Stand-in for Fabric API's ItemTooltipCallback: listeners may add lines to an item's tooltip; ItemStack.getTooltipLines fires it when it builds one.
 package net.fabricmc.fabric.api.client.item.v1;
 
 import java.util.List;

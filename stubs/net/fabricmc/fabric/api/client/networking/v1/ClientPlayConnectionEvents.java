@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayConnectionEvents: listeners run when the client leaves a server (the host fires them).
+// Stand-in for Fabric API's ClientPlayConnectionEvents: listeners run when the client leaves a server (PlayerList.remove fires DISCONNECT when the client's player leaves).
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
