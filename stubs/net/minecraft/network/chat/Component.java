@@ -4,7 +4,7 @@ package net.minecraft.network.chat;
 import java.util.List;
 
 public interface Component extends FormattedText {
-    /** The text of this component alone (a literal's text, a translatable's key), without siblings. */
+    /** The text of this component alone (a literal's text, a translatable's text from the lang files, or its key where none holds it), without siblings. */
     String getContentText();
 
     Style getStyle();

@@ -1,8 +1,14 @@
-// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent: a component whose style and siblings can be changed in place.
+// Stand-in for Minecraft's net.minecraft.network.chat.MutableComponent: a component whose style and siblings can be changed in place; a translatable one reads from the lang files on the classpath.
 package net.minecraft.network.chat;
 
+import com.google.gson.JsonParser;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.UnaryOperator;
 import net.minecraft.ChatFormatting;
 
@@ -12,6 +18,8 @@ public class MutableComponent implements Component {
     private final Object[] args;
     private Style style = Style.EMPTY;
     private final List<Component> siblings = new ArrayList<>();
+    /** The English names of every lang file on the classpath (assets/<ns>/lang/en_us.json), read once. */
+    private static Map<String, String> language;
 
     private MutableComponent(String text, String key, Object[] args) {
         this.text = text;
@@ -31,8 +39,27 @@ public class MutableComponent implements Component {
 
     @Override
     public String getContentText() {
-        // No language files are loaded: a translatable component reads as its key, as in the game.
-        return text != null ? text : key;
+        // A translatable component reads as its lang file's text with the args filled in (%s, %1$s), or as its key where no file holds it.
+        if (text != null) return text;
+        String format = language().get(key);
+        return format == null ? key : String.format(format, getArgs());
+    }
+
+    private static synchronized Map<String, String> language() {
+        if (language == null) {
+            language = new HashMap<>();
+            try {
+                for (var assets : Collections.list(MutableComponent.class.getClassLoader().getResources("assets"))) {
+                    try (var namespaces = Files.list(Path.of(assets.toURI()))) {
+                        for (Path lang : namespaces.map(ns -> ns.resolve("lang/en_us.json")).filter(Files::isRegularFile).toList())
+                            JsonParser.parseString(Files.readString(lang)).getAsJsonObject().entrySet().forEach(e -> language.put(e.getKey(), e.getValue().getAsString()));
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return language;
     }
 
     @Override

@@ -10,7 +10,9 @@ import java.util.Map;
 import net.fabricmc.fabric.api.entity.event.v1.ServerEntityCombatEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
@@ -28,6 +30,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.Nullable;
@@ -273,7 +276,13 @@ public abstract class LivingEntity extends Entity {
         if (isRemoved() || dead) return;
         dead = true;
         if (level() instanceof ServerLevel sl) {
-            if (shouldDropLoot(sl)) dropCustomDeathLoot(sl, source, lastHurtByPlayer != null);
+            if (shouldDropLoot(sl)) {
+                // The type's loot table, where the mod ships one (data/<ns>/loot_table/entities/<path>.json).
+                Identifier type = BuiltInRegistries.ENTITY_TYPE.getKey(getType());
+                LootTable table = LootTable.shipped(Identifier.fromNamespaceAndPath(type.getNamespace(), "entities/" + type.getPath()));
+                if (table != null) table.getRandomItems(random).forEach(stack -> spawnAtLocation(sl, stack));
+                dropCustomDeathLoot(sl, source, lastHurtByPlayer != null);
+            }
             ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
             Entity killer = source.getEntity();
             if (killer != null) {

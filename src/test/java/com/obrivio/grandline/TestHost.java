@@ -17,9 +17,12 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -131,6 +134,14 @@ public final class TestHost {
     /** The player right-clicks the block at pos with nothing used on it, as the game does; answers the block's result. */
     public static InteractionResult click(ServerPlayer player, BlockPos pos) {
         return player.level().getBlockState(pos).useWithoutItem(player.level(), player, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
+    }
+
+    /** The player breaks the block at pos as the game has it (the block's own hook, then the break with its drops); answers the items it dropped. */
+    public static List<Item> breakBlock(ServerPlayer player, BlockPos pos) {
+        var state = player.level().getBlockState(pos);
+        state.getBlock().playerWillDestroy(player.level(), pos, state, player);
+        player.level().destroyBlock(pos, true, player);
+        return player.level().getEntitiesOfClass(ItemEntity.class, new AABB(pos)).stream().map(e -> e.getItem().getItem()).toList();
     }
 
     /** A stone floor (y 63) of radius r around x, z with the player standing on it; answers the player. */

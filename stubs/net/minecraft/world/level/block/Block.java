@@ -22,6 +22,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
@@ -105,12 +106,17 @@ public class Block extends BlockBehaviour implements ItemLike {
         return s == null ? Blocks.AIR.defaultBlockState() : s;
     }
 
-    /** What breaking the block drops: its own item, unless it has no loot table or no item. */
+    /** What breaking the block drops: a vanilla block its own item, a mod's block a roll of the table it ships (data/<ns>/loot_table/blocks/<path>.json); nothing without a loot table or item. */
     public static List<ItemStack> getDrops(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity breaker, ItemStack tool) {
         Block block = state.getBlock();
         Item item = block.asItem();
-        if (!block.properties().lootTableEnabled() || item == Items.AIR) return List.of();
-        return List.of(new ItemStack(item));
+        if (!block.properties().lootTableEnabled()) return List.of();
+        Identifier id = block.properties().id().identifier();
+        if (!id.getNamespace().equals(Identifier.DEFAULT_NAMESPACE)) {
+            LootTable table = LootTable.shipped(Identifier.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+            return table == null ? List.of() : table.getRandomItems(level.getRandom());
+        }
+        return item == Items.AIR ? List.of() : List.of(new ItemStack(item));
     }
 
     @Override

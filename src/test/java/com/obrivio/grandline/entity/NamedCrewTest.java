@@ -70,4 +70,15 @@ class NamedCrewTest {
         NamedCrew.of(p).forEach(GrandFolkEntity::discard);
         allies.forEach(Mob::discard);
     }
+
+    @Test
+    void aBeatenGladiatorJoinsUnderItsName() {
+        ServerPlayer p = player();
+        p.teleportTo(8400.5, 80, 0.5);
+        GrandFolkEntity g = character(p, "gladiator");
+        g.hurtServer(p.level(), p.damageSources().playerAttack(p), 10_000f);
+        host.Start.told(p);
+        assertTrue(said(p, "crew recruit").contains("\nGladiator joined your crew!\n"));
+        g.discard();
+    }
 }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.registry.ModEntities;
+import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -15,6 +16,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +40,15 @@ class SeaAndSkyBeastsTest {
         assertSame(p, king.getTarget());
         p.level().setBlockAndUpdate(p.blockPosition(), Blocks.AIR.defaultBlockState());
         king.discard();
+    }
+
+    @Test
+    void aSeaKingKilledByAPlayerDropsScales() {
+        ServerPlayer p = TestHost.ground(TestHost.player(), 73000, 60000, 4);
+        SeaKingEntity king = near(p, ModEntities.SEA_KING, 3);
+        king.hurtServer(p.level(), p.damageSources().playerAttack(p), 10_000f);
+        assertTrue(p.level().getEntitiesOfClass(ItemEntity.class, king.getBoundingBox().inflate(1)).stream()
+                .anyMatch(e -> e.getItem().is(ModItems.SEA_KING_SCALE)));
     }
 
     @Test

@@ -14,11 +14,16 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obrivio.grandline.ClientHost;
 import com.obrivio.grandline.client.screen.AdventurersLogScreen;
 import com.obrivio.grandline.data.PirateData;
 import com.obrivio.grandline.registry.ModAttachments;
 import com.obrivio.grandline.registry.ModFeatures;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -94,7 +99,7 @@ class ModCommandsTest {
     }
 
     @Test
-    void bountyBoardOpensAtTierOne() {
+    void bountyBoardOpensAtTierOne() throws IOException {
         ServerPlayer p = player();
         assertEquals("The Bounty Board only posts work for people with a name. Reach 30,000,000 renown first (you have 0).",
                 first(p, "grandline bounties"));
@@ -103,6 +108,9 @@ class ModCommandsTest {
         assertTrue(board.get(0).matches("==== BOUNTY BOARD \\(day \\d+\\) ====")
                 && board.get(4).equals("Take them down anywhere. New targets every in-game day."), board.toString());
         assertTrue(board.get(1).matches(" \\[ \\] .+  [\\d,]+ renown  \\[/grandline find \\w+\\]"), board.toString());
+        JsonObject names = JsonParser.parseString(Files.readString(Path.of("src/main/resources/assets/grandline/lang/en_us.json"))).getAsJsonObject();
+        String target = Progression.board(p).getAsJsonArray("targets").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue(board.get(1).startsWith(" [ ] " + names.get("entity.grandline." + target).getAsString() + "  "), board.get(1));
         assertEquals(board, answer(p, "grandline bounties").subList(0, 5), "the same board all day");
     }
 

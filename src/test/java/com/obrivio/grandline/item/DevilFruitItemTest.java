@@ -45,7 +45,7 @@ class DevilFruitItemTest {
         assertEquals(InteractionResult.SUCCESS, use(p, vow));
         assertEquals("ari", ModAttachments.get(p).fruit);
         assertTrue(vow.isEmpty());
-        assertTrue(Start.told(p).get(0).startsWith("You sign "));
+        assertEquals("You sign Ari Ari no Mi, Model: Chimera. Your aura reshapes itself around the vow.", Start.told(p).get(0));
         ItemStack contract = new ItemStack(ModItems.FRUITS.get(DevilFruit.AKUMA));
         assertEquals(InteractionResult.FAIL, use(p, contract));
         assertEquals(1, contract.getCount());

@@ -28,7 +28,7 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
         for (int i = 0; i < size; i++) items.add(ItemStack.EMPTY);
     }
 
-    /** The loot table to fill the slots from when first opened (kept, not rolled: there is no loot engine). */
+    /** The loot table to fill the slots from when first opened (kept, not rolled: only block and entity tables are rolled here). */
     public void setLootTable(ResourceKey<LootTable> lootTable, long seed) {
         this.lootTable = lootTable;
         this.lootTableSeed = seed;
