@@ -41,6 +41,19 @@ class PowerRemovalItemTest {
     }
 
     @Test
+    void aGrimoireNoFolkWieldsIsBlackCloversToTake() {
+        ServerPlayer p = player();
+        PirateData d = ModAttachments.get(p);
+        d.technique = "wind_magic";
+        use(p, new ItemStack(ModItems.ALL.get("power_removal_one_piece")));
+        assertEquals(List.of("You have no One Piece power for it to take."), Start.told(p));
+        assertEquals("wind_magic", d.technique);
+        use(p, new ItemStack(ModItems.ALL.get("power_removal_clover")));
+        assertEquals("Removed: Wind Magic Grimoire.", Start.told(p).get(0));
+        assertTrue(d.technique.isEmpty());
+    }
+
+    @Test
     void theSeastonePurgeTearsOutAFruitOrDoesNothing() {
         ServerPlayer p = player();
         p.teleportTo(7200, 0, 0);
