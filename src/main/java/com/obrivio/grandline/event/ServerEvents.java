@@ -11,7 +11,9 @@ import com.obrivio.grandline.csm.Hunter;
 import com.obrivio.grandline.data.Faction;
 import com.obrivio.grandline.data.PirateData;
 import com.obrivio.grandline.data.Race;
+import com.obrivio.grandline.entity.CanonSize;
 import com.obrivio.grandline.entity.CrewCity;
+import com.obrivio.grandline.entity.GrandFolkEntity;
 import com.obrivio.grandline.fruit.ArmorPower;
 import com.obrivio.grandline.fruit.ArmorSets;
 import com.obrivio.grandline.fruit.Awakenings;
@@ -32,6 +34,7 @@ import com.obrivio.grandline.world.FinalIsland;
 import net.fabricmc.fabric.api.entity.event.v1.ServerEntityCombatEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -180,6 +183,10 @@ public class ServerEvents {
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             World.onDeath(entity);
             if (entity instanceof ServerPlayer p) Berserker.loseBrand(p);
+        });
+        // ---- A Grand Folk takes its canon body size when spawned or loaded into a level ----
+        ServerEntityEvents.ENTITY_LOAD.register((entity, level) -> {
+            if (entity instanceof GrandFolkEntity folk) CanonSize.apply(folk);
         });
 
         // ---- Attack hooks: fighting style, race, faction, fruit, armor and Haki ----

@@ -108,6 +108,8 @@ public final class Awakenings {
                 if (z.zanpakuto == Zanpakuto.ZANGETSU
                         && z.form == ZanpakutoItem.Form.BANKAI)
                     yield Awakening.FINAL_GETSUGA;
+                // The nameless Asauchi has no Zanpakuto to hollowfy.
+                if (z.zanpakuto == null) yield null;
                 // Hollowfication takes a Soul Reaper's or a spirit Zanpakuto.
                 if (z.zanpakuto.soulReaper()
                         || z.zanpakuto.kind.equals("spirit")) yield Awakening.HOLLOW_MASK;

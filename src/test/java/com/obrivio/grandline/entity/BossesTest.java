@@ -5,18 +5,26 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.obrivio.grandline.TestHost;
+import com.obrivio.grandline.aot.Nape;
 import com.obrivio.grandline.data.PirateData;
 import com.obrivio.grandline.fruit.DevilFruit;
+import com.obrivio.grandline.mixin.BossDamageMixin;
 import com.obrivio.grandline.registry.ModAttachments;
 import com.obrivio.grandline.registry.ModEntities;
 import com.obrivio.grandline.registry.ModItems;
 import host.Start;
+import java.lang.reflect.Method;
 import java.util.List;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import org.junit.jupiter.api.Test;
@@ -36,6 +44,48 @@ class BossesTest {
 
     static boolean dropped(LivingEntity boss, Item item) {
         return !boss.level().getEntitiesOfClass(ItemEntity.class, boss.getBoundingBox().inflate(2), i -> i.getItem().is(item)).isEmpty();
+    }
+
+    /** BossDamageMixin's wrap of hurtServer, run as the loader's injection would run it; answers the amount the
+     *  hit goes on with. */
+    static float wrapped(LivingEntity target, DamageSource src, float amount) throws Exception {
+        Method hook = BossDamageMixin.class.getDeclaredMethod("grandline$scaled", LivingEntity.class, ServerLevel.class,
+                DamageSource.class, float.class, Operation.class);
+        hook.setAccessible(true);
+        float[] went = new float[1];
+        Operation<Boolean> original = args -> {
+            went[0] = (float) args[2];
+            return target.hurtServer((ServerLevel) args[0], (DamageSource) args[1], went[0]);
+        };
+        target.invulnerableTime = 0;
+        hook.invoke(null, target, target.level(), src, amount, original);
+        return went[0];
+    }
+
+    @Test
+    void aBossLosesAtMostItsCapToAHitAndEnragesOnceBelowThirtyPercent() throws Exception {
+        ServerPlayer p = TestHost.ground(TestHost.player(), 65000, 60000, 4);
+        ModAttachments.get(p).armamentActive = true;
+        AdmiralEntity kizaru = near(p, ModEntities.KIZARU);
+        kizaru.getAttribute(Attributes.MAX_HEALTH).setBaseValue(1024);
+        kizaru.setHealth(1024);
+        DamageSource blow = p.damageSources().playerAttack(p);
+        // 6% of its 1024 HP
+        assertEquals(61.44f, wrapped(kizaru, blow, 768f), 1e-3);
+        assertEquals(1024 - 61.44f, kizaru.getHealth(), 1e-3);
+        kizaru.setHealth(320);
+        wrapped(kizaru, blow, 768f);
+        wrapped(kizaru, blow, 768f);
+        assertEquals(1, Start.told(p).stream().filter(l -> l.endsWith(" is ENRAGED!")).count());
+        assertTrue(kizaru.hasEffect(MobEffects.STRENGTH));
+        // TitanNapeMixin's re-run of an adjusted hit was scaled already and goes on as it is.
+        Nape.BUSY.set(true);
+        try {
+            assertEquals(100f, wrapped(kizaru, blow, 100f));
+        } finally {
+            Nape.BUSY.set(false);
+        }
+        kizaru.discard();
     }
 
     @Test

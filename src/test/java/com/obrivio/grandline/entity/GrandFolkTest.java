@@ -14,6 +14,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
@@ -74,6 +75,14 @@ class GrandFolkTest {
         assertEquals(1, back.size());
         assertEquals(p.getUUID(), back.get(0).crewOwner());
         back.get(0).discard();
+    }
+
+    @Test
+    void aSpawnedColossalTitanTakesItsCanonBodyScale() {
+        GrandFolkEntity titan = near(TestHost.player(), ModEntities.COLOSSAL_TITAN);
+        // a 20-block body over its 4.17 base; the model draws the rest of its canon height
+        assertEquals(4.80, titan.getAttribute(Attributes.SCALE).getBaseValue(), 0.005);
+        titan.discard();
     }
 
     @Test

@@ -72,6 +72,20 @@ class AwakeningsTest {
     }
 
     @Test
+    void theNamelessAsauchiHasNoAwakeningAndTakingItUpEndsAnother() {
+        ServerPlayer p = gojo();
+        ItemStack asauchi = new ItemStack(ModItems.ALL.get("asauchi"));
+        p.setItemInHand(InteractionHand.MAIN_HAND, asauchi);
+        assertTrue(press(p, GrandLineClient.TITAN_KEY).contains("[overlay] Hollowfication needs a Soul Reaper's Zanpakuto in hand; Final Getsuga needs Tensa Zangetsu (Bankai)."));
+        p.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+        press(p, GrandLineClient.TITAN_KEY);
+        assertSame(Awakening.SIX_EYES, Awakenings.active(p));
+        p.setItemInHand(InteractionHand.MAIN_HAND, asauchi);
+        TestHost.tick(1);
+        assertNull(Awakenings.active(p));
+    }
+
+    @Test
     void theFinalGetsugaLeavesTheSoulReaperPowerless() {
         ServerPlayer p = TestHost.player();
         p.teleportTo(39_500, 100, 0);

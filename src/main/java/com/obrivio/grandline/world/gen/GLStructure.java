@@ -46,8 +46,8 @@ public class GLStructure extends Structure {
         if (!biomeNear(context)) return Optional.empty();
         Optional<GenerationStub> built = Plans.plan(kind, context);
         // The plan is made before the crowding check. An empty plan and a crowded spot both give
-        // no start.
-        if (built.isEmpty() || Spacing.crowded(kind, context)) return Optional.empty();
+        // no start. Sets are named without the "feature:" prefix.
+        if (built.isEmpty() || Spacing.crowded(kind.startsWith("feature:") ? kind.substring(8) : kind, context)) return Optional.empty();
         return built.map(s -> started(s, context.chunkPos()));
     }
 

@@ -16,6 +16,7 @@ import com.obrivio.grandline.entity.CrewmateEntity;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,7 +109,8 @@ class GLStructureTest {
     @Test
     void featureKindBuildsItsFeatureOnDryGroundOnly() {
         Structure tavern = LEVEL.registryAccess().lookupOrThrow(Registries.STRUCTURE).getValue(GrandLine.id("tavern"));
-        ChunkPos chunk = new ChunkPos(-1500, 1500);
+        // This chunk and the wet one below are crowded by no other start.
+        ChunkPos chunk = new ChunkPos(-1505, 1527);
         int x = chunk.getMiddleBlockX(), z = chunk.getMiddleBlockZ();
         for (BlockPos p : BlockPos.betweenClosed(new BlockPos(x - 20, 60, z - 20), new BlockPos(x + 20, 64, z + 20))) LEVEL.setBlockAndUpdate(p, Blocks.STONE.defaultBlockState());
         Structure.GenerationStub stub = ((GLStructure) tavern).findGenerationPoint(context(tavern, chunk)).orElseThrow();
@@ -122,9 +124,23 @@ class GLStructureTest {
         assertTrue(crew.size() >= 2);
         crew.forEach(CrewmateEntity::discard);
         // Water under the centre column: a land feature gets no start.
-        ChunkPos wet = new ChunkPos(-1500, 1520);
+        ChunkPos wet = new ChunkPos(-1503, 1529);
         LEVEL.setBlockAndUpdate(new BlockPos(wet.getMiddleBlockX(), 64, wet.getMiddleBlockZ()), Blocks.WATER.defaultBlockState());
         assertTrue(((GLStructure) tavern).findGenerationPoint(context(tavern, wet)).isEmpty());
+    }
+
+    @Test
+    void ofTwoFeatureStartsWithinCrowdingReachOnlyOneStarts() {
+        // Each set's start in the spacing cell of chunk (78, -205), six chunks apart: within the seven that crowd a
+        // small set. Only the lower-ranked one starts.
+        List<String> seen = new ArrayList<>();
+        for (String name : List.of("tavern", "lighthouse")) {
+            ChunkPos at = ((RandomSpreadStructurePlacement) LEVEL.registryAccess().lookupOrThrow(Registries.STRUCTURE_SET)
+                    .getValue(GrandLine.id(name)).placement()).getPotentialStructureChunk(LEVEL.getSeed(), 78, -205);
+            Structure s = LEVEL.registryAccess().lookupOrThrow(Registries.STRUCTURE).getValue(GrandLine.id(name));
+            seen.add(name + " at " + at.x() + ", " + at.z() + (((GLStructure) s).findGenerationPoint(context(s, at)).isPresent() ? " starts" : " is crowded"));
+        }
+        assertEquals(List.of("tavern at 78, -205 starts", "lighthouse at 84, -205 is crowded"), seen);
     }
 
     @Test
