@@ -1,14 +1,17 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer: a player on the server, with its connection (packets kept), the payloads sent to it and its permissions.
+// Stand-in for Minecraft's net.minecraft.server.level.ServerPlayer: a player on the server, with its connection (packets kept), its item use (gameMode) and attacks (AttackEntityCallback first), the payloads sent to it and its permissions.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.server.permissions.PermissionSet;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -17,6 +20,7 @@ import net.minecraft.world.level.portal.TeleportTransition;
 public class ServerPlayer extends Player {
     public final MinecraftServer server;
     public ServerGamePacketListenerImpl connection;
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
     private final List<CustomPacketPayload> sentPayloads = new ArrayList<>();
     private PermissionSet permissions;
     private boolean disconnected;
@@ -75,6 +79,13 @@ public class ServerPlayer extends Player {
         setXRot(transition.xRot());
         transition.postTeleportTransition().onTransition(this);
         return this;
+    }
+
+    /** The player attacks the entity: AttackEntityCallback first; unless a listener answers other than PASS, the blow (Player.attack). */
+    @Override
+    public void attack(Entity target) {
+        if (AttackEntityCallback.EVENT.invoker().interact(this, level(), InteractionHand.MAIN_HAND, target, null) == InteractionResult.PASS)
+            super.attack(target);
     }
 
     /** The movement keys the player's client last reported (set by the client side). */

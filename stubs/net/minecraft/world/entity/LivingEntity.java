@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, effects, attributes, equipment, damage and death of a living thing.
+// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, effects, attributes (with those of the equipment worn or held), equipment, damage and death of a living thing.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -10,6 +10,7 @@ import java.util.Map;
 import net.fabricmc.fabric.api.entity.event.v1.ServerEntityCombatEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -25,6 +26,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
@@ -36,6 +38,7 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private float absorptionAmount;
     protected boolean dead;
@@ -98,10 +101,11 @@ public abstract class LivingEntity extends Entity {
 
     // ---- ticking ----
 
-    /** Entity bookkeeping, effects counting down, hurt/swing timers, then aiStep. */
+    /** Entity bookkeeping, equipment changes (server), effects counting down, hurt/swing timers, then aiStep. */
     @Override
     public void tick() {
         super.tick();
+        if (!level().isClientSide()) detectEquipmentUpdates();
         tickEffects();
         if (health > getMaxHealth()) setHealth(getMaxHealth());
         if (hurtTime > 0) hurtTime--;
@@ -142,6 +146,23 @@ public abstract class LivingEntity extends Entity {
     /** Moves by the entity's motion (no gravity, friction or collision in the stand-in). */
     public void travel(Vec3 input) {
         move(MoverType.SELF, getDeltaMovement());
+    }
+
+    /** For each slot whose stack changed: the old stack's attribute modifiers for that slot come off, the new one's go on. */
+    private void detectEquipmentUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack old = lastEquipment.getOrDefault(slot, ItemStack.EMPTY), now = getItemBySlot(slot);
+            if (ItemStack.matches(old, now)) continue;
+            lastEquipment.put(slot, now.copy());
+            for (ItemStack stack : List.of(old, now)) {
+                for (ItemAttributeModifiers.Entry e : stack.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY).modifiers()) {
+                    AttributeInstance instance = getAttribute(e.attribute());
+                    if (instance == null || !e.slot().test(slot)) continue;
+                    if (stack == old) instance.removeModifier(e.modifier().id());
+                    else instance.addOrUpdateTransientModifier(e.modifier());
+                }
+            }
+        }
     }
 
     protected void tickEffects() {

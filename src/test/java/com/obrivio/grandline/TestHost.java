@@ -88,15 +88,15 @@ public final class TestHost {
         return new ItemStack(BuiltInRegistries.ITEM.getValue(GrandLine.id(id)));
     }
 
-    /** Puts the stack in the player's main hand and right-clicks with it, as a player does; answers the item's result. */
+    /** Puts the stack in the player's main hand and right-clicks with it, as a player does; answers the use's result. */
     public static InteractionResult use(ServerPlayer player, ItemStack stack) {
         return use(player, InteractionHand.MAIN_HAND, stack);
     }
 
-    /** Puts the stack in that hand and right-clicks with it; answers the item's result. */
+    /** Puts the stack in that hand and right-clicks with it through the server's use handling; answers its result. */
     public static InteractionResult use(ServerPlayer player, InteractionHand hand, ItemStack stack) {
         player.setItemInHand(hand, stack);
-        return stack.getItem().use(player.level(), player, hand);
+        return player.gameMode.useItem(player, player.level(), stack, hand);
     }
 
     /** Right-clicks a new stack of the mod's item from the main hand; answers the stack as the use left it. */

@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: a player's 36 main slots (9 hotbar), with the selected hotbar slot.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Inventory: a player's 36 main slots (9 hotbar), with the selected hotbar slot; on the server each stack it and the player's other slots hold gets its inventory tick.
 package net.minecraft.world.entity.player;
 
 import java.util.List;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 /** Its slots are a {@link SimpleContainer}'s, filled by {@link #add} a max stack at a time. */
@@ -30,6 +32,22 @@ public class Inventory extends SimpleContainer {
     public ItemStack getSelectedItem() { return items.get(selected); }
 
     public void setSelectedItem(ItemStack stack) { items.set(selected, stack); }
+
+    /**
+     * On the server, Item.inventoryTick for each stack: the main slots (the selected one as the main
+     * hand, the others with no slot), then the offhand and armour slots.
+     */
+    public void tick() {
+        if (!(player.level() instanceof ServerLevel level)) return;
+        for (int i = 0; i < items.size(); i++) {
+            ItemStack stack = items.get(i);
+            if (!stack.isEmpty()) stack.getItem().inventoryTick(stack, level, player, i == selected ? EquipmentSlot.MAINHAND : null);
+        }
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack stack = player.getItemBySlot(slot);
+            if (slot != EquipmentSlot.MAINHAND && !stack.isEmpty()) stack.getItem().inventoryTick(stack, level, player, slot);
+        }
+    }
 
     /** The first empty slot, or -1. */
     public int getFreeSlot() {

@@ -1,15 +1,18 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: a player: name, inventory, abilities, food, experience, cooldowns and the messages sent to it.
+// Stand-in for Minecraft's net.minecraft.world.entity.player.Player: a player: name, inventory (ticked on the server), abilities, food, experience, cooldowns, its melee blow (attack damage, knockback, the held item's hurtEnemy and wear) and the messages sent to it.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.OptionalInt;
 
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -21,6 +24,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.PlayerEnderChestContainer;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.Weapon;
 import net.minecraft.world.level.Level;
 
 import org.jetbrains.annotations.Nullable;
@@ -48,6 +52,7 @@ public abstract class Player extends LivingEntity {
     public static AttributeSupplier.Builder createAttributes() {
         return LivingEntity.createLivingAttributes()
                 .add(Attributes.ATTACK_DAMAGE, 1.0)
+                .add(Attributes.ATTACK_KNOCKBACK)
                 .add(Attributes.MOVEMENT_SPEED, 0.1)
                 .add(Attributes.ATTACK_SPEED)
                 .add(Attributes.LUCK)
@@ -56,11 +61,12 @@ public abstract class Player extends LivingEntity {
                 .add(Attributes.FLYING_SPEED);
     }
 
-    /** Living-entity tick, then the item cooldowns count down. */
+    /** Living-entity tick, then the item cooldowns count down and the inventory ticks. */
     @Override
     public void tick() {
         super.tick();
         cooldowns.tick();
+        inventory.tick();
     }
 
     // ---- identity ----
@@ -211,6 +217,23 @@ public abstract class Player extends LivingEntity {
     public float getAttackStrengthScale(float partialTick) { return 1.0F; }
 
     public void resetAttackStrengthTicker() {}
+
+    /**
+     * A melee blow: the target is hurt by a player attack for ATTACK_DAMAGE; when it lands, a living
+     * target is knocked back along the player's look by ATTACK_KNOCKBACK, the held item's
+     * hurtEnemy runs and a weapon wears by its damage per attack.
+     */
+    public void attack(Entity target) {
+        ItemStack weapon = getMainHandItem();
+        if (!target.hurtOrSimulate(damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE))) return;
+        setLastHurtMob(target);
+        if (!(target instanceof LivingEntity living)) return;
+        double knockback = getAttributeValue(Attributes.ATTACK_KNOCKBACK);
+        if (knockback > 0) living.knockback(knockback, Mth.sin(getYRot() * Mth.DEG_TO_RAD), -Mth.cos(getYRot() * Mth.DEG_TO_RAD));
+        weapon.getItem().hurtEnemy(weapon, living, this);
+        Weapon w = weapon.get(DataComponents.WEAPON);
+        if (w != null) weapon.hurtAndBreak(w.itemDamagePerAttack(), this, EquipmentSlot.MAINHAND);
+    }
 
     // ---- damage ----
 

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's net.minecraft.world.item.component.ItemAttributeModifiers: the attribute modifiers a stack gives, by slot.
+// Stand-in for Minecraft's net.minecraft.world.item.component.ItemAttributeModifiers: the attribute modifiers a stack gives, by slot group.
 package net.minecraft.world.item.component;
 
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
@@ -19,12 +19,12 @@ public record ItemAttributeModifiers(List<Entry> modifiers) {
         return new Builder();
     }
 
-    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlot slot) {}
+    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {}
 
     public static class Builder {
         private final List<Entry> entries = new ArrayList<>();
 
-        public Builder add(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlot slot) {
+        public Builder add(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
             entries.add(new Entry(attribute, modifier, slot));
             return this;
         }

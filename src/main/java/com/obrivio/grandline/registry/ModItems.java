@@ -22,6 +22,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.BlockItem;
@@ -29,6 +32,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.item.component.Consumables;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.equipment.ArmorMaterial;
 import net.minecraft.world.item.equipment.ArmorType;
 import net.minecraft.world.level.block.Block;
@@ -427,7 +431,15 @@ public class ModItems {
         // --- Tribe weapons ---
         CORAL_TRIDENT = race("coral_trident", RaceWeaponItem.Kind.CORAL_TRIDENT, weapon());
         DWARF_LANCE = race("dwarf_lance", RaceWeaponItem.Kind.DWARF_LANCE, weapon());
-        LONGARM_HALBERD = race("longarm_halberd", RaceWeaponItem.Kind.LONGARM_HALBERD, weapon());
+        // weapon()'s stats, and 2 blocks more reach while in the main hand
+        LONGARM_HALBERD = race("longarm_halberd", RaceWeaponItem.Kind.LONGARM_HALBERD, weapon().component(DataComponents.ATTRIBUTE_MODIFIERS,
+                ItemAttributeModifiers.builder()
+                        .add(Attributes.ATTACK_DAMAGE, new AttributeModifier(Item.BASE_ATTACK_DAMAGE_ID,
+                                3 + ModToolMaterials.MEITO.attackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
+                        .add(Attributes.ATTACK_SPEED, new AttributeModifier(Item.BASE_ATTACK_SPEED_ID,
+                                -2.4f, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
+                        .add(Attributes.ENTITY_INTERACTION_RANGE, new AttributeModifier(GrandLine.id("longarm_halberd_reach"),
+                                2, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND).build()));
         SEERS_STAFF = race("seers_staff", RaceWeaponItem.Kind.SEERS_STAFF, weapon());
         BUCCANEER_GAUNTLETS = race("buccaneer_gauntlets", RaceWeaponItem.Kind.BUCCANEER_GAUNTLETS, weapon());
         LUNARIAN_BLADE = race("lunarian_blade", RaceWeaponItem.Kind.LUNARIAN_BLADE, weapon());

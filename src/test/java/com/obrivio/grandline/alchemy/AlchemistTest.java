@@ -9,7 +9,6 @@ import com.obrivio.grandline.TestHost;
 import host.Start;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -20,7 +19,7 @@ class AlchemistTest {
         ItemStack book = useItem(p, "alchemy_textbook");
         assertTrue(Alchemist.of(p).learned);
         assertTrue(Start.told(p).contains("Alchemy: the science of understanding, deconstructing and reconstructing matter."));
-        book.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, book);
         assertTrue(Start.told(p).contains("You already understand the three steps: comprehension, deconstruction, reconstruction."));
         assertEquals(1, book.getCount());
     }

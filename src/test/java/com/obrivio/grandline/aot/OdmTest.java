@@ -63,11 +63,11 @@ class OdmTest {
         p.getInventory().add(stack("odm_gear"));
         ItemStack gear = Odm.gear(p);
         Odm.refill(gear, -200);
-        canister.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, canister);
         assertTrue(Start.told(p).contains("[overlay] Gas refilled: 250 / 300"));
         assertEquals(2, canister.getCount());
         // the tank never holds more than 300
-        canister.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, canister);
         assertEquals(Odm.MAX_GAS, Odm.gas(gear));
     }
 }

@@ -10,7 +10,6 @@ import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -48,7 +47,7 @@ class BerserkerTest {
         List<String> told = Start.told(p);
         assertTrue(told.contains("Schierke's voice reaches you in the dark. The helm opens."), told.toString());
         // outside the fury the talisman only describes itself
-        talisman.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, talisman);
         assertTrue(Start.told(p).contains("Schierke's talisman. While you carry it, the Brand stays hidden from the dead."));
     }
 

@@ -68,10 +68,10 @@ class SoulTest {
         TestHost.tick(20);
         p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ALL.get("asauchi")));
         p.setShiftKeyDown(true);
-        p.getMainHandItem().getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, p.getMainHandItem());
         assertTrue(Start.told(p).contains("[overlay] Jinzen: you need at least one level of experience to meditate with your blade."));
         p.giveExperienceLevels(2);
-        p.getMainHandItem().getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, p.getMainHandItem());
         p.setShiftKeyDown(false);
         assertEquals(1, p.experienceLevel);
         assertEquals(8, Soul.of(p).xp);

@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.csm.Hunter;
 import com.obrivio.grandline.registry.ModAttachments;
-import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntitySpawnReason;
@@ -84,7 +82,7 @@ class RaceTest {
         arrancar.setHealth(10f);
         fiend.setHealth(10f);
         for (ServerPlayer p : new ServerPlayer[]{arrancar, fiend})
-            AttackEntityCallback.EVENT.invoker().interact(p, p.level(), InteractionHand.MAIN_HAND, pig, null);
+            p.attack(pig);
         assertEquals(11f, arrancar.getHealth());
         assertEquals(11f, fiend.getHealth());
         assertEquals(54f, Hunter.of(fiend).blood);

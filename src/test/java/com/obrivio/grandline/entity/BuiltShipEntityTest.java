@@ -10,11 +10,10 @@ import com.obrivio.grandline.registry.ModBlocks;
 import com.obrivio.grandline.registry.ModItems;
 import host.Start;
 import java.util.List;
-import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -60,8 +59,7 @@ class BuiltShipEntityTest {
         assertTrue(p.getVehicle() == ship, "the builder is seated at the helm");
         assertEquals(270f, ship.getYRot(), 1e-3, "heads east, along the long axis");
 
-        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SHIP_ANCHOR));
-        UseItemCallback.EVENT.invoker().interact(p, level, InteractionHand.MAIN_HAND);
+        assertEquals(InteractionResult.SUCCESS, TestHost.use(p, new ItemStack(ModItems.SHIP_ANCHOR)));
         assertTrue(ship.isRemoved());
         assertFalse(p.isPassenger());
         assertTrue(level.getBlockState(helm).is(ModBlocks.SHIP_HELM), "the helm is back");
@@ -113,13 +111,13 @@ class BuiltShipEntityTest {
         assertTrue(BuiltShipEntity.addShipColliders(p, level, List.of(), feet).isEmpty(), "the pilot rides through");
         assertTrue(BuiltShipEntity.addShipColliders(ship, level, List.of(), feet).isEmpty(), "ships get none");
 
-        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SHIP_ANCHOR));
+        ItemStack anchor = new ItemStack(ModItems.SHIP_ANCHOR);
         set(level, 9200, 62, 9200, Blocks.STONE.defaultBlockState());
-        UseItemCallback.EVENT.invoker().interact(p, level, InteractionHand.MAIN_HAND);
+        TestHost.use(p, anchor);
         assertTrue(String.join("\n", Start.told(p)).contains("Something is in the way at 9200, 62, 9200."));
         assertFalse(ship.isRemoved());
         set(level, 9200, 62, 9200, Blocks.AIR.defaultBlockState());
-        UseItemCallback.EVENT.invoker().interact(p, level, InteractionHand.MAIN_HAND);
+        TestHost.use(p, anchor);
         assertTrue(ship.isRemoved());
     }
 }

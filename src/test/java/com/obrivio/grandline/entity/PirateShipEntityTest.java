@@ -29,8 +29,7 @@ class PirateShipEntityTest {
         p.teleportTo(x + 0.5, 64, z + 0.5);
         p.setXRot(90);
         ItemStack item = new ItemStack(ModItems.SLOOP);
-        p.setItemInHand(InteractionHand.MAIN_HAND, item);
-        item.getItem().use(level, p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, item);
         return level.getEntitiesOfClass(PirateShipEntity.class, p.getBoundingBox().inflate(4)).get(0);
     }
 

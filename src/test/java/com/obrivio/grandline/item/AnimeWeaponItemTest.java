@@ -13,6 +13,7 @@ import host.Start;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -72,9 +73,10 @@ class AnimeWeaponItemTest {
         foe.discard();
     }
 
-    /** A melee blow with the item: the game calls hurtEnemy after the hit lands. */
+    /** A melee blow with the item, taken in the main hand, once the target's hurt cooldown allows a full blow. */
     static void hit(ServerPlayer p, LivingEntity target, Item item) {
-        ItemStack stack = new ItemStack(item);
-        stack.getItem().hurtEnemy(stack, target, p);
+        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+        do TestHost.tick(1); while (target.invulnerableTime > 10);
+        p.attack(target);
     }
 }

@@ -11,7 +11,6 @@ import com.obrivio.grandline.registry.ModItems;
 import com.obrivio.grandline.world.DarkContinent;
 import host.Start;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -75,7 +74,7 @@ class DCItemsTest {
         assertTrue(out.contains("You have crossed Lake Mobius"), out);
         assertEquals(1, chart.getCount());
 
-        assertEquals(InteractionResult.FAIL, chart.getItem().use(p.level(), p, InteractionHand.MAIN_HAND));
+        assertEquals(InteractionResult.FAIL, TestHost.use(p, chart));
         assertTrue(String.join("\n", Start.told(p)).contains("The chart only shows the way out"));
         assertEquals(1, chart.getCount());
         DarkContinent.leave(p);

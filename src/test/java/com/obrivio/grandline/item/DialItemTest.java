@@ -64,11 +64,13 @@ class DialItemTest {
         use(p, new ItemStack(ModItems.CLIMA_TACT));
         // nothing in the way: the bolt falls 40 blocks along the look
         assertEquals(1, level.getEntitiesOfClass(LightningBolt.class, new AABB(6800, -2, 38, 6800, 4, 42).inflate(1), e -> true).size());
+        TestHost.tick(100); // the strike's cooldown runs out
         p.setShiftKeyDown(true);
         try {
             use(p, new ItemStack(ModItems.CLIMA_TACT));
             assertEquals(List.of("[overlay] A storm rolls in..."), Start.told(p));
             assertTrue(level.isRaining());
+            TestHost.tick(600); // the storm's cooldown runs out
             use(p, new ItemStack(ModItems.CLIMA_TACT));
             assertEquals(List.of("[overlay] Clear skies ahead."), Start.told(p));
             assertFalse(level.isRaining());

@@ -13,13 +13,18 @@ import com.obrivio.grandline.client.screen.LogPoseScreen;
 import com.obrivio.grandline.net.LogPoseSelectPayload;
 import com.obrivio.grandline.registry.ModItems;
 import host.Start;
+import java.util.Optional;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.input.KeyEvent;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.GlobalPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.LodestoneTracker;
 import org.junit.jupiter.api.Test;
 
 class LogPoseItemTest {
@@ -54,10 +59,23 @@ class LogPoseItemTest {
         // Sneaking re-searches the last target at once, without the list.
         mc.gui.setScreen(null);
         p.setShiftKeyDown(true);
-        pose.getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        TestHost.use(p, pose);
         ClientHost.tick();
         assertNull(mc.gui.screen());
         assertTrue(String.join("\n", Start.told(p)).contains("searching for " + LogPoseItem.name(target)));
+    }
+
+    @Test
+    void aCarriedPoseWithALockedTargetShowsItsReadout() {
+        ServerPlayer p = player();
+        p.teleportTo(3100.5, 64, 3000.5);
+        // Locked as a finished search leaves it: the target, and the needle on the site found.
+        ItemStack pose = new ItemStack(ModItems.LOG_POSE);
+        CustomData.update(DataComponents.CUSTOM_DATA, pose, t -> t.putString("log_target", "grandline:tavern"));
+        pose.set(DataComponents.LODESTONE_TRACKER, new LodestoneTracker(Optional.of(GlobalPos.of(p.level().dimension(), new BlockPos(3100, 64, 3200))), false));
+        p.setItemInHand(InteractionHand.MAIN_HAND, pose);
+        TestHost.tick(10);
+        assertTrue(Start.told(p).contains("[overlay] Log Pose: Tavern  200 blocks south"));
     }
 
     @Test

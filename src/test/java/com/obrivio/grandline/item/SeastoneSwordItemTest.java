@@ -38,6 +38,7 @@ class SeastoneSwordItemTest {
         assertTrue(first > 0 && foe.hasEffect(MobEffects.SLOWNESS));
         assertTrue(p.getCooldowns().isOnCooldown(yoru));
         assertEquals(3, yoru.getDamageValue());
+        TestHost.tick(100); // Yoru's cooldown runs out
         LivingEntity second = arena(p, 5300);
         ModAttachments.get(p).armamentActive = true;
         use(p, new ItemStack(ModItems.YORU));
@@ -52,8 +53,12 @@ class SeastoneSwordItemTest {
         LivingEntity foe = arena(p, 5400);
         assertEquals(InteractionResult.PASS, use(p, new ItemStack(ModItems.SEASTONE_SWORD)));
         assertEquals(foe.getMaxHealth(), foe.getHealth());
-        hit(p, foe, ModItems.SEASTONE_SWORD);
-        assertTrue(foe.hasEffect(ModEffects.SEASTONE_DRAIN));
+        // a player's seastone blow drains a Gomu user
+        ServerPlayer gomu = TestHost.player();
+        ModAttachments.get(gomu).fruit = "gomu";
+        gomu.teleportTo(5400, 0, 2);
+        hit(p, gomu, ModItems.SEASTONE_SWORD);
+        assertTrue(gomu.hasEffect(ModEffects.SEASTONE_DRAIN));
         // the bisento's blow sweeps the others around its target
         LivingEntity near = TestHost.spawn(p.level(), EntityTypes.RAVAGER, 5402, 0, 4);
         hit(p, foe, ModItems.BISENTO);

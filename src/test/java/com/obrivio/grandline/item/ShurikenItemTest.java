@@ -28,7 +28,7 @@ class ShurikenItemTest {
         use(p, stars);
         assertEquals(4, stars.getCount());
         assertEquals(1, shots(p, ShurikenEntity.class));
-        TestHost.tick(3);
+        TestHost.tick(8); // the star lands and the throw's cooldown runs out
         assertEquals(5f, foe.getMaxHealth() - foe.getHealth(), 1e-4);
         p.teleportTo(6200, 0, 0);
         p.setShiftKeyDown(true);
@@ -48,6 +48,7 @@ class ShurikenItemTest {
         assertTrue(foe.hasEffect(ModEffects.SEASTONE_DRAIN) && foe.hasEffect(MobEffects.SLOWNESS));
         assertEquals(1, nets.getCount());
         // a throw at nothing is spent all the same
+        TestHost.tick(40); // the net's cooldown runs out
         p.teleportTo(6400, 0, 0);
         use(p, nets);
         assertEquals(List.of(), Start.told(p));

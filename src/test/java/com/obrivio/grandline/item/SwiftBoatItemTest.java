@@ -34,7 +34,7 @@ class SwiftBoatItemTest {
     }
 
     static SwiftBoatEntity launch(ServerPlayer p) {
-        assertEquals(InteractionResult.SUCCESS, p.getMainHandItem().getItem().use(p.level(), p, InteractionHand.MAIN_HAND));
+        assertEquals(InteractionResult.SUCCESS, TestHost.use(p, p.getMainHandItem()));
         assertTrue(p.getMainHandItem().isEmpty());
         return p.level().getEntitiesOfClass(SwiftBoatEntity.class, p.getBoundingBox().inflate(4)).get(0);
     }

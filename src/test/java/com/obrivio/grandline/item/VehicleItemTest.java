@@ -38,7 +38,7 @@ class VehicleItemTest {
     }
 
     static InteractionResult use(ServerPlayer p) {
-        return p.getMainHandItem().getItem().use(p.level(), p, InteractionHand.MAIN_HAND);
+        return TestHost.use(p, p.getMainHandItem());
     }
 
     static List<VehicleEntity> vehiclesAround(ServerPlayer p) {
