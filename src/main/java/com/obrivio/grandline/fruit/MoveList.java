@@ -166,7 +166,7 @@ public final class MoveList {
             for (int i = 0; i < 4; i++) {
                 addTable(moves, SLOT[i], AotMove.get(aotHeld.weapon.moves[i]), 1f);
             }
-        } else if (bleachHeld != null) {
+        } else if (bleachHeld != null && bleachHeld.zanpakuto != null) {   // the Asauchi has no sheet yet
             Zanpakuto z = bleachHeld.zanpakuto;
             title = bleachHeld.form == ZanpakutoItem.Form.BANKAI ? z.bankai : z.name;
             source = "Bleach \u00b7 " + z.who;

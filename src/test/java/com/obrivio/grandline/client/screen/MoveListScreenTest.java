@@ -16,6 +16,7 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import org.junit.jupiter.api.Test;
 
 class MoveListScreenTest {
@@ -38,6 +39,15 @@ class MoveListScreenTest {
         } finally {
             z.setKey(InputConstants.Type.KEYSYM, InputConstants.KEY_Z);
         }
+    }
+
+    @Test
+    void theNamelessAsauchiInHandStillOpensTheList() {
+        ServerPlayer p = TestHost.player();
+        Minecraft mc = ClientHost.connect(p);
+        p.setItemInHand(InteractionHand.MAIN_HAND, TestHost.stack("asauchi"));
+        ClientHost.press(GrandLineClient.MOVES_KEY);
+        assertInstanceOf(MoveListScreen.class, mc.gui.screen());
     }
 
     @Test
