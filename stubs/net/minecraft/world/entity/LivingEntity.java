@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, effects, attributes (with those of the equipment worn or held), equipment, damage and death of a living thing.
+// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, effects, attributes (with those of the equipment worn or held), equipment, size (grown by the SCALE attribute), damage and death of a living thing.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -206,6 +206,10 @@ public abstract class LivingEntity extends Entity {
     public int getArmorValue() { return (int) Math.floor(getAttributeValue(Attributes.ARMOR)); }
 
     public float getScale() { return (float) getAttributeValue(Attributes.SCALE); }
+
+    /** The type's size grown by the SCALE attribute (taken on refreshDimensions). */
+    @Override
+    public EntityDimensions getDimensions(Pose pose) { return super.getDimensions(pose).scale(getScale()); }
 
     public float getSpeed() { return speed; }
 

@@ -82,6 +82,8 @@ class GrandFolkTest {
         GrandFolkEntity titan = near(TestHost.player(), ModEntities.COLOSSAL_TITAN);
         // a 20-block body over its 4.17 base; the model draws the rest of its canon height
         assertEquals(4.80, titan.getAttribute(Attributes.SCALE).getBaseValue(), 0.005);
+        // its reach works from the whole canon height: the grown body times what the model adds
+        assertEquals(4.17f * CanonSize.of(titan), CanonSize.trueHeight(titan), 0.01);
         titan.discard();
     }
 

@@ -54,7 +54,8 @@ class AotMovesTest {
         assertEquals(-1, AotMoves.use(p, 0));
         assertTrue(Start.told(p).contains("[overlay] No target."));
 
-        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 31_600, 100, 5);
+        // at the grown titan's eye level, straight ahead
+        LivingEntity pig = TestHost.spawn(p.level(), EntityTypes.PIG, 31_600, p.getEyeY() - 0.45, 5);
         assertEquals(24, AotMoves.use(p, 0));
         assertFalse(pig.isAlive() && pig.getHealth() == pig.getMaxHealth());
         TitanShifter.revert(p, false);
