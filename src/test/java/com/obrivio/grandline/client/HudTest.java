@@ -86,8 +86,6 @@ class HudTest {
         j.tech = CursedTechnique.SHRINE.key;
         j.save(p);
         Minecraft mc = join(p);
-        // Fabric syncs the attachment to its owner's client; the stand-in has no such link, so it is copied as it would arrive.
-        mc.player.setAttached(ModAttachments.JUJUTSU, p.getAttached(ModAttachments.JUJUTSU));
         List<String> s = ClientHost.frame().strings();
         assertTrue(s.get(0).startsWith(CursedTechnique.SHRINE.name) && !s.contains("Rokushiki (no Devil Fruit)"), s.toString());
     }

@@ -9,7 +9,6 @@ import com.obrivio.grandline.ClientHost;
 import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.client.GrandLineClient;
 import com.obrivio.grandline.jjk.Jujutsu;
-import com.obrivio.grandline.registry.ModAttachments;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -40,8 +39,6 @@ class BindingVowScreenTest {
         assertFalse(Jujutsu.of(p).vows.contains("heavenly_restriction"));
         press(mc, 0);
         assertTrue(Jujutsu.of(p).vows.contains("heavenly_restriction"));
-        // Once the vows reach the client, the screen offers to renounce them.
-        mc.player.setAttached(ModAttachments.JUJUTSU, p.getAttached(ModAttachments.JUJUTSU));
         for (int i = 0; i < 10; i++) ClientHost.tick();
         assertEquals("Renounce", ((Button) mc.gui.screen().children().get(2)).getMessage().getString());
         assertTrue(ClientHost.frame().strings().stream().anyMatch(s -> s.startsWith("✔ Overtime")));
