@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: a level run by the server: its players, particles and sounds sent, saved data, structures (none generated).
+// Stand-in for Minecraft's net.minecraft.server.level.ServerLevel: a level run by the server: its players, particles and sounds sent, saved data, structures (none generated; the nearest held start is found).
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import java.util.function.Predicate;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.core.HolderSet;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
@@ -211,10 +212,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return test.test(b) ? com.mojang.datafixers.util.Pair.of(from, b) : null;
     }
 
-    // ---- structures (nothing is generated, so none are found) ----
+    // ---- structures (nothing is generated; the starts the level holds are found) ----
 
-    /** The nearest generated structure in the tag: none. */
+    /** Where the nearest start of a structure in the tag lies (as the generator finds it), or null. */
     public BlockPos findNearestMapStructure(TagKey<Structure> tag, BlockPos from, int radius, boolean skipKnown) {
-        return null;
+        var found = chunkSource.getGenerator().findNearestMapStructure(this, HolderSet.named(tag), from, radius, skipKnown);
+        return found == null ? null : found.getFirst();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Entity: id, UUID, type, level, position, rotation, motion, tags, vehicle and passengers of a thing in the world.
+// Stand-in for Minecraft's net.minecraft.world.entity.Entity: id, UUID, type, level, position, rotation, motion, tags, vehicle and passengers of a thing in the world; each tick the blocks it is inside get their entityInside.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public abstract class Entity implements AttachmentTarget {
         return hurtOrSimulate(source, amount);
     }
 
-    /** One tick of plain bookkeeping: old position/rotation, tick count, fire, portal cooldown, motion. */
+    /** One tick of plain bookkeeping: old position/rotation, tick count, fire, portal cooldown, motion; then the blocks it is inside. */
     public void tick() {
         baseTick();
     }
@@ -142,6 +142,17 @@ public abstract class Entity implements AttachmentTarget {
         if (portalCooldown > 0) portalCooldown--;
         if (invulnerableTime > 0) invulnerableTime--;
         if (vehicle != null && vehicle.isRemoved()) stopRiding();
+        checkInsideBlocks();
+    }
+
+    /** Each block the entity's box is inside gets its entityInside (no block effects are collected: the applier is null). */
+    private void checkInsideBlocks() {
+        AABB box = bb.deflate(1.0E-5);
+        Level at = level;
+        for (BlockPos p : BlockPos.betweenClosed(BlockPos.containing(box.minX, box.minY, box.minZ), BlockPos.containing(box.maxX, box.maxY, box.maxZ))) {
+            if (isRemoved() || level != at) return;
+            at.getBlockState(p).entityInside(at, p.immutable(), this, null, true);
+        }
     }
 
     /** Moves by the given amount (no collision in the stand-in). */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.Mob: an AI entity: goal and target selectors, target, navigation, controls, persistence, drop chances.
+// Stand-in for Minecraft's net.minecraft.world.entity.Mob: an AI entity: goal and target selectors (ticked each server tick), target, navigation, controls, persistence, drop chances.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -74,11 +74,17 @@ public abstract class Mob extends LivingEntity implements com.obrivio.grandline.
         return new PathNavigation(this, level);
     }
 
-    /** The mob's own server step (the goal selectors are left to the host to tick). */
+    /** One AI step: the target then goal selectors, the navigation, the mob's own step, then the controls. */
     @Override
     protected void serverAiStep(ServerLevel level) {
         if (noAi) return;
+        targetSelector.tick();
+        goalSelector.tick();
+        navigation.tick();
         customServerAiStep(level);
+        moveControl.tick();
+        lookControl.tick();
+        jumpControl.tick();
     }
 
     protected void customServerAiStep(ServerLevel level) {}

@@ -17,6 +17,9 @@ public class StructureManager {
     /** Records a start (a host or test that builds a structure adds it here). */
     public void addStart(StructureStart start) { starts.add(start); }
 
+    /** Every start the level holds, in the order added. */
+    public List<StructureStart> starts() { return starts; }
+
     /** The start of that structure whose overall box holds pos. */
     public StructureStart getStructureAt(BlockPos pos, Structure structure) {
         for (StructureStart s : starts) {

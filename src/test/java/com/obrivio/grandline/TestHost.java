@@ -1,5 +1,6 @@
 package com.obrivio.grandline;
 
+import com.obrivio.grandline.registry.ModGameRules;
 import host.Start;
 
 import java.util.List;
@@ -34,6 +35,9 @@ public final class TestHost {
         if (server == null) {
             try {
                 server = Start.boot();
+                // No patrol, roaming boss or world event drops in on a test's players unasked (tests that want one call it up by command).
+                server.overworld().getGameRules().set(ModGameRules.ROAMING_BOSSES, false);
+                server.overworld().getGameRules().set(ModGameRules.WORLD_EVENTS, false);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

@@ -12,15 +12,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.Test;
 
 class DarkContinentPortalBlockTest {
-    /** The player walks into the portal block at pos (what the game does each tick the two overlap). */
+    /** The player steps into the block at pos and stands there a tick. */
     static void walkInto(ServerPlayer p, BlockPos pos) {
-        ServerLevel level = p.level();
-        BlockState state = level.getBlockState(pos);
-        ((DarkContinentPortalBlock) state.getBlock()).entityInside(state, level, pos, p, null, true);
+        p.teleportTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+        TestHost.tick(1);
     }
 
     @Test
@@ -29,7 +27,6 @@ class DarkContinentPortalBlockTest {
         ServerLevel home = p.level();
         BlockPos gate = new BlockPos(3400, 64, 3400);
         home.setBlock(gate, ModBlocks.DARK_CONTINENT_PORTAL.defaultBlockState(), 3);
-        p.teleportTo(3400.5, 64, 3400.5);
         walkInto(p, gate);
         assertTrue(DarkContinent.in(p.level()), "crossed to " + p.level().dimension());
         assertTrue(String.join("\n", Start.told(p)).contains("This is the Dark Continent."));
@@ -44,8 +41,8 @@ class DarkContinentPortalBlockTest {
         walkInto(p, campGate);
         assertTrue(DarkContinent.in(p.level()), "no bounce straight back");
 
-        TestHost.tick(101);
-        walkInto(p, campGate);
+        // Standing on in it, the player crosses back once the portal cooldown has run out.
+        TestHost.tick(100);
         assertEquals(Level.OVERWORLD, p.level().dimension());
         assertEquals(gate, p.blockPosition(), "back where the crossing began");
         assertTrue(String.join("\n", Start.told(p)).contains("You made it back from the Dark Continent."));

@@ -70,11 +70,13 @@ class CrewCityTest {
 
         BlockPos spot = CrewCity.jobSpot(p, "farm");
         c.snapTo(spot.getX() + 0.5, spot.getY(), spot.getZ() + 0.5);
-        for (int i = 0; i < 1200; i++) {
-            c.getGoalSelector().tick();
-            c.tickCount++;
+        // A worker makes its goods once a minute (1200 ticks); a fight at that moment costs it that minute's, so give it two.
+        String status = "";
+        for (int i = 0; i < 24 && !status.contains(" items made so far, "); i++) {
+            tick(100);
+            status = said(p, "crew city status");
         }
-        assertTrue(said(p, "crew city status").contains(" items made so far, "));
+        assertTrue(status.contains(" items made so far, "), status);
         assertTrue(said(p, "crew city collect").startsWith("You collected "));
         assertTrue(p.getInventory().countItem(Items.WHEAT) >= 3);
         assertEquals("The storehouse is empty.", said(p, "crew city collect"));

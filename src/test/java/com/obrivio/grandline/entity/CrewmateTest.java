@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obrivio.grandline.TestHost;
+import com.obrivio.grandline.npc.NpcPowers;
 import com.obrivio.grandline.registry.ModAttachments;
 import com.obrivio.grandline.registry.ModEntities;
 import host.Start;
@@ -67,7 +68,7 @@ class CrewmateTest {
         for (int step = 0; step < 2; step++)
             for (int h = 0; h < 2; h++) p.level().setBlockAndUpdate(home.east(step).above(h), Blocks.OAK_PLANKS.defaultBlockState());
         miner.setOrder(CrewWork.Order.MINE, home, Direction.EAST, null);
-        for (int i = 0; i < 200 && miner.step < 2; i++) miner.getGoalSelector().tick();
+        for (int i = 0; i < 200 && miner.step < 2; i++) TestHost.tick(1);
         assertEquals(2, miner.step);
         assertTrue(p.level().getBlockState(home.east()).isAir() && p.level().getBlockState(home.east().above()).isAir());
         assertEquals(4, java.util.stream.IntStream.range(0, miner.pack.getContainerSize())
@@ -80,17 +81,25 @@ class CrewmateTest {
         ServerPlayer p = TestHost.ground(TestHost.player(), 67000, 60000, 6);
         CrewmateEntity swordsman = crewmate(p, CrewmateEntity.Role.SWORDSMAN);
         swordsman.setOwner(p.getUUID());
+        NpcPowers.markForPower(swordsman, 0f); // no devil fruit of its own: its blows here are its sword's
         Ravager foe = EntityTypes.RAVAGER.spawn(p.level(), p.blockPosition().west(1), EntitySpawnReason.COMMAND);
+        Ravager beside = EntityTypes.RAVAGER.spawn(p.level(), p.blockPosition().west(2), EntitySpawnReason.COMMAND);
         p.hurtServer(p.level(), p.damageSources().mobAttack(foe), 1f);
         TestHost.tick(10);
         assertSame(foe, swordsman.getTarget());
         TestHost.tick(55);
-        assertTrue(foe.getHealth() <= foe.getMaxHealth() - 9, "the swordsman's sweep cleaves the foe");
+        assertEquals(beside.getMaxHealth() - 9, beside.getHealth(), "the swordsman's sweep cleaves the foe beside its target too");
         assertFalse(swordsman.hurtServer(p.level(), p.damageSources().playerAttack(p), 5f));
-        swordsman.setStance(CrewWork.Stance.PASSIVE);
+        // struck by the foe it strikes back; set passive, it drops the foe and strikes no more
+        swordsman.hurtServer(p.level(), p.damageSources().mobAttack(foe), 1f);
         TestHost.tick(1);
+        swordsman.setStance(CrewWork.Stance.PASSIVE);
+        float left = foe.getHealth();
+        TestHost.tick(40);
         assertNull(swordsman.getTarget());
+        assertEquals(left, foe.getHealth(), "a passive crewmate strikes no more");
         swordsman.discard();
         foe.discard();
+        beside.discard();
     }
 }

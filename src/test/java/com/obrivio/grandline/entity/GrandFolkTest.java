@@ -95,10 +95,7 @@ class GrandFolkTest {
     void hostileFolkTargetThePlayerAndThrowTheirMoves() {
         ServerPlayer p = TestHost.ground(TestHost.player(), 61000, 60000, 4);
         GrandFolkEntity raider = near(p, ModEntities.SAND_RAIDER), luffy = near(p, ModEntities.LUFFY);
-        for (int i = 0; i < 200 && raider.getTarget() != p; i++) {
-            raider.getTargetSelector().tick();
-            luffy.getTargetSelector().tick();
-        }
+        for (int i = 0; i < 200 && raider.getTarget() != p; i++) TestHost.tick(1);
         assertSame(p, raider.getTarget());
         assertTrue(luffy.getTarget() == null && !luffy.hostileTo(p));
         TestHost.tick(61);

@@ -15,6 +15,8 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
@@ -23,18 +25,19 @@ class SeaAndSkyBeastsTest {
         return type.spawn(p.level(), p.blockPosition().east(east), EntitySpawnReason.COMMAND);
     }
 
-    static void lookForTargets(Mob... mobs) {
-        for (int i = 0; i < 100; i++) for (Mob m : mobs) m.getTargetSelector().tick();
+    /** Server ticks until the mob has a target (at most 100). */
+    static void lookForTarget(Mob mob) {
+        for (int i = 0; i < 100 && mob.getTarget() == null; i++) TestHost.tick(1);
     }
 
     @Test
     void seaKingsHuntOnlyPlayersInTheWater() {
         ServerPlayer p = TestHost.ground(TestHost.player(), 68000, 60000, 4);
         SeaKingEntity king = near(p, ModEntities.SEA_KING, 3);
-        lookForTargets(king);
+        lookForTarget(king);
         assertNull(king.getTarget());
         p.level().setBlockAndUpdate(p.blockPosition(), Blocks.WATER.defaultBlockState());
-        lookForTargets(king);
+        lookForTarget(king);
         assertSame(p, king.getTarget());
         p.level().setBlockAndUpdate(p.blockPosition(), Blocks.AIR.defaultBlockState());
         king.discard();
@@ -44,12 +47,15 @@ class SeaAndSkyBeastsTest {
     void coastLordChargesAndTempleFishSwallows() {
         ServerPlayer p = TestHost.ground(TestHost.player(), 69000, 60000, 4);
         SeaLordEntity coast = near(p, ModEntities.COAST_LORD, 3);
+        // their bites (the melee goal) taken away, so only the lords' own moves hurt
+        coast.getGoalSelector().removeAllGoals(g -> g instanceof MeleeAttackGoal);
         coast.setTarget(p);
         TestHost.tick(60);
         assertEquals(4f, p.getHealth(), "the charge hits for 16");
         coast.discard();
         ServerPlayer q = TestHost.ground(TestHost.player(), 69100, 60000, 4);
         SeaLordEntity temple = near(q, ModEntities.TEMPLE_FISH, 2);
+        temple.getGoalSelector().removeAllGoals(g -> g instanceof MeleeAttackGoal);
         temple.setTarget(q);
         TestHost.tick(70);
         assertTrue(q.hasEffect(MobEffects.BLINDNESS));
@@ -80,28 +86,33 @@ class SeaAndSkyBeastsTest {
         ServerPlayer p = TestHost.ground(TestHost.player(), 71000, 60000, 4);
         SkyBeastEntity ant = near(p, ModEntities.WINGED_ANT, 1);
         ant.setTarget(p);
-        TestHost.tick(41);
+        // it hovers over its prey until the bite is ready, then drops onto it
+        TestHost.tick(42);
         assertTrue(p.hasEffect(MobEffects.POISON) && p.getHealth() == 13f, "bitten for 7 and poisoned");
         TestHost.tick(1);
-        assertEquals(ant.getY() - 1.6, p.getY(), 1e-6, "carried below the ant");
+        assertEquals(ant.yo - 1.6, p.getY(), 1e-6, "carried below the ant (held under it before it climbs on)");
         ant.discard();
     }
 
     @Test
     void tribesKeepTheirMoods() {
         ServerPlayer p = TestHost.ground(TestHost.player(), 72000, 60000, 16);
-        TribeEntity dwarf = near(p, ModEntities.DWARF, 3), kuja = near(p, ModEntities.KUJA, 12), lunarian = near(p, ModEntities.LUNARIAN, 12);
-        lookForTargets(dwarf, kuja, lunarian);
+        TribeEntity dwarf = near(p, ModEntities.DWARF, 3), kuja = near(p, ModEntities.KUJA, 12);
+        // the Kuja keeps to where it is put (its strolls taken away)
+        kuja.getGoalSelector().removeAllGoals(g -> g instanceof RandomStrollGoal);
+        TestHost.tick(100);
         assertNull(dwarf.getTarget(), "neutral");
         assertNull(kuja.getTarget(), "territorial, but 12 blocks off");
+        TribeEntity lunarian = near(p, ModEntities.LUNARIAN, 12);
+        lookForTarget(lunarian);
         assertSame(p, lunarian.getTarget(), "hostile");
+        lunarian.discard();
         dwarf.interact(p, InteractionHand.MAIN_HAND, dwarf.position());
         assertTrue(Start.told(p).contains("Tontatta Dwarf: \"Yes! You look like a good person! Probably!\""));
         kuja.teleportTo(p.getX() + 5, p.getY(), p.getZ());
-        lookForTargets(kuja);
+        lookForTarget(kuja);
         assertSame(p, kuja.getTarget());
         dwarf.discard();
         kuja.discard();
-        lunarian.discard();
     }
 }

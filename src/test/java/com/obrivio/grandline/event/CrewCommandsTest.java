@@ -5,6 +5,7 @@ import static com.obrivio.grandline.TestHost.said;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.entity.CrewWork;
 import com.obrivio.grandline.entity.CrewmateEntity;
 import com.obrivio.grandline.registry.ModEntities;
@@ -73,16 +74,24 @@ class CrewCommandsTest {
         host.Start.told(p);
         assertTrue(said(p, "crew mine").startsWith(c.getName().getString() + " will tunnel south until you call them off"));
 
-        for (int i = 0; i < 300 && c.getOrder() == CrewWork.Order.MINE; i++) {
-            c.getGoalSelector().tick();
-            c.tickCount++;
-        }
+        for (int i = 0; i < 300 && c.getOrder() == CrewWork.Order.MINE; i++) TestHost.tick(1);
         assertTrue(level.getBlockState(face).isAir() && level.getBlockState(face.above()).isAir() && level.getBlockState(face.west()).isAir());
         assertTrue(level.getBlockState(face.below()).is(Blocks.COBBLESTONE), "floor filled");
         assertEquals(c.getName().getString() + ": Finished the tunnel. Mined 1 ores.\nYour crew handed you 2 items.", said(p, "crew unload"));
         assertEquals(CrewWork.Order.STAY, c.getOrder());
         assertEquals(2, p.getInventory().countItem(Items.OAK_PLANKS));
         assertEquals("Their packs are empty.", said(p, "crew unload"));
+    }
+
+    @Test
+    void toldToFollowACrewmateKeepsToItsCaptain() {
+        ServerPlayer p = captain(6600);
+        CrewmateEntity c = hire(p);
+        host.Start.told(p);
+        assertEquals(c.getName().getString() + " will follow you.", said(p, "crew follow"));
+        p.teleportTo(p.getX() + 12, p.getY(), p.getZ());
+        TestHost.tick(60);
+        assertTrue(c.distanceTo(p) < 3, "walked after the captain: " + c.distanceTo(p));
     }
 
     @Test
@@ -98,9 +107,7 @@ class CrewCommandsTest {
 
         assertEquals("You haven't founded a city yet. Stand where you want it and use /crew city found <name>.", said(p, "crew city"));
         assertEquals("Nobody was aboard a ship.", said(p, "crew disembark"));
-        said(p, "crew sail");
-        c.getGoalSelector().tick();
-        assertEquals(name + ": \"There's no free ship within 32 blocks, captain!\"", String.join("\n", host.Start.told(p)));
+        assertTrue(said(p, "crew sail").endsWith(name + ": \"There's no free ship within 32 blocks, captain!\""));
         assertEquals(CrewWork.Order.FOLLOW, c.getOrder());
     }
 }

@@ -69,7 +69,8 @@ class DeathEventsTest {
         String out = "";
         for (int t = 0; t < 2000 && !out.contains("The fleet's guns fall silent"); t++) {
             TestHost.tick(1);
-            foes(p).forEach(m -> m.discard());
+            // the player clears the field each tick: the wave's foes and any wild mob that wanders in
+            level.getEntitiesOfClass(Mob.class, p.getBoundingBox().inflate(100), m -> true).forEach(Mob::discard);
             p.setHealth(p.getMaxHealth());
             out += String.join("\n", Start.told(p));
         }

@@ -64,12 +64,12 @@ class NpcPowersTest {
         BlockPos at = new BlockPos(79000, 64, 60000);
         TribeEntity dwarf = ModEntities.DWARF.spawn(level, at, EntitySpawnReason.COMMAND);
         GrandFolkEntity ant = ModEntities.CHIMERA_ANT.spawn(level, at.east(6), EntitySpawnReason.COMMAND);
-        for (int i = 0; i < 100 && dwarf.getTarget() == null; i++) dwarf.getTargetSelector().tick();
+        for (int i = 0; i < 100 && dwarf.getTarget() == null; i++) TestHost.tick(1);
         assertSame(ant, dwarf.getTarget(), "One Piece against Hunter x Hunter");
         ant.discard();
         dwarf.setTarget(null);
         Ravager ravager = EntityTypes.RAVAGER.spawn(level, at.west(6), EntitySpawnReason.COMMAND);
-        for (int i = 0; i < 100 && dwarf.getTarget() == null; i++) dwarf.getTargetSelector().tick();
+        for (int i = 0; i < 100 && dwarf.getTarget() == null; i++) TestHost.tick(1);
         assertSame(ravager, dwarf.getTarget());
         ravager.discard();
         dwarf.discard();
@@ -86,6 +86,9 @@ class NpcPowersTest {
         NpcPowers.grant(plain, null);
         level.setBlockAndUpdate(at.east(), Blocks.WATER.defaultBlockState());
         level.addFreshEntity(plain);
+        // they only wade here: no AI walks them out of the water
+        warlord.setNoAi(true);
+        plain.setNoAi(true);
         float full = warlord.getHealth();
         for (int i = 0; i < 20; i++) {
             // no water physics here: the sea floor holds them where they wade

@@ -37,11 +37,14 @@ class DarkContinentTest {
         // Ten seconds in the camp: no miasma.
         TestHost.tick(200);
         assertEquals(p.getMaxHealth(), p.getHealth());
-        // Out in the wilds the air hurts every ten seconds, and after 26 s a pack comes hunting.
+        // Out in the wilds the air hurts every ten seconds, and after 26 s a pack comes hunting (seen as it comes, before it can bring the player down).
         TestHost.ground(p, camp.getX() + 300, camp.getZ(), 30);
-        TestHost.tick(340);
+        List<Mob> pack = List.of();
+        for (int t = 0; t < 340 && pack.isEmpty(); t++) {
+            TestHost.tick(1);
+            pack = dc.getEntitiesOfClass(Mob.class, p.getBoundingBox().inflate(30), m -> m.getTarget() == p);
+        }
         assertTrue(p.getHealth() < p.getMaxHealth() && p.hasEffect(MobEffects.HUNGER));
-        List<Mob> pack = dc.getEntitiesOfClass(Mob.class, p.getBoundingBox().inflate(30), m -> m.getTarget() == p);
         assertFalse(pack.isEmpty(), "no hunters");
         pack.forEach(m -> m.discard());
         DarkContinent.leave(p);

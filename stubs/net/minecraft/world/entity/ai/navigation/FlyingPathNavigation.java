@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.navigation.FlyingPathNavigation: a flying mob's navigation (keeps the destination like PathNavigation).
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.navigation.FlyingPathNavigation: a flying mob's navigation (keeps the destination and sends the mob there like PathNavigation).
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

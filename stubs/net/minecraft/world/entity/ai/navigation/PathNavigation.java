@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.navigation.PathNavigation: keeps where a mob was last told to go (no pathfinding).
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.navigation.PathNavigation: keeps where a mob was last told to go and sends it straight there each tick through its move control (no pathfinding).
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;
@@ -62,8 +62,11 @@ public class PathNavigation {
 
     public boolean isInProgress() { return !isDone(); }
 
+    /** Wants the mob straight at the destination (its move control moves it); stops once there. */
     public void tick() {
+        Vec3 to = getTargetPos();
         if (isDone()) stop();
+        else mob.getMoveControl().setWantedPosition(to.x, to.y, to.z, speedModifier);
     }
 
     public void setCanFloat(boolean canFloat) { this.canFloat = canFloat; }

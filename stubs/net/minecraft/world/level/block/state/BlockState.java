@@ -178,6 +178,11 @@ public final class BlockState {
         owner.randomTick(this, level, pos, random);
     }
 
+    public void entityInside(Level level, BlockPos pos, net.minecraft.world.entity.Entity entity,
+                             net.minecraft.world.entity.InsideBlockEffectApplier applier, boolean intersects) {
+        owner.entityInside(this, level, pos, entity, applier, intersects);
+    }
+
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
         return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }

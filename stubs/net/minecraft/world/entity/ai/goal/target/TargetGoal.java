@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.target.TargetGoal: a goal that picks the mob's target and keeps it while valid.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.goal.target.TargetGoal: a goal that picks the mob's target and keeps it while valid; ends once the target is cleared.
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
@@ -25,17 +25,14 @@ public abstract class TargetGoal extends Goal {
         return mob.getAttributeValue(Attributes.FOLLOW_RANGE);
     }
 
-    /** Continues while the target is alive, attackable, in the same level and within follow range. */
+    /** Continues while the mob has a target that is alive, attackable, in the same level and within follow range. */
     @Override
     public boolean canContinueToUse() {
         LivingEntity t = mob.getTarget();
-        if (t == null) t = targetMob;
         if (t == null || !t.isAlive() || t.level() != mob.level() || !mob.canAttack(t)) return false;
         double range = getFollowDistance();
         if (mob.distanceToSqr(t) > range * range) return false;
-        if (mustSee && !mob.hasLineOfSight(t)) return false;
-        mob.setTarget(t);
-        return true;
+        return !mustSee || mob.hasLineOfSight(t);
     }
 
     @Override
