@@ -105,6 +105,9 @@ class GrandFolkTest {
     @Test
     void hostileFolkTargetThePlayerAndThrowTheirMoves() {
         ServerPlayer p = TestHost.ground(TestHost.player(), 61000, 60000, 4);
+        // sturdy enough to outlast the raider's cutlass until its spears come round
+        p.getAttribute(Attributes.MAX_HEALTH).setBaseValue(200);
+        p.setHealth(200);
         GrandFolkEntity raider = near(p, ModEntities.SAND_RAIDER), luffy = near(p, ModEntities.LUFFY);
         for (int i = 0; i < 200 && raider.getTarget() != p; i++) TestHost.tick(1);
         assertSame(p, raider.getTarget());
