@@ -7,6 +7,9 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;
@@ -21,6 +24,7 @@ import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 
 public class LootTable {
     private final List<LootPool> pools;
+    private static final Map<Identifier, Optional<LootTable>> SHIPPED = new ConcurrentHashMap<>();
 
     private LootTable(List<LootPool> pools) {
         this.pools = List.copyOf(pools);
@@ -30,10 +34,14 @@ public class LootTable {
 
     public List<LootPool> pools() { return pools; }
 
-    /** The table shipped at data/<ns>/loot_table/<path>.json (item entries, their set_count, the pools' rolls); null where none ships. */
+    /** The table shipped at data/<ns>/loot_table/<path>.json (item entries, their set_count, the pools' rolls), read once; null where none ships. */
     public static LootTable shipped(Identifier id) {
+        return SHIPPED.computeIfAbsent(id, LootTable::read).orElse(null);
+    }
+
+    private static Optional<LootTable> read(Identifier id) {
         var in = LootTable.class.getResourceAsStream("/data/" + id.getNamespace() + "/loot_table/" + id.getPath() + ".json");
-        if (in == null) return null;
+        if (in == null) return Optional.empty();
         Builder table = lootTable();
         for (JsonElement p : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("pools")) {
             LootPool.Builder pool = LootPool.lootPool().setRolls(number(p.getAsJsonObject().get("rolls")));
@@ -46,7 +54,7 @@ public class LootTable {
             }
             table.withPool(pool);
         }
-        return table.build();
+        return Optional.of(table.build());
     }
 
     /** A number as a table writes it: plain, or {"type": "minecraft:uniform", "min", "max"}. */
