@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, effects, attributes (with those of the equipment worn or held), equipment, size (grown by the SCALE attribute), damage and death of a living thing.
+// Stand-in for Minecraft's net.minecraft.world.entity.LivingEntity: health, effects, attributes (with those of the equipment worn or held), equipment, size (grown by the SCALE attribute), motion that fades by ground drag, damage and death of a living thing.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -146,9 +146,10 @@ public abstract class LivingEntity extends Entity {
 
     protected void serverAiStep(ServerLevel level) {}
 
-    /** Moves by the entity's motion (no gravity, friction or collision in the stand-in). */
+    /** Moves by the entity's motion, then loses it to the game's ground drag (block friction 0.6 × 0.91 a tick); with no gravity or collision in the stand-in, the upward part fades the same way. */
     public void travel(Vec3 input) {
         move(MoverType.SELF, getDeltaMovement());
+        setDeltaMovement(getDeltaMovement().scale(0.546));
     }
 
     /** For each slot whose stack changed: the old stack's attribute modifiers for that slot come off, the new one's go on. */

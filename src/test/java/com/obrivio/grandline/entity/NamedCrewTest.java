@@ -5,6 +5,7 @@ import static com.obrivio.grandline.TestHost.said;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.event.Progression;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,12 @@ class NamedCrewTest {
         assertEquals("Nobody nearby is beaten and waiting. Defeat a character from one of the stories first.", said(p, "crew recruit"));
         assertEquals("Beat " + name + " first.", said(p, "crew recruit " + g.getUUID()));
 
+        // A crewmate's kick knocks it away, but only a few blocks.
+        p.setYRot(-90);
+        com.obrivio.grandline.registry.ModAttachments.get(p).technique = NpcMoves.KEY + "bar_keeper";
+        NpcMoves.use(p, 0);
+        TestHost.tick(20);
+        assertTrue(g.distanceTo(p) < 8, "knocked " + g.distanceTo(p));
         g.hurtServer(p.level(), p.damageSources().playerAttack(p), 10_000f);
         assertTrue(g.isAlive() && g.isYielded(), "yields instead of dying");
         assertTrue(String.join("\n", host.Start.told(p)).contains(name + " is beaten. [Recruit]"));

@@ -18,9 +18,10 @@ class CombatTest {
     void dodgeKeyDashesWithIframesAndCooldown() {
         ServerPlayer p = TestHost.player(), foe = TestHost.player();
         ClientHost.connect(p);
+        net.minecraft.world.phys.Vec3 from = p.position();
         ClientHost.press(GrandLineClient.DODGE_KEY);
         assertTrue(Start.told(p).contains("[overlay] Soru"));
-        assertTrue(p.getDeltaMovement().horizontalDistance() > 1.0);
+        assertTrue(p.position().subtract(from).horizontalDistance() > 1.0);
         // the i-frames refuse an attacker's hit, but not a hit with no attacker
         assertFalse(p.hurtServer(p.level(), p.damageSources().playerAttack(foe), 4f));
         assertEquals(20f, p.getHealth());
