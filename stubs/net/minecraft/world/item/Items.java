@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.item.Items: the vanilla items the mod names, as fields or by id, registered in the item registry.
+// Stand-in for Minecraft's net.minecraft.world.item.Items: the vanilla items the mod names or vanilla blocks drop, as fields or by id, registered in the item registry.
 package net.minecraft.world.item;
 
 import java.util.function.Function;
@@ -27,7 +27,7 @@ public final class Items {
     public static final Item BOOK = register("book", Item::new, new Item.Properties());
     public static final Item BOW = register("bow", BowItem::new, new Item.Properties().durability(384));
     public static final Item BREAD = register("bread", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(5).saturationModifier(0.6F).build()));
-    public static final Item CARROT = register("carrot", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(3).saturationModifier(0.6F).build()));
+    public static final Item CARROT = registerBlock("carrot", Blocks.CARROTS, new Item.Properties().food(new FoodProperties.Builder().nutrition(3).saturationModifier(0.6F).build()));
     public static final Item CHERRY_LOG = registerBlock("cherry_log", Blocks.CHERRY_LOG, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item CHICKEN = register("chicken", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.3F).build()));
     public static final Item COAL = register("coal", Item::new, new Item.Properties());
@@ -71,6 +71,7 @@ public final class Items {
     public static final Item KELP = registerBlock("kelp", Blocks.KELP, new Item.Properties());
     public static final Item LAPIS_LAZULI = register("lapis_lazuli", Item::new, new Item.Properties());
     public static final Item LEAD = register("lead", Item::new, new Item.Properties());
+    public static final Item MELON_SLICE = register("melon_slice", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.3F).build()));
     public static final Item MUTTON = register("mutton", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.3F).build()));
     public static final Item NAUTILUS_SHELL = register("nautilus_shell", Item::new, new Item.Properties());
     public static final Item NETHERITE_AXE = register("netherite_axe", Item::new, new Item.Properties().axe(ToolMaterial.NETHERITE, 5F, -3.0F));
@@ -81,7 +82,7 @@ public final class Items {
     public static final Item OAK_PLANKS = registerBlock("oak_planks", Blocks.OAK_PLANKS, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item PLAYER_HEAD = registerBlock("player_head", Blocks.PLAYER_HEAD, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item PORKCHOP = register("porkchop", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(3).saturationModifier(0.3F).build()));
-    public static final Item POTATO = register("potato", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(1).saturationModifier(0.3F).build()));
+    public static final Item POTATO = registerBlock("potato", Blocks.POTATOES, new Item.Properties().food(new FoodProperties.Builder().nutrition(1).saturationModifier(0.3F).build()));
     public static final Item POTION = register("potion", Item::new, new Item.Properties().stacksTo(1));
     public static final Item PUMPKIN = registerBlock("pumpkin", Blocks.PUMPKIN, new Item.Properties().useBlockDescriptionPrefix());
     public static final Item PUMPKIN_PIE = register("pumpkin_pie", Item::new, new Item.Properties().food(new FoodProperties.Builder().nutrition(8).saturationModifier(0.3F).build()));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's net.minecraft.world.level.block.Block: a block type with its states, settings and hooks.
+// Stand-in for Minecraft's net.minecraft.world.level.block.Block: a block type with its states, settings, hooks and drops.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
@@ -106,7 +106,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         return s == null ? Blocks.AIR.defaultBlockState() : s;
     }
 
-    /** What breaking the block drops: a vanilla block its own item, a mod's block a roll of the table it ships (data/<ns>/loot_table/blocks/<path>.json); nothing without a loot table or item. */
+    /** What breaking the block drops: a vanilla block that crews dig or farm what the game gives (at a fixed count), another vanilla block its own item, a mod's block a roll of the table it ships (data/<ns>/loot_table/blocks/<path>.json); nothing without a loot table or item. */
     public static List<ItemStack> getDrops(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity breaker, ItemStack tool) {
         Block block = state.getBlock();
         Item item = block.asItem();
@@ -116,7 +116,26 @@ public class Block extends BlockBehaviour implements ItemLike {
             LootTable table = LootTable.shipped(Identifier.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
             return table == null ? List.of() : table.getRandomItems(level.getRandom());
         }
+        List<ItemStack> game = gameDrops(state, id.getPath());
+        if (game != null) return game;
         return item == Items.AIR ? List.of() : List.of(new ItemStack(item));
+    }
+
+    /** The game's drops of the ores, stone, melon and ripe crops (null for the rest), at about their usual counts; no tool or enchantment changes them. */
+    private static List<ItemStack> gameDrops(BlockState state, String path) {
+        boolean ripe = state.getBlock() instanceof CropBlock crop && crop.isMaxAge(state);
+        return switch (path.startsWith("deepslate_") ? path.substring("deepslate_".length()) : path) {
+            case "coal_ore" -> List.of(new ItemStack(Items.COAL));
+            case "iron_ore" -> List.of(new ItemStack(Items.RAW_IRON));
+            case "gold_ore" -> List.of(new ItemStack(Items.RAW_GOLD));
+            case "diamond_ore" -> List.of(new ItemStack(Items.DIAMOND));
+            case "stone" -> List.of(new ItemStack(Items.COBBLESTONE));
+            case "melon" -> List.of(new ItemStack(Items.MELON_SLICE, 5));
+            case "wheat" -> ripe ? List.of(new ItemStack(Items.WHEAT), new ItemStack(Items.WHEAT_SEEDS, 2)) : null;
+            case "carrots" -> ripe ? List.of(new ItemStack(Items.CARROT, 3)) : null;
+            case "potatoes" -> ripe ? List.of(new ItemStack(Items.POTATO, 3)) : null;
+            default -> null;
+        };
     }
 
     @Override

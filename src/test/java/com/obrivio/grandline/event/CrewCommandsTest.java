@@ -9,14 +9,18 @@ import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.entity.CrewWork;
 import com.obrivio.grandline.entity.CrewmateEntity;
 import com.obrivio.grandline.registry.ModEntities;
+import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CropBlock;
 import org.junit.jupiter.api.Test;
 
 class CrewCommandsTest {
@@ -71,16 +75,45 @@ class CrewCommandsTest {
         level.setBlockAndUpdate(face, Blocks.OAK_PLANKS.defaultBlockState());
         level.setBlockAndUpdate(face.above(), Blocks.OAK_PLANKS.defaultBlockState());
         level.setBlockAndUpdate(face.west(), Blocks.IRON_ORE.defaultBlockState());
+        level.setBlockAndUpdate(face.east(), Blocks.COAL_ORE.defaultBlockState());
         host.Start.told(p);
         assertTrue(said(p, "crew mine").startsWith(c.getName().getString() + " will tunnel south until you call them off"));
 
         for (int i = 0; i < 300 && c.getOrder() == CrewWork.Order.MINE; i++) TestHost.tick(1);
-        assertTrue(level.getBlockState(face).isAir() && level.getBlockState(face.above()).isAir() && level.getBlockState(face.west()).isAir());
+        assertTrue(level.getBlockState(face).isAir() && level.getBlockState(face.above()).isAir() && level.getBlockState(face.west()).isAir() && level.getBlockState(face.east()).isAir());
         assertTrue(level.getBlockState(face.below()).is(Blocks.COBBLESTONE), "floor filled");
-        assertEquals(c.getName().getString() + ": Finished the tunnel. Mined 1 ores.\nYour crew handed you 2 items.", said(p, "crew unload"));
+        assertEquals(c.getName().getString() + ": Finished the tunnel. Mined 2 ores.\nYour crew handed you 4 items.", said(p, "crew unload"));
         assertEquals(CrewWork.Order.STAY, c.getOrder());
         assertEquals(2, p.getInventory().countItem(Items.OAK_PLANKS));
+        assertEquals(1, p.getInventory().countItem(Items.RAW_IRON));
+        assertEquals(1, p.getInventory().countItem(Items.COAL));
         assertEquals("Their packs are empty.", said(p, "crew unload"));
+    }
+
+    @Test
+    void farmersHarvestRipeCropsIntoTheChestNearTheCaptainAndReplant() {
+        ServerPlayer p = captain(6800);
+        ServerLevel level = p.level();
+        CrewmateEntity c = hire(p);
+        BlockPos wheat = c.blockPosition().south(), carrots = c.blockPosition().north(), chest = p.blockPosition().west(2);
+        for (BlockPos crop : List.of(wheat, carrots)) level.setBlockAndUpdate(crop.below(), Blocks.FARMLAND.defaultBlockState());
+        level.setBlockAndUpdate(wheat, ((CropBlock) Blocks.WHEAT).getStateForAge(7));
+        level.setBlockAndUpdate(carrots, ((CropBlock) Blocks.CARROTS).getStateForAge(7));
+        level.setBlockAndUpdate(chest, Blocks.CHEST.defaultBlockState());
+        host.Start.told(p);
+        assertTrue(said(p, "crew farm").startsWith(c.getName().getString() + " will harvest and replant the crops around here"));
+
+        TestHost.tick(40);
+        Container box = (Container) level.getBlockEntity(chest);
+        assertEquals(List.of(1, 2, 3), List.of(count(box, Items.WHEAT), count(box, Items.WHEAT_SEEDS), count(box, Items.CARROT)));
+        assertEquals(((CropBlock) Blocks.WHEAT).getStateForAge(0), level.getBlockState(wheat));
+        assertEquals(((CropBlock) Blocks.CARROTS).getStateForAge(0), level.getBlockState(carrots));
+    }
+
+    static int count(Container box, Item item) {
+        int n = 0;
+        for (ItemStack s : box) if (s.is(item)) n += s.getCount();
+        return n;
     }
 
     @Test
