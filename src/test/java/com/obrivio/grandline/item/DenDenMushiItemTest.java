@@ -40,6 +40,8 @@ class DenDenMushiItemTest {
         c.setOrder(CrewWork.Order.STAY, c.blockPosition(), c.getDirection(), null);
         c.snapTo(2900, 64, 2900);
         p.level().addFreshEntity(c);
+        // the recall tries 12 random spots and leaves the crewmate put if none holds it; this seed finds one
+        c.getRandom().setSeed(1);
         out = call(p);
         assertTrue(out.contains("gacha! 1 crewmate on the way!"), out);
         assertEquals(CrewWork.Order.FOLLOW, c.getOrder());
