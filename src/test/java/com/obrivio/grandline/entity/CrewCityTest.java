@@ -97,6 +97,8 @@ class CrewCityTest {
         assertEquals(3, raiders.size());
         assertEquals("", said(p, "crew city raid"), "one raid at a time");
 
+        // Armament on: a Logia-powered raider lets no blow pass through
+        com.obrivio.grandline.registry.ModAttachments.get(p).armamentActive = true;
         raiders.forEach(m -> m.hurtServer(p.level(), p.damageSources().playerAttack(p), 10_000f));
         tick(20);
         String held = String.join("\n", host.Start.told(p));

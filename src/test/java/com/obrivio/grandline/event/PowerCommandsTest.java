@@ -40,6 +40,8 @@ class PowerCommandsTest {
         assertEquals(4, raiders.size());
         assertEquals("", said(p, "grandline raids now"), "one raid at a time");
 
+        // Armament on: a Logia-powered raider lets no blow pass through
+        ModAttachments.get(p).armamentActive = true;
         raiders.forEach(m -> m.hurtServer(p.level(), p.damageSources().playerAttack(p), 10_000f));
         int gold = p.getInventory().countItem(Items.GOLD_INGOT);
         tick(20);

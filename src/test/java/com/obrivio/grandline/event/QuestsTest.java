@@ -58,6 +58,8 @@ class QuestsTest {
         ClientHost.connect(p);
         Quests.track(p, "romance_dawn");
         assertEquals(List.of("Romance Dawn", "  Find Foosha Village", "  Defeat Marines  0/3"), tracker("Romance Dawn"));
+        // Armament on: a Logia-powered marine lets no blow pass through
+        ModAttachments.get(p).armamentActive = true;
         for (int i = 0; i < 3; i++) {
             LivingEntity marine = ModEntities.MARINE.spawn(p.level(), p.blockPosition().east(2), EntitySpawnReason.COMMAND);
             marine.setHealth(1f);
