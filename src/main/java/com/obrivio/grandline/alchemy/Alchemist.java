@@ -211,6 +211,7 @@ public final class Alchemist {
 			// State is read again when the task runs, rather than reusing a, so the save does not
 			// overwrite changes made during the delay.
 			Alchemist after = of(player);
+			if (after.truth) return;
 			after.truth = true;
 			after.limb = true;
 			// Clearing automail means apply() installs the health cut.

@@ -61,6 +61,19 @@ class AlchemistTest {
     }
 
     @Test
+    void aSecondTransmutationBeforeTheTollTakesNoSecondToll() {
+        ServerPlayer p = TestHost.player();
+        p.teleportTo(39_750, 100, 0);
+        useItem(p, "alchemy_textbook");
+        useItem(p, "human_transmutation");
+        TestHost.tick(20);
+        useItem(p, "human_transmutation");
+        TestHost.tick(80);
+        assertTrue(p.isAlive());
+        assertEquals(4f, p.getHealth());
+    }
+
+    @Test
     void automailNeedsALostLimbAndTheFinalTransmutationAGate() {
         ServerPlayer p = TestHost.player();
         assertEquals(1, useItem(p, "automail_arm").getCount());
