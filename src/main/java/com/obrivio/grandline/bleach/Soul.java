@@ -122,8 +122,8 @@ public final class Soul {
     /** Writes this soul back to the attachment, skipping the write when nothing changed. */
     public void save(Player player) {
         // Locale.ROOT keeps the decimal point a '.', which Float.parseFloat can read back. Reiatsu
-        // is stored to one decimal place.
-        String encoded = String.format(Locale.ROOT, "%.1f;%d;%s;%d;%d;%d;%d", reiatsu, xp, spirit,
+        // is stored at full float precision.
+        String encoded = String.format(Locale.ROOT, "%s;%d;%s;%d;%d;%d;%d", reiatsu, xp, spirit,
                 bankai ? 1 : 0, given ? 1 : 0, meditated, kido);
         if (!encoded.equals(player.getAttached(ModAttachments.SOUL))) {
             player.setAttached(ModAttachments.SOUL, encoded);
@@ -182,6 +182,7 @@ public final class Soul {
             // single-entry pool from looping forever.
             s.spirit = pool[player.getRandom().nextInt(pool.length)].key;
         } while (pool.length > 1 && s.spirit.equals(last));
+        if (!s.spirit.equals(last)) s.bankai = false;
         // Saved before the item swap, so the soul records the spirit even if the key doesn't
         // resolve below.
         s.save(player);

@@ -79,6 +79,27 @@ class SoulTest {
     }
 
     @Test
+    void reiatsuRegeneratesAtItsFullRate() {
+        ServerPlayer p = zangetsu(34_050, 0);
+        Soul s = Soul.of(p);
+        s.reiatsu = 50;
+        s.save(p);
+        TestHost.tick(10);
+        assertEquals(51.2f, Soul.of(p).reiatsu, 0.01f);
+    }
+
+    @Test
+    void aNewSpiritForgetsTheLearnedBankai() {
+        ServerPlayer p = zangetsu(34_150, 1000);
+        Soul s = Soul.of(p);
+        s.bankai = true;
+        s.save(p);
+        p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ALL.get("asauchi")));
+        TestHost.tick(1);
+        assertFalse(Soul.of(p).bankai);
+    }
+
+    @Test
     void aTenshintaiTeachesTheBankaiAtAThousandXpAndYReleasesAndSealsIt() {
         ServerPlayer p = zangetsu(34_000, 500);
         assertEquals(-1, Soul.release(p));
