@@ -272,6 +272,8 @@ public class GrandLineClient implements ClientModInitializer {
         ClientPlayConnectionEvents.DISCONNECT.register((listener, client) -> {
             ClientState.reset();
             QuestHud.text = "";
+            lastVehicleShot = 0L;
+            lastVehicleAlt = 0L;
         });
 
         /* While riding a built ship or vehicle, jump and sprint act as the
