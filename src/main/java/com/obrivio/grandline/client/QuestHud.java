@@ -34,7 +34,10 @@ public final class QuestHud {
         int y = 56;
         g.fill(x - 4, y - 3, sw - 2, y + lines.length * 10 + 1, 0x70100A06);
         g.fill(x - 4, y - 3, x - 2, y + lines.length * 10 + 1, 0xFFC89A20);
-        g.text(f, Component.literal(lines[0]).withStyle(ChatFormatting.BOLD), x, y, 0xFFF2D27A, true);
+        String title = lines[0];
+        while (f.width(Component.literal(title).withStyle(ChatFormatting.BOLD)) > 190 && title.length() > 4)
+            title = title.substring(0, title.length() - 4) + "...";
+        g.text(f, Component.literal(title).withStyle(ChatFormatting.BOLD), x, y, 0xFFF2D27A, true);
         for (int i = 1; i < lines.length; i++) {
             // Only '+' counts as done. Any other first character means open and is dropped from
             // the text.

@@ -76,6 +76,6 @@ class QuestsTest {
         TestHost.tick(1);
         String out = String.join("\n", Start.told(p));
         assertTrue(out.contains("[overlay] [Romance Dawn] Found: Foosha Village") && out.contains(", +2,000,000 bounty"), out);
-        assertEquals("The Town of the Beginning and the End", tracker("The Town of the Beginning and the End").get(0));
+        assertEquals("The Town of the Beginning an...", tracker("The Town of the Beginning an...").get(0));
     }
 }
