@@ -1510,7 +1510,7 @@ public final class Accessories {
             // A fixed-name part is found only if its suffix is listed here. Parts under another
             // part (snake head, merfolk links) are not listed; they are reached through their
             // parent below.
-            for (String n : new String[]{"ear_l", "ear_r", "halo", "fin_d", "mtail", "ftail", "cape", "snake", "swing_l", "swing_r", "bwing_l", "bwing_r", "flame", "mt0", "scarf", "hair", "elf_l", "elf_r", "ant_l", "ant_r", "grimoire", "afro", "frill", "mane", "horn", "wing"}) {
+            for (String n : new String[]{"ear_l", "ear_r", "halo", "fin_d", "mtail", "ftail", "cape", "snake", "swing_l", "swing_r", "bwing_l", "bwing_r", "flame", "mt0", "scarf", "scarf_tail", "hair", "elf_l", "elf_r", "ant_l", "ant_r", "grimoire", "afro", "frill", "mane", "horn", "wing"}) {
                 for (Acc a : Acc.values()) {
                     String full = a.name() + "_" + n;
                     if (!p.hasChild(full)) continue;
@@ -1537,6 +1537,7 @@ public final class Accessories {
 
         @Override
         public void setupAnim(LivingEntityRenderState state) {
+            super.setupAnim(state);
             // A missing mask counts as 0, so every part is hidden.
             Long bits = state.getData(GLVisuals.ACCESSORIES);
             long b = bits == null ? 0 : bits;
