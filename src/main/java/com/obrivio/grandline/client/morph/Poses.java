@@ -222,7 +222,7 @@ public final class Poses {
         if (stack.getItem() instanceof SeastoneSwordItem) return true;
         // Only the registry path is matched; the namespace is ignored.
         String path = BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath();
-        return path.contains("sword") || path.contains("katana") || path.contains("blade") || path.contains("axe");
+        return path.contains("sword") || path.contains("katana") || path.contains("blade") || stack.is(ItemTags.AXES) || path.matches("(.*_)?axes?(_.*)?");
     }
 
     /**
