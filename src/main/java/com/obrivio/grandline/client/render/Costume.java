@@ -169,6 +169,7 @@ public final class Costume {
 
         @Override
         public void setupAnim(LivingEntityRenderState s) {
+            super.setupAnim(s);
             // Walk speed is capped at 1. At full speed a LONG part tilts 0.06 + 0.4 = 0.46 rad,
             // give or take 0.04.
             float age = s.ageInTicks;
