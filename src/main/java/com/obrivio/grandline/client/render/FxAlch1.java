@@ -654,9 +654,10 @@ final class FxAlch1 {
                 // or the delay range stops at a different value.
                 float e = FxKit.ease(FxKit.out(t, dz / far * 0.35f, 0.12f));
                 float hh = e * (0.5f + rng.nextFloat() * 1.6f);
-                if (hh <= 0f) continue;
                 float lx = (rng.nextFloat() - 0.5f) * 2.4f;
-                g.push().tr(lx, -1.4f, dz).rx((rng.nextFloat() - 0.5f) * 0.8f).rz((rng.nextFloat() - 0.5f) * 0.8f)
+                float tx = (rng.nextFloat() - 0.5f) * 0.8f, tz = (rng.nextFloat() - 0.5f) * 0.8f;
+                if (hh <= 0f) continue;
+                g.push().tr(lx, -1.4f, dz).rx(tx).rz(tz)
                         .cone(0.18f, hh, 4).pop();
             }
         });
