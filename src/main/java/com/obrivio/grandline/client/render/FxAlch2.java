@@ -165,9 +165,10 @@ final class FxAlch2 {
                 // Each hand waits a random .3 to .5 before reaching out. Until then its length
                 // stays at or below zero and it is skipped.
                 float len = FxKit.ease(FxKit.out(t, .3f + r.nextFloat() * .2f, .3f)) * 4f;
+                float hx = (r.nextFloat() - .5f) * 3.6f, hy = .5f + r.nextFloat() * 5f;
+                float yaw = Mth.PI + (r.nextFloat() - .5f) * .6f, pitch = (r.nextFloat() - .5f) * .5f;
                 if (len <= 0) continue;
-                g.push().tr((r.nextFloat() - .5f) * 3.6f, .5f + r.nextFloat() * 5f, 3.8f)
-                        .ry(Mth.PI + (r.nextFloat() - .5f) * .6f).rx((r.nextFloat() - .5f) * .5f);
+                g.push().tr(hx, hy, 3.8f).ry(yaw).rx(pitch);
                 hand(g, len, .35f);
                 g.pop();
             }
