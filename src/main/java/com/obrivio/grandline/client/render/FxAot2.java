@@ -245,9 +245,10 @@ final class FxAot2 {
                 // − dz = 0.5 and drops back by 2v − dz = 1. A non-positive lift means it is not
                 // yet reached or already settled.
                 float lift = Mth.sin(Math.min(1f, v * 2f - dz) * 3.1415927f) * k * r.nextFloat();
-                if (lift <= 0) continue;
                 float sz = (0.1f + r.nextFloat() * 0.15f) * k;
-                geo.push().tr(side * (1f + r.nextFloat()) * k, baseY + lift, d * dz).rx(i)
+                float off = r.nextFloat();
+                if (lift <= 0) continue;
+                geo.push().tr(side * (1f + off) * k, baseY + lift, d * dz).rx(i)
                         .cbox(0, 0, 0, sz, sz, sz).pop();
             }
         });
@@ -551,8 +552,8 @@ final class FxAot2 {
                 float a = r.nextFloat() * 6.2831855f, dist = (float) Math.sqrt(r.nextFloat()) * 5f * k;
                 float x = Mth.cos(a) * dist, z = Mth.sin(a) * dist;
                 float p = FxKit.out(age, r.nextFloat() * 0.3f, 0.18f);
-                if (p <= 0 || p >= 1) continue;
                 float sz = (0.12f + r.nextFloat() * 0.25f) * k;
+                if (p <= 0 || p >= 1) continue;
                 geo.push().tr(Mth.lerp(p, x * 0.4f, x), Mth.lerp(p, 10f * k, 0.2f),
                                 Mth.lerp(p, z - 16f * k, z)).rx(p * 8f + i)
                         .cbox(0, 0, 0, sz, sz * 0.8f, sz).pop();
