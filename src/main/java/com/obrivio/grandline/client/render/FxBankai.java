@@ -460,7 +460,7 @@ final class FxBankai {
             // 2.3. ang0 and py are set per pass outside the lambda so it can capture them.
             float ang0 = i * 1.5707964f + s.age * 0.06f, py = 0.5f + i * 0.6f;
             r.emitCol(q, pose, s, 0xA81A1A, a * inT, 1.15f, g -> {
-                float px = Mth.cos(ang0) * 2f, pz = Mth.sin(ang0) * 2f;
+                float px = Mth.cos(ang0) * 2f * inT, pz = Mth.sin(ang0) * 2f * inT;
                 for (int k = 1; k <= 16; k++) {
                     float an = ang0 + k * 0.25f, rad = 2f + Mth.sin(k * 0.4f) * 0.4f;
                     float nx = Mth.cos(an) * rad * inT, nz = Mth.sin(an) * rad * inT;
