@@ -280,7 +280,7 @@ final class FxBleach2 {
 
     private static void explode(MoveFxRenderer r, State s, PoseStack p, SubmitNodeCollector c, float t, float a, float f) {
         face(p,s); float fade=BleachKit.fade(t,.80f);
-        r.emitCol(c,p,s,0xFFC0E0,a*fade,1.3f,geo->{Random q=FxKit.rnd(s,19); for(int i=0;i<10;i++){ float tt=FxKit.bump(t,q.nextFloat()*.5f,.30f); if(tt<=0)continue; float ang=q.nextFloat()*Mth.TWO_PI,rad=q.nextFloat()*3*f; geo.push().tr(Mth.cos(ang)*rad,.5f+q.nextFloat()*2,Mth.sin(ang)*rad).sphere(0,0,0,tt*(.8f+q.nextFloat()*.8f)*f,8).pop();}});
+        r.emitCol(c,p,s,0xFFC0E0,a*fade,1.3f,geo->{Random q=FxKit.rnd(s,19); for(int i=0;i<10;i++){ float tt=FxKit.bump(t,q.nextFloat()*.5f,.30f); float ang=q.nextFloat()*Mth.TWO_PI,rad=q.nextFloat()*3*f,y=.5f+q.nextFloat()*2,sz=.8f+q.nextFloat()*.8f; if(tt<=0)continue; geo.push().tr(Mth.cos(ang)*rad,y,Mth.sin(ang)*rad).sphere(0,0,0,tt*sz*f,8).pop();}});
         // Flames converge inward (radius rad*(1-g)) and sink from y=3 to y=.5 as g goes from 0 to
         // 1.
         r.emitCol(c,p,s,0xE85AA8,a*fade,1.2f,geo->{Random q=FxKit.rnd(s,20); for(int i=0;i<18;i++){ float ang=q.nextFloat()*Mth.TWO_PI,rad=1+q.nextFloat()*3,g=FxKit.out(t,0,.40f); geo.push().tr(Mth.cos(ang)*rad*(1-g),3-g*2.5f,Mth.sin(ang)*rad*(1-g)).draw(gg->RigKit.flameTongue(gg,.3f,.1f,0)).pop();}});
@@ -394,7 +394,7 @@ final class FxBleach2 {
     /**
      * The seal uses t directly as its rotation input, unlike auswahlen's t*.6.
      */
-    private static void lichtRegen(MoveFxRenderer r,State s,PoseStack p,SubmitNodeCollector c,float t,float a,float f){face(p,s);float fade=BleachKit.fade(t,.80f);r.emitCol(c,p,s,0x8AD8FF,a*fade,1.3f,geo->{Random q=FxKit.rnd(s,39);for(int i=0;i<70;i++){float ph=q.nextFloat()*.6f,g=FxKit.out(t,ph,.25f);if(g<=0||g>=1)continue;float ang=q.nextFloat()*Mth.TWO_PI,rad=q.nextFloat()*4*f;geo.push().tr(Mth.cos(ang)*rad,10*f*(1-g),Mth.sin(ang)*rad).line(0,1.2f,0,0,0,0,.03f).rx(Mth.PI).cone(.06f,.25f,4).pop();}});BleachKit.seal(r,s,p,c,a*fade*.5f,0x8AD8FF,4*f,.06f,t,5);}
+    private static void lichtRegen(MoveFxRenderer r,State s,PoseStack p,SubmitNodeCollector c,float t,float a,float f){face(p,s);float fade=BleachKit.fade(t,.80f);r.emitCol(c,p,s,0x8AD8FF,a*fade,1.3f,geo->{Random q=FxKit.rnd(s,39);for(int i=0;i<70;i++){float ph=q.nextFloat()*.6f,g=FxKit.out(t,ph,.25f);float ang=q.nextFloat()*Mth.TWO_PI,rad=q.nextFloat()*4*f;if(g<=0||g>=1)continue;geo.push().tr(Mth.cos(ang)*rad,10*f*(1-g),Mth.sin(ang)*rad).line(0,1.2f,0,0,0,0,.03f).rx(Mth.PI).cone(.06f,.25f,4).pop();}});BleachKit.seal(r,s,p,c,a*fade*.5f,0x8AD8FF,4*f,.06f,t,5);}
     private static void ginrei(MoveFxRenderer r,State s,PoseStack p,SubmitNodeCollector c,float t,float a,float f){float fade=BleachKit.fade(t,.65f);r.emitCol(c,p,s,0x8AD8FF,a*BleachKit.fade(t,.45f),1.25f,geo->{geo.push().tr(0,0,.4f).ringXY(.6f,.68f,5).ringXY(.2f,.25f,5);for(int i=0;i<5;i++){float ang=i*Mth.TWO_PI/5+Mth.HALF_PI;geo.line(Mth.cos(ang)*.25f,Mth.sin(ang)*.25f,0,Mth.cos(ang)*.65f,Mth.sin(ang)*.65f,0,.02f);}geo.pop();});r.emitCol(c,p,s,0xE0F4FF,a*fade,1.3f,geo->{Random q=FxKit.rnd(s,41);for(int i=0;i<24;i++){float g=FxKit.out(t,i*.02f,.30f);if(g<=0)continue;float ox=(q.nextFloat()-.5f)*.5f,oy=(q.nextFloat()-.5f)*.25f;geo.push().ry(ox).rx(oy).line(0,0,.4f+g*16*f,0,0,.4f+g*16*f-.8f,.03f).pop();}});}
     /**
      * The fist's cuff fades early (.35) while the blast sphere, tube and ring travel to
