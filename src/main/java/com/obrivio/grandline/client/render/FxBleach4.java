@@ -743,7 +743,7 @@ final class FxBleach4 {
             for (int i = 0; i < 8; i++) {
                 float an = i * (float) (Math.PI * 2) / 8.0F + t * 2;
                 // rz(pi) flips the sword before it is turned to face along its orbit.
-                g.push().tr(Mth.cos(an) * 3.0F * sz, 1.6F, Mth.sin(an) * 3.0F * sz).rz((float) Math.PI).ry(-an).sc(0.7F);
+                g.push().tr(Mth.cos(an) * 3.0F * sz, 1.6F, Mth.sin(an) * 3.0F * sz).ry(-an).rz((float) Math.PI).sc(0.7F);
                 FxKit.sword(g, 1.4F);
                 g.pop();
             }
