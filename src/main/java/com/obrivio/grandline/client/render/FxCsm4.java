@@ -118,10 +118,10 @@ final class FxCsm4 {
                     else BerserkKit.broad(gg, arc * sc, 0.14f);
                 }).pop());
         // The trail's swept angle uses the same in * |from| * 2 as the blade, so the crescent
-        // always ends where the blade currently is.
+        // always spans from the start angle to where the blade currently is.
         r.emitCol(col, p, s, style == 0 ? 0xFFFFFF : 0x6A6A9A, fade * a * 0.5f, 1.3f,
-                g -> g.push().tr(0, 1f, 0).crescentFlat(0, (arc + 0.2f) * sc, 0.16f,
-                        in * Math.abs(from) * 2.0f).pop());
+                g -> g.push().tr(0, 1f, 0).ry(Math.max(from, ang) - (float) Math.PI / 2f)
+                        .crescentFlat(0, (arc + 0.2f) * sc, 0.16f, in * Math.abs(from) * 2.0f).pop());
     }
 
     /**
@@ -276,7 +276,7 @@ final class FxCsm4 {
         // exactly the angle swept so far.
         float ang = k * Mth.TWO_PI;
         r.emitCol(col, p, s, 0x4AA8E8, fade * a, 1.25f, g -> g.push().tr(0, 1f, 0)
-                .ry(ang).draw(gg -> RigKit.spear(gg, 0.4f, 2.6f * sc)).pop());
+                .ry(ang).draw(gg -> RigKit.spear(gg, 2.6f * sc, 0.4f)).pop());
         r.emitCol(col, p, s, 0x8AD8FF, fade * a * 0.5f, 1.25f, g -> g.push()
                 .tr(0, 1f, 0).crescentFlat(0, 2.8f * sc, 0.3f, ang).pop());
     }
