@@ -460,15 +460,15 @@ final class FxJjk2 {
                 .rx(-Mth.HALF_PI).draw(gg -> RigKit.hand(gg, 0.18f, 0.1f)).pop());
         r.emitCol(col, q, st, 0x7AA8C8, a * fade * 0.6f, 1.15f, g -> {
             float ox = 0f, oy = 0.2f;
-            // The first point has nothing to join to, so the i > 1 check skips the segment from
+            // The first point has nothing to join to, so the i > 0 check skips the segment from
             // the placeholder start.
-            for (int i = 1; i <= 24; i++) {
+            for (int i = 0; i <= 24; i++) {
                 float ang = i * (Mth.PI * 2f) / 24f;
                 // Three lobes with amplitude 0.25 * fuse. At fuse 0 the outline is a plain ellipse
                 // with half-widths 0.45 and 0.9.
                 float rad = 0.45f + Mth.sin(ang * 3f + fuse * 8f) * 0.25f * fuse;
                 float nx = Mth.cos(ang) * rad, ny = 1.1f + Mth.sin(ang) * 0.9f;
-                if (i > 1) {
+                if (i > 0) {
                     g.line(ox, oy, 0f, nx, ny, 0f, 0.03f);
                 }
                 ox = nx;
@@ -841,6 +841,9 @@ final class FxJjk2 {
                 float dist = u * (2.5f - rise * 2f);
                 float y = u * (0.5f + rnd.nextFloat() * 2f) * (1f - rise * 0.6f);
                 float s = 0.2f + rnd.nextFloat() * 0.3f;
+                // Draw the two values the body loop uses for its tail, so both loops stay paired.
+                rnd.nextFloat();
+                rnd.nextFloat();
                 g.cbox(Mth.cos(ang + wa * 4f) * dist, y + s * 0.3f, Mth.sin(ang + wa * 4f) * dist, s * 0.15f, s * 0.15f, s * 0.15f);
             }
         });
