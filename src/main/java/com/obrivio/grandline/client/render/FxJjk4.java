@@ -188,14 +188,15 @@ final class FxJjk4 {
             // example, cut 11 shows between 0.55 and 0.63, and its depth grows with cutAge.
             for (int cut = 0; cut < 12; cut++) {
                 float cutAge = Mth.clamp((clipT - cut * 0.05f) / 0.08f, 0.0f, 1.0f);
+                float drift = (random.nextFloat() - 0.5f) * 1.6f;
+                float height = 0.6f + random.nextFloat() * 1.4f;
+                float rise = (random.nextFloat() - 0.5f) * 0.4f;
                 if (cutAge <= 0.0f || cutAge >= 1.0f) {
                     continue;
                 }
-                float drift = (random.nextFloat() - 0.5f) * 1.6f;
-                float height = 0.6f + random.nextFloat() * 1.4f;
                 float reach = range * 1.4f;
                 stack.line(Mth.sin(drift) * 0.3f, height, 0.0f,
-                        Mth.sin(drift) * reach, height + (random.nextFloat() - 0.5f) * 0.4f,
+                        Mth.sin(drift) * reach, height + rise,
                         Mth.cos(drift) * reach * cutAge, 0.04f);
             }
         });
@@ -267,11 +268,11 @@ final class FxJjk4 {
                 // Volley k is live only while clipT is strictly inside (k * 0.06, k * 0.06 + 0.1).
                 // Its ring radius closes from 1.2 toward 0.4 as volleyAge rises.
                 float volleyAge = Mth.clamp((clipT - volley * 0.06f) / 0.1f, 0.0f, 1.0f);
+                float turn = random.nextFloat() * 6.2831855f;
+                float height = 0.5f + random.nextFloat() * 1.5f;
                 if (volleyAge <= 0.0f || volleyAge >= 1.0f) {
                     continue;
                 }
-                float turn = random.nextFloat() * 6.2831855f;
-                float height = 0.5f + random.nextFloat() * 1.5f;
                 // The ring closes in from 1.2 to 0.4 over each volley's life.
                 float ring = 1.2f - volleyAge * 0.8f;
                 stack.push().tr(Mth.cos(turn) * ring, height, Mth.sin(turn) * ring)
@@ -432,6 +433,7 @@ final class FxJjk4 {
             renderer.emitCol(nodeCollector, renderStack, runtime, 0x1A1A1E, clipAlpha * alpha, 1.2f, stack -> {
                 float priorX = Mth.cos(turn) * range;
                 float priorZ = Mth.sin(turn) * range;
+                float priorY = height;
                 // Twenty segments of 0.3 rad each carry a strand about 6 rad around. The first
                 // segment starts at radius range, which matches knot 0 of the radius formula.
                 for (int knot = 1; knot <= 20; knot++) {
@@ -439,9 +441,10 @@ final class FxJjk4 {
                     float knotRadius = range * (1.0f + 0.3f * Mth.sin(knot * 0.6f));
                     float x = Mth.cos(knotAngle) * knotRadius;
                     float z = Mth.sin(knotAngle) * knotRadius;
-                    stack.line(priorX, height, priorZ,
-                            x, height + Mth.sin(knot * 0.5f) * 0.2f, z, 0.05f);
+                    float y = height + Mth.sin(knot * 0.5f) * 0.2f;
+                    stack.line(priorX, priorY, priorZ, x, y, z, 0.05f);
                     priorX = x;
+                    priorY = y;
                     priorZ = z;
                 }
             });
@@ -1400,11 +1403,11 @@ final class FxJjk4 {
                 // Rib k is live only while clipT is strictly inside (k * 0.035, k * 0.035 + 0.08).
                 // During that time its ring moves out from range * 0.3 to range * 1.5.
                 float ribAge = Mth.clamp((clipT - rib * 0.035f) / 0.08f, 0.0f, 1.0f);
+                float turn = random.nextFloat() * 6.2831855f;
+                float lift = 0.6f + random.nextFloat() * 1.6f;
                 if (ribAge <= 0.0f || ribAge >= 1.0f) {
                     continue;
                 }
-                float turn = random.nextFloat() * 6.2831855f;
-                float lift = 0.6f + random.nextFloat() * 1.6f;
                 float maxReach = range * (0.3f + ribAge * 1.2f);
                 stack.push().tr(Mth.cos(turn) * maxReach, lift, Mth.sin(turn) * maxReach)
                         .ringXY(0.1f, 0.18f, 12).pop();
