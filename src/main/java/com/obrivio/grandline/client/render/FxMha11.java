@@ -337,9 +337,10 @@ final class FxMha11 {
                 // Each spike starts at a random time between 0 and 0.3.
                 float grow = FxKit.ease(FxKit.out(t, rand.nextFloat() * 0.3f, 0.2f));
                 float h = 1.5f + rand.nextFloat() * 2.5f;
+                float tz = (rand.nextFloat() - 0.5f) * 0.8f, tx = (rand.nextFloat() - 0.5f) * 0.8f;
                 if (grow <= 0) continue;
                 q.push().tr(Mth.cos(ang) * rr, 0, Mth.sin(ang) * rr)
-                        .rz((rand.nextFloat() - 0.5f) * 0.8f).rx((rand.nextFloat() - 0.5f) * 0.8f)
+                        .rz(tz).rx(tx)
                         .draw(o -> girder(o, h * grow, 0.15f)).pop();
             }
         });
