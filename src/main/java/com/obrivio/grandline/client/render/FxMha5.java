@@ -351,12 +351,12 @@ final class FxMha5 {
                 float ang = i * 6.2831855f / 12f + rng.nextFloat() * 0.4f;
                 float px = 0, py = 0;
                 // A crack segment is drawn only while j / 5 is at most f, so all five show once f
-                // reaches 0.8. The break also skips that crack's remaining random draws. That
-                // means how many numbers are used before each later crack depends on f.
+                // reaches 0.8. Each random draw is made before that check, so every crack uses
+                // the same numbers whatever f is.
                 for (int j = 0; j < 5; j++) {
                     float u = j / 5f;
-                    if (u > f) break;
                     ang += (rng.nextFloat() - 0.5f) * 0.9f;
+                    if (u > f) continue;
                     float nx = px + Mth.cos(ang) * 0.25f * S;
                     float ny = py + Mth.sin(ang) * 0.25f * S;
                     g.line(px, ny * 0 + py, -0.45f, nx, ny, -0.45f, 0.03f);
