@@ -521,11 +521,11 @@ final class FxMha7 {
         R.emitCol(c, ps, st, 0xC81A2A, s * f, 1.30f, g -> {     // crack lines running down both arms
             Random rr = FxKit.rnd(st, 2051);
             for (int i = -1; i <= 1; i += 2) { float x = i * .38f, y = 1.4f;
-                // The break trims the crack to the progress d. At d = 0 only the first segment
+                // The check trims the crack to the progress d. At d = 0 only the first segment
                 // shows, at d = 0.5 segments 0 to 3 show, and all six show once d passes 5/6. Each
                 // segment drops 0.12, so a full crack runs from y = 1.4 down to 0.68.
-                for (int j = 0; j < 6; j++) { if (j / 6f > d) break;
-                    float nx = x + (rr.nextFloat() - .5f) * .10f, ny = y - .12f;
+                for (int j = 0; j < 6; j++) { float nx = x + (rr.nextFloat() - .5f) * .10f, ny = y - .12f;
+                    if (j / 6f > d) continue;
                     g.line(x, y, .1f, nx, ny, .1f, .03f); x = nx; y = ny; } }
         });
         R.emitCol(c, ps, st, 0xFFFFFF, s * FxKit.bump(p, 0, .2f), 1.50f,
