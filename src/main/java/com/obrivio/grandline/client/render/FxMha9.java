@@ -493,7 +493,7 @@ final class FxMha9 {
                     // Only '#' fills a cell. Each glyph must have 5 rows of at least 3 characters,
                     // or the lookups below throw.
                     if (fo[row].charAt(col) != '#') continue;
-                    float x = startX + (i * 4 + 2 - col) * size;   // mirrored so it reads forward
+                    float x = startX + ((w.length() - 1 - i) * 4 + 2 - col) * size;   // mirrored so it reads forward
                     // Row 0 is the top row: it sits at y = 4*size, and the bottom row rests on y =
                     // 0.
                     float y = (4 - row) * size;
@@ -585,8 +585,9 @@ final class FxMha9 {
                 float an = r.nextFloat() * (float) (Math.PI * 2), dist = (float) Math.sqrt(r.nextFloat()) * rr;
                 float grow = FxKit.ease(FxKit.out(p, r.nextFloat() * 0.4f, 0.25f));
                 float hgt = 0.6f + r.nextFloat() * 1.6f;
+                float tilt = (r.nextFloat() - 0.5f) * 0.5f;
                 if (grow <= 0) continue;
-                g.push().tr(Mth.cos(an) * dist, 0, Mth.sin(an) * dist).rz((r.nextFloat() - 0.5f) * 0.5f).draw(f -> shroom(f, hgt * grow)).pop();
+                g.push().tr(Mth.cos(an) * dist, 0, Mth.sin(an) * dist).rz(tilt).draw(f -> shroom(f, hgt * grow)).pop();
             }
         });
         m.emitCol(c, ps, s, 0xF4E8D8, a * ab, 1.06f, g -> {
