@@ -115,7 +115,7 @@ final class FxWave15 {
         });
         r.emitCol(c, p, s, 0xC8262A, a * 0.6f, 0f, g -> {
             for (int i = 0; i < 4; i++) {
-                g.ringXY(0.2f * sc, 0.24f * sc, 12);
+                g.push().tr(0, 0, reach * i / 4f).ringXY(0.2f * sc, 0.24f * sc, 12).pop();
             }
         });
     }
@@ -223,7 +223,9 @@ final class FxWave15 {
         g.cbox(0, 0f, 0.45f, 0.3f, 0.25f, 0.35f);
         for (int i = 0; i < 8; i++) {
             float ang = (float) Math.PI * i / 7;
+            g.push().tr(Mth.cos(ang) * 0.55f, 0.4f + Mth.sin(ang) * 0.55f, 0).rz(ang - (float) Math.PI / 2);
             g.cone(0.08f, 0.25f, 4);
+            g.pop();
         }
         g.pop();
     }
@@ -381,12 +383,13 @@ final class FxWave15 {
             for (int i = 0; i < 40; i++) {
                 float ang = rnd.nextFloat() * (float) (Math.PI * 2);
                 float y = rnd.nextFloat() * 2.4f * sc;
+                float rr = (0.6f + rnd.nextFloat() * 0.25f) * sc;
+                float cs = (0.15f + rnd.nextFloat() * 0.15f) * sc;
                 // Only crystals below the current height h are drawn, so the crust builds upward
                 // as h grows.
                 if (y > h) continue;
-                float rr = (0.6f + rnd.nextFloat() * 0.25f) * sc;
                 g.push().tr(Mth.cos(ang) * rr, y, Mth.sin(ang) * rr);
-                crystal(g, (0.15f + rnd.nextFloat() * 0.15f) * sc);
+                crystal(g, cs);
                 g.pop();
             }
         });
@@ -957,9 +960,11 @@ final class FxWave15 {
             for (int i = 0; i < 20; i++) {
                 float delay = rnd.nextFloat() * 0.3f;
                 float b = out(t, delay, 0.5f);
+                float xr = (0.5f + rnd.nextFloat() * 1.5f) * sc;
+                float yr = (0.3f + rnd.nextFloat()) * sc;
                 if (b <= 0) continue;
-                float x = Mth.sin(b * 6f + i) * (0.5f + rnd.nextFloat() * 1.5f) * sc;
-                float y = Mth.cos(b * 5f + i) * (0.3f + rnd.nextFloat()) * sc;
+                float x = Mth.sin(b * 6f + i) * xr;
+                float y = Mth.cos(b * 5f + i) * yr;
                 float z = b * 14f * sc;
                 g.push().tr(x, y, z).sc(0.6f * sc);
                 bird(g, Mth.sin(s.age * 1.4f + i));
@@ -1183,11 +1188,12 @@ final class FxWave15 {
                 // Each slash is visible only inside its own 0.12 window, which starts somewhere in
                 // t 0..0.6.
                 float b = out(t, rnd.nextFloat() * 0.6f, 0.12f);
-                if (b <= 0 || b >= 1) continue;
                 float ox = (rnd.nextFloat() - 0.5f) * 3f * sc;
                 float oy = (rnd.nextFloat() - 0.5f) * 2f * sc;
                 float oz = (2f + rnd.nextFloat() * 5f) * sc;
-                g.push().tr(ox, oy, oz).rz(rnd.nextFloat() * (float) (Math.PI * 2));
+                float rot = rnd.nextFloat() * (float) (Math.PI * 2);
+                if (b <= 0 || b >= 1) continue;
+                g.push().tr(ox, oy, oz).rz(rot);
                 g.crescent(1.5f * sc, 0.03f * sc, -1.2f * b, 1.2f * b, 14);
                 g.pop();
             }
