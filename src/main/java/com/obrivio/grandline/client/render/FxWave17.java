@@ -136,10 +136,10 @@ final class FxWave17 {
                     .push().tr(0.35f, 0.7f, 0).rz(0.8f + Mth.sin(sw) * 0.4f)
                     .tube(0, 0.9f, 0.06f, 0.04f, 5).pop().pop());
                R.emitCol(out, pose, s, 0xC89AE8, ease * 0.6f, 1.05f, g -> { for (int st = 0; st < 4; st++) {
-                    // Four (x, y) pairs. Each string runs from x·1.6 at height 3.1 down to (x, y)
-                    // on the figure.
+                    // Four (x, y) pairs, in the figure's frame. Each string runs from x·1.6 at
+                    // height 3.1 down to (x, y) on the figure.
                     float[] sd = { -0.4f, 1.2f, 0.4f, 1.2f, -0.2f, 0.3f, 0.2f, 0.3f };
-                    g.line(sd[st * 2] * 1.6f, 3.1f, -0.5f, sd[st * 2], sd[st * 2 + 1], 0, 0.012f); } }); } // 操偶之舞
+                    g.push().tr(0, 2f, -0.5f).line(sd[st * 2] * 1.6f, 3.1f, 0, sd[st * 2], sd[st * 2 + 1], 0, 0.012f).pop(); } }); } // 操偶之舞
             case PORTAL_JAB -> { float o = MoveFxRenderer.ease(out(t, 0, 0.25f));
                float push = Mth.sin(out(t, 0.25f, 0.4f) * 3.1415927f);
                R.emitCol(out, pose, s, 0x8A9AC8, ease, 1.2f, g -> g.push().tr(-1.6f * k, 1.2f, 0).ry(1.5707964f)
