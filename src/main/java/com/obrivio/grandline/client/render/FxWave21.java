@@ -583,7 +583,7 @@ final class FxWave21 {
         // 发尖的针芒
         fx.emitCol(col, pose, s, 15257855, a * FxKit.out(p, 0.35f, 0.2f), 1.2f, g -> {
             for (int i = 0; i < 9; i++) {
-                g.push().ry((i - 4) * 0.12f).tr(0.0f, 0.0f, reach)
+                g.push().ry((i - 4) * 0.12f).rx(Mth.sin(i * 1.7f) * 0.15f).tr(0.0f, 0.0f, reach)
                         .coneZ(0.05f, 0.4f, 4).pop();
             }
         });
@@ -801,14 +801,14 @@ final class FxWave21 {
             Random rnd = FxKit.rnd(s, 13);
             for (int i = 0; i < 26; i++) {
                 float f = FxKit.out(p, rnd.nextFloat() * 0.6f, 0.25f);
+                float an = rnd.nextFloat() * Mth.TAU;
+                float rr = rnd.nextFloat() * 6.0f * sz;
                 // With f at 0 the arrow would hang at 14 and with f at 1 it would lie on the
                 // ground, so both cases are left out. Each arrow's start comes from the first
                 // random value, somewhere in 0 to 0.6 of progress.
                 if (f <= 0.0f || f >= 1.0f) {
                     continue;
                 }
-                float an = rnd.nextFloat() * Mth.TAU;
-                float rr = rnd.nextFloat() * 6.0f * sz;
                 // (1 - f) × 14 brings each arrow from 14 down to 0, and rx(PI/2) stands it up off
                 // the Z axis.
                 g.push().tr(Mth.cos(an) * rr, (1.0f - f) * 14.0f, Mth.sin(an) * rr)
