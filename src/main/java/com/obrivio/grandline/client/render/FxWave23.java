@@ -1004,10 +1004,10 @@ final class FxWave23 {
                     var rng = FxKit.rnd(st, 11);
                     for (int s = 0; s < 14; s++) {
                         float out = FxKit.out(progress, 0.15f + rng.nextFloat() * 0.4f, 0.25f);
+                        float dx = (rng.nextFloat() - 0.5f) * 3.0f * size, dz = (rng.nextFloat() - 0.5f) * 3.0f * size;
                         if (out <= 0) continue;
                         // Debris falls from a height of 7 to the ground, tumbling up to 5 rad.
-                        g.push().tr((rng.nextFloat() - 0.5f) * 3.0f * size, 7.0f - out * 7.0f,
-                                (rng.nextFloat() - 0.5f) * 3.0f * size).rx(out * 5f)
+                        g.push().tr(dx, 7.0f - out * 7.0f, dz).rx(out * 5f)
                                 .cbox(0, 0, 0, 0.3f, 0.25f, 0.3f).pop();
                     }
                 });
