@@ -331,8 +331,9 @@ final class FxWave24 {
                     for (int i = 0; i < 20; i++) { // trazos diagonales de garra
                         // Each stroke gets a start st in [0, 0.6) and shows only while t is
                         // between st and st + 0.25, so no stroke appears after t = 0.85.
-                        float st = rng.nextFloat() * 0.6f; if (t < st || t > st + 0.25f) continue;
+                        float st = rng.nextFloat() * 0.6f;
                         float ang = rng.nextFloat() * 6.2831855f, len = 0.3f + rng.nextFloat() * 1.6f;
+                        if (t < st || t > st + 0.25f) continue;
                         for (int k = 0; k < 5; k++) g.push().ry(ang).tr((k - 2) * 0.12f, len, 2.5f).rz(0.6f)
                                 .box(-0.02f, -0.7f, -0.02f, 0.02f, 0.7f, 0.02f).pop(); }
                 });
