@@ -738,7 +738,7 @@ final class FxWave25 {
             for (int i = -3; i <= 3; i++) {
                 // Each bullet loops three times over the effect, wrapping from 1 + 20z back to 1.
                 // The 0.1 offsets stagger the seven shots.
-                float d = 1f + ((t * 3f + i * 0.1f) % 1f) * 20f * z;
+                float d = 1f + ((t * 3f + i * 0.1f + 1f) % 1f) * 20f * z;
                 // The bullet rows come from the same signed i % 2 as the barrels. Each bullet also
                 // yaws by i * 0.12, so the volley fans out by ±0.36 rad.
                 g.push().ry(i * 0.12f).tr(i * 0.3f, (i % 2) * 0.3f, d).sphere(0, 0, 0, 0.08f, 4).pop();
