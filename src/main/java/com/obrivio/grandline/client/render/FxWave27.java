@@ -636,9 +636,9 @@ final class FxWave27 {
         r.emitCol(submit, pose, st, 0x8A9AAA, fade * (1 - FxKit.out(e, 0.8f, 0.2f)) * 0.6f, 1.2f,
                 g -> g.push().tr(0, 3f - up * 2f, 0).draw(gg -> wraith(gg, st.age * 0.2f)).pop());
         // The eyes fade in with up. They sit at x = −0.2 and +0.2 (the second tr moves 0.4), near
-        // the head at y = 1.6.
+        // the head at y = 1.6 above the ghost's base, and descend with it.
         r.emitCol(submit, pose, st, 0x5ADAFF, fade * up * (1 - FxKit.out(e, 0.8f, 0.2f)), 1.4f, g -> g.push().tr(-0.2f,
-                        1.65f, 0.3f)
+                        3f - up * 2f + 1.65f, 0.3f)
                 .sphere(0, 0, 0, 0.06f, 4).tr(0.4f, 0, 0).sphere(0, 0, 0, 0.06f, 4).pop());
     }
 
@@ -1146,15 +1146,14 @@ final class FxWave27 {
             for (int i = 0; i < 16; i++) {
                 // Bursts pop at random starts between 0 and 0.7, each lasting a 0.2 window.
                 float pop = FxKit.bump(e, rnd.nextFloat() * 0.7f, 0.2f);
-                // Each burst reads its timing float first and its three position floats only when
-                // it is drawn. A skipped burst therefore leaves those three floats to the next
-                // burst, so moving this skip or reordering the reads changes where every later
-                // burst appears.
+                // Each burst reads its timing float first and its three position floats every
+                // frame, drawn or not, so each burst keeps the same four floats and its position.
+                float x = (rnd.nextFloat() - 0.5f) * 20f * sc, y = 0.5f + rnd.nextFloat() * 4f,
+                        z = (rnd.nextFloat() - 0.5f) * 20f * sc;
                 if (pop <= 0) {
                     continue;
                 }
-                g.push().tr((rnd.nextFloat() - 0.5f) * 20f * sc, 0.5f + rnd.nextFloat() * 4f, (rnd.nextFloat() - 0.5f) *
-                                                                                                       20f * sc)
+                g.push().tr(x, y, z)
                         .sphere(0, 0, 0, pop * 2.5f, 6)
                         .pop();
             }
@@ -1386,7 +1385,7 @@ final class FxWave27 {
             Random rnd = FxKit.rnd(st, (int) (st.age / 2f));
             bolt(g, rnd, 0, 0, 0.5f, 0, 0f, 0.5f + fall * 24f * sc, 0.08f);
             // The spearhead sits at the same z as the bolt's end point above.
-            g.push().tr(0, 0, fall * 24f * sc).coneZ(0.2f, 0.8f, 5).pop();
+            g.push().tr(0, 0, 0.5f + fall * 24f * sc).coneZ(0.2f, 0.8f, 5).pop();
         });
     }
 
