@@ -425,7 +425,7 @@ final class FxWave28 {
         r.emitCol(c, p, e, 0xE83A3A, a * FxKit.bump(t, 0.25f, 0.5f), 1.4f, g -> {
             for (int i = 1; i < 5; i++) {
                 // Trail rings sit 0.8 apart behind the ball and shrink from radius 0.25 to 0.1.
-                g.push().tr(0f, 0.3f - set * 1.2f, 0.6f + set * 18f - i * 0.8f)
+                g.push().tr(0f, 0.3f + toss * 1.5f - set * 1.2f, 0.6f + set * 18f - i * 0.8f)
                         .ringXY(0.1f, 0.3f - i * 0.05f, 10).pop();
             }
         });
