@@ -158,7 +158,7 @@ final class FxWave34 {
             // loop, so its value is copied into note. This mirrors the half in x.
             int note = end;
             r.emitCol(out, pose, s, end < 0 ? 0x8A5AC8 : 0xE88AC8, tp * fade(pp), 1.2f, g -> {
-                float px = 0, py = 0.5f, pz = -2.4f;
+                float px = 0, py = 0.5f + Mth.sin(s.age * 0.2f) * 0.15f, pz = -0.7f;
                 for (int i = 1; i <= 24; i++) {
                     float t = i / 24f * grow;
                     float sx = (float) Math.pow(Mth.sin(t * Mth.PI), 3);
