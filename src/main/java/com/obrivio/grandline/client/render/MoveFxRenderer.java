@@ -509,7 +509,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             gz = mz + Mth.sin((pt - 0.34f) * 40f) * 0.3f * (0.52f - pt) * 5f;
             recoil = 0;
         } else {                        // retract, with a slack wave along the arm
-            float k = ease((pt - 0.50f) / 0.4f);
+            float k = ease((pt - 0.52f) / 0.4f);
             gx = mx;
             gy = my;
             gz = lerp(mz, oz + 0.5f, k);
@@ -2703,10 +2703,10 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
 				// 0.4 and cell 1.0.
 				float lead = 0.07F * s.age, rel = (lead + k / (float) n) % 1F;
 				float cell = lead - rel;
+				float side = rr.nextFloat() * (float) Math.PI * 2F, bloom = rr.nextFloat();
 				// Past the cut-off, drops puffs that set out after age reached 0.8·life, so the
 				// tail drains away.
 				if (!singleLife && cell > s.life * 0.8F * 0.07F) continue;
-				float side = rr.nextFloat() * (float) Math.PI * 2F, bloom = rr.nextFloat();
 				float z = rel * len, spread = bloom * z * 0.35F;
 				float sz = (0.25F + rel * 1.1F) * S;
 				g.push().tr(Mth.cos(side) * spread, Mth.sin(side) * spread, z);
@@ -3163,7 +3163,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 float rise = ((s.age * 0.05f + rnd.nextFloat()) % 1f);
                 float fs = rise < 0.85f ? rise * 0.5f * sz : 0f;
                 if (fs > 0f) g.sphere(Mth.cos(ang) * d, 0.05f, Mth.sin(ang) * d, fs, 5);
-                else g.ring(0.08f, 0.4f * sz, 0.55f * sz, 10);
+                else g.push().tr(Mth.cos(ang) * d, 0, Mth.sin(ang) * d).ring(0.08f, 0.4f * sz, 0.55f * sz, 10).pop();
             }
         });
         // molten crack glow lines (magma only)
