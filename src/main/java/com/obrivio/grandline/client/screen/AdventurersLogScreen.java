@@ -1033,7 +1033,8 @@ public class AdventurersLogScreen extends Screen {
         // World, it moves the page by 20 px.
         int listRight = bx() + 22 + 162;
         if (tab == 1 || mouseX >= listRight)
-            detailScroll = Math.max(0, Math.min(detailScroll - (int) Math.signum(scrollY) * 20, Math.max(0, detailHeight - 186)));
+            detailScroll = Math.max(0, Math.min(detailScroll - (int) Math.signum(scrollY) * 20,
+                    Math.max(0, detailHeight - (selected() instanceof Entry ? BH - 30 : BH - 46))));
         else {
             scroll = Math.max(0, Math.min(scroll - (int) Math.signum(scrollY) * 3, Math.max(0, rows.size() - visibleRows())));
         }
