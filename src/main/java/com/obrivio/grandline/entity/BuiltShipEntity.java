@@ -110,8 +110,12 @@ public class BuiltShipEntity extends SwiftBoatEntity {
             // The ridden ship first, otherwise a nearby ship whose box holds the player.
             BuiltShipEntity ship = player.getVehicle() instanceof BuiltShipEntity s ? s : null;
             if (ship == null) {
-                for (BuiltShipEntity near : serverLevel.getEntitiesOfClass(BuiltShipEntity.class,
-                        player.getBoundingBox().inflate(2.0))) {
+                List<BuiltShipEntity> known;
+                synchronized (ACTIVE_SERVER) {
+                    known = new ArrayList<>(ACTIVE_SERVER);
+                }
+                for (BuiltShipEntity near : known) {
+                    if (near.isRemoved() || near.level() != serverLevel) continue;
                     // Every ship holding the player is checked, and the last match wins.
                     if (near.getBoundingBox().inflate(1.0).contains(player.position())) ship = near;
                 }
@@ -908,7 +912,8 @@ public class BuiltShipEntity extends SwiftBoatEntity {
         for (Part p : parts) {
             BlockPos pos = origin.offset(p.rel().rotate(turn));
             BlockState state = level.getBlockState(pos);
-            if (!state.isAir() && !state.canBeReplaced() && state.getFluidState().isEmpty()) {
+            if (!state.isAir() && !state.canBeReplaced()
+                    && (state.getFluidState().isEmpty() || state.hasProperty(BlockStateProperties.WATERLOGGED))) {
                 return "Something is in the way at " + pos.toShortString() + ". Sail into open water to drop anchor.";
             }
         }

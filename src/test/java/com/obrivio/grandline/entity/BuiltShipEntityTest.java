@@ -16,6 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
@@ -119,5 +120,22 @@ class BuiltShipEntityTest {
         set(level, 9200, 62, 9200, Blocks.AIR.defaultBlockState());
         TestHost.use(p, anchor);
         assertTrue(ship.isRemoved());
+    }
+
+    @Test
+    void aWaterloggedStairIsInTheAnchorsWay() {
+        ServerPlayer p = player();
+        ServerLevel level = p.level();
+        BlockPos helm = hull(level, 9300, 9300);
+        p.teleportTo(9301.5, 63, 9300.5);
+        useHelm(p, helm);
+        TestHost.tick(5);
+        BuiltShipEntity ship = (BuiltShipEntity) p.getVehicle();
+        BlockState stair = Blocks.OAK_STAIRS.defaultBlockState().setValue(StairBlock.WATERLOGGED, true);
+        set(level, 9300, 62, 9300, stair);
+        TestHost.use(p, new ItemStack(ModItems.SHIP_ANCHOR));
+        assertTrue(String.join("\n", Start.told(p)).contains("Something is in the way at 9300, 62, 9300."));
+        assertFalse(ship.isRemoved());
+        assertEquals(stair, level.getBlockState(new BlockPos(9300, 62, 9300)));
     }
 }
