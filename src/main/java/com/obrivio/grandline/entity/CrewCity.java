@@ -34,6 +34,7 @@ import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -146,11 +147,13 @@ public final class CrewCity {
     }
 
     private static final Map<UUID, City> CACHE = new HashMap<>();
+    /** The server the cache belongs to; a different server empties it. */
+    @Nullable private static MinecraftServer cacheServer;
 
     /** A player's city, from the cache or loaded from their persistent state; null if none. */
     static City of(Player player) {
-        // The cache is keyed by owner and has no eviction, so only move() makes a saved city load
-        // again.
+        // The cache is keyed by owner and is only emptied when another server starts ticking, so
+        // otherwise only move() makes a saved city load again.
         var cached = CACHE.get(player.getUUID());
         if (cached != null) return cached;
         // Only a server player can be loaded from saved state; a client-side player sees a city
@@ -371,7 +374,8 @@ public final class CrewCity {
                 // band of the build and the layers rise evenly. When every block in that band is
                 // claimed, the extra hands idle.
                 for (int k = city.ptr; k < Math.min(city.jobs.size(), city.ptr + 64); k++) {
-                    if (!city.claims.containsKey(k) && !satisfied(level, city.jobs.get(k))) {
+                    if ((!city.claims.containsKey(k) || staleClaim(level, city, city.claims.get(k)))
+                            && !satisfied(level, city.jobs.get(k))) {
                         mine = k;
                         city.claims.put(k, crew.getId());
                         break;
@@ -420,6 +424,13 @@ public final class CrewCity {
         CrewWork.keepNearHome(crew, 24);
         // An idle worker gains 4 xp every 200 ticks, that is every 10 seconds.
         if (crew.tickCount % 200 == 0) crew.addXp(4);
+    }
+
+    /** Is the claimer gone, or no longer building for the city? */
+    private static boolean staleClaim(ServerLevel level, City city, int id) {
+        return !(level.getEntity(id) instanceof CrewmateEntity c) || !c.isAlive()
+                || c.getOrder() != CrewWork.Order.CITY
+                || (!c.cityJob.isEmpty() && openJobs(city).contains(c.cityJob));
     }
 
     /** Does the world already look like this block (so don't re-place it)? */
@@ -1411,6 +1422,7 @@ public final class CrewCity {
     /** Once a second per online player: load their city, fill the storehouse, run or roll raids,
      *  and save changes. */
     public static void tick(MinecraftServer server) {
+        if (server != cacheServer) { CACHE.clear(); cacheServer = server; }
         // Everything below runs once every 20 ticks. The 200 and 600 checks are multiples of 20,
         // so they still fire on these passes.
         if (server.getTickCount() % 20 != 0) return;
@@ -1527,11 +1539,12 @@ public final class CrewCity {
             return;
         }
         // Drop the fallen, and buff the defenders every 5 seconds.
-        raid.mobs.removeIf(m -> !m.isAlive());
+        raid.mobs.replaceAll(m -> m.isRemoved() && level.getEntity(m.getUUID()) instanceof Mob back ? back : m);
+        raid.mobs.removeIf(m -> !m.isAlive() && m.getRemovalReason() != Entity.RemovalReason.UNLOADED_TO_CHUNK);
         // The effects last 120 ticks and are reapplied every 100, so they overlap and stay on
         // while the raid lasts. Strength needs the barracks, but a guard gets Resistance II even
         // without it.
-        if (now % 100 == 0) for (var d : defenders(player, level, city)) {
+        if (level.getServer().getTickCount() % 100 == 0) for (var d : defenders(player, level, city)) {
             boolean veteran = d instanceof CrewmateEntity c ? "guard".equals(c.cityJob)
                     : d instanceof GrandFolkEntity g && "guard".equals(g.crewJob) && "job".equals(g.crewOrder);
             // With barracks built every defender gets Strength (II for guards); guards also get Resistance.
@@ -1541,7 +1554,7 @@ public final class CrewCity {
         }
         for (Mob m : raid.mobs) {
             // A raider keeps a living target and is not retargeted.
-            if (m.getTarget() != null && m.getTarget().isAlive()) continue;
+            if (m.isRemoved() || (m.getTarget() != null && m.getTarget().isAlive())) continue;
             LivingEntity pick = null;
             // Defenders farther than 40 blocks are ignored. A raider with no one in range walks
             // toward the centre, re-pathing only once its path is done.

@@ -13,6 +13,7 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
@@ -108,5 +109,20 @@ class CrewCityTest {
         assertEquals("You collected 5 items from the storehouse.", said(p, "crew city collect"));
         assertEquals(gold + 3, p.getInventory().countItem(Items.GOLD_INGOT));
         assertEquals(emeralds + 2, p.getInventory().countItem(Items.EMERALD));
+    }
+
+    @Test
+    void raidersWhoseChunksUnloadAreNotBeaten() {
+        ServerPlayer p = founder(op(), 7600);
+        said(p, "crew city found Keep");
+        said(p, "crew city raid");
+        tick(40);
+        host.Start.told(p);
+        // The player walks away and the raiders' chunks unload.
+        p.level().getEntitiesOfClass(Mob.class, p.getBoundingBox().inflate(60), m -> m.entityTags().contains("gl_city_raid"))
+                .forEach(m -> m.remove(Entity.RemovalReason.UNLOADED_TO_CHUNK));
+        tick(20);
+        String told = String.join("\n", host.Start.told(p));
+        assertFalse(told.contains("Keep held!"), told);
     }
 }
