@@ -281,9 +281,9 @@ public class CrewmateEntity extends PathfinderMob implements RangedAttackMob {
         if (damage != null) damage.setBaseValue(role.damage);
         // Refilled so a new role starts at its full maximum.
         setHealth(getMaxHealth());
-        if (role == Role.COOK) {
-            AttributeInstance kb = getAttribute(Attributes.ATTACK_KNOCKBACK);
-            if (kb != null) kb.setBaseValue(1.5);
+        AttributeInstance kb = getAttribute(Attributes.ATTACK_KNOCKBACK);
+        if (kb != null) {
+            kb.setBaseValue(role == Role.COOK ? 1.5 : kb.getAttribute().value().getDefaultValue());
         }
     }
 
