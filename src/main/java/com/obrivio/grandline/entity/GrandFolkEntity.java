@@ -39,6 +39,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.FlyingMoveControl;
@@ -1148,9 +1149,9 @@ public class GrandFolkEntity extends Monster {
             } else if (d < 7) {
                 Vec3 away = mob.position().subtract(t.position()).normalize().scale(6).add(mob.position());
                 mob.getNavigation().moveTo(away.x, away.y, away.z, 1.2);
+                if (d < 2.5 && mob.tickCount % 20 == 0) mob.doHurtTarget((ServerLevel) mob.level(), t);
             } else {
                 mob.getNavigation().stop();
-                if (d < 2.5 && mob.tickCount % 20 == 0) mob.doHurtTarget((ServerLevel) mob.level(), t);
             }
         }
     }
@@ -1344,7 +1345,7 @@ public class GrandFolkEntity extends Monster {
             // Heals once per victim, because this runs for each foe hit.
             case "drain" -> heal(4f);
             case "freeze" -> { v.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 60, 6));
-                v.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 60, 128)); }
+                pin(level, v, 60); }
             case "strip" -> v.removeAllEffects();
             case "zobae" -> DarkContinent.infect(v, 900);
             case "frenzy" -> {   // nearby mobs turn on the victim
@@ -1358,6 +1359,15 @@ public class GrandFolkEntity extends Monster {
             default -> Beasts.effect(this, level, v, kind);
         }
     }
+
+	/** Takes away the victim's jump for the given ticks. */
+	private static void pin(ServerLevel level, LivingEntity v, int ticks) {
+		var jump = v.getAttribute(Attributes.JUMP_STRENGTH);
+		if (jump == null) return;
+		jump.addOrUpdateTransientModifier(new AttributeModifier(GrandLine.id("freeze_pin"), -1.0,
+				AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
+		NewFruits3.later(level, ticks, () -> jump.removeModifier(GrandLine.id("freeze_pin")));
+	}
 
 	private void bossPhases(ServerLevel level, @Nullable LivingEntity target) {
 		if (target == null) {
