@@ -103,9 +103,9 @@ public class RevolutionaryEntity extends net.minecraft.world.entity.PathfinderMo
             }
         }
         net.minecraft.world.entity.LivingEntity target = getTarget();
-        // A player target is cleared unless that player is the rebel's last attacker. The local
-        // target still holds the old value for the rest of this tick.
-        if (target instanceof Player && getLastHurtByMob() != target) setTarget(null);
+        // A player target is cleared unless that player is the rebel's last attacker. Once it is
+        // cleared, nothing more happens this tick.
+        if (target instanceof Player && getLastHurtByMob() != target) { setTarget(null); return; }
         if (target == null) return;
 
         // 100 is 10 blocks squared. The counter keeps falling below zero while out of range, so
