@@ -152,7 +152,7 @@ public class SeaBeastEntity extends Squid implements Enemy {
             for (Player p : level.getEntitiesOfClass(Player.class, getBoundingBox().inflate(40),
                     p -> !p.isCreative() && !p.isSpectator())) {
                 // only the closest player in, on or over the water
-                boolean offshore = p.isInWater() || p.getVehicle() != null
+                boolean offshore = p.isInWater() || (p.getVehicle() != null && p.getVehicle().isInWater())
                         || level.getFluidState(p.blockPosition().below()).is(FluidTags.WATER);
                 double d = p.distanceToSqr(this);
                 if (offshore && d < best) {
