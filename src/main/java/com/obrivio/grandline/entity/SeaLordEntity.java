@@ -43,6 +43,8 @@ public class SeaLordEntity extends SeaKingEntity {
      * Ticks left in the current swallow hold; 0 means nothing is held.
      */
     private int swallowed;
+    /** The entity the current swallow hold was started on. */
+    private LivingEntity held;
 
     public SeaLordEntity(EntityType<? extends WaterAnimal> type, Level level) {
         super(type, level);
@@ -87,6 +89,8 @@ public class SeaLordEntity extends SeaKingEntity {
     protected void customServerAiStep(net.minecraft.server.level.ServerLevel level) {
         super.customServerAiStep(level);
         LivingEntity t = getTarget();
+        // A hold ends early if the swallowed entity dies or is no longer the target.
+        if (swallowed > 0 && (t == null || !t.isAlive() || t != held)) swallowed = 0;
 
         // While swallowed, the target is held inside the lord, bitten every
         // 10 ticks and spat out when the hold runs out.
@@ -161,6 +165,7 @@ public class SeaLordEntity extends SeaKingEntity {
                             net.minecraft.world.effect.MobEffects.BLINDNESS, 80, 0));
                     // Blindness lasts 80 ticks and outlasts the 60-tick hold by 20.
                     swallowed = 60;
+                    held = t;
                     // A cooldown of 140–199 ticks always outlasts the hold, so a new swallow
                     // cannot start while one is running.
                     cd = 140 + random.nextInt(60);

@@ -76,6 +76,21 @@ class SeaAndSkyBeastsTest {
     }
 
     @Test
+    void templeFishLetsGoWhenItTurnsOnAnotherTarget() {
+        ServerPlayer q = TestHost.ground(TestHost.player(), 69200, 60000, 4);
+        SeaLordEntity temple = near(q, ModEntities.TEMPLE_FISH, 2);
+        temple.getGoalSelector().removeAllGoals(g -> g instanceof MeleeAttackGoal);
+        temple.setTarget(q);
+        TestHost.tick(70);
+        ServerPlayer r = TestHost.ground(TestHost.player(), 69204, 60000, 1);
+        temple.setTarget(r);
+        TestHost.tick(10);
+        assertEquals(69204.5, r.getX(), 1e-6, "not swallowed without a swallow");
+        assertEquals(20f, r.getHealth());
+        temple.discard();
+    }
+
+    @Test
     void krakenTakesAtMostFivePercentAHitAndTheJellyfishStings() {
         ServerPlayer p = TestHost.ground(TestHost.player(), 70000, 60000, 4);
         SeaBeastEntity kraken = near(p, ModEntities.KRAKEN, 6);
