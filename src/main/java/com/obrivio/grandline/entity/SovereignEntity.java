@@ -238,7 +238,7 @@ public class SovereignEntity extends MarineEntity {
             case 1 -> { // COLLAPSE SHOCKWAVE — hurl everything away from Imu
                 for (LivingEntity e : level.getEntitiesOfClass(LivingEntity.class,
                         getBoundingBox().inflate(18), this::foe)) {
-                    Vec3 away = position().subtract(e.position()).normalize();
+                    Vec3 away = e.position().subtract(position()).normalize();
                     e.setDeltaMovement(away.x * 2.2, 0.5, away.z * 2.2);
                     // Marks the entity so the new velocity is sent to the client.
                     e.hurtMarked = true;
