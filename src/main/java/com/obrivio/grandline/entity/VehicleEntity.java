@@ -112,6 +112,8 @@ public class VehicleEntity extends Mob {
     }
 
     private int burstCooldown;
+    /** Server-side position at the previous tick, used to measure movement the client drives. */
+    private double lastX = Double.NaN, lastZ = Double.NaN;
     /**
      * Both weapon cooldowns count down by one per tick in tick() and stop at zero.
      */
@@ -211,7 +213,7 @@ public class VehicleEntity extends Mob {
         // Spread multiple passengers out: alternate sides and rows so they never
         // stack on one seat. Driver (0) stays at the controls.
         double z = -spread + (i % 5) * (spread * 2 / 4.0);
-        double x = (i / 5 == 0 ? -1 : 1) * spread * 0.35;
+        double x = (i / 5 == 0 ? -1 : i / 5 == 1 ? 1 : 0) * spread * 0.35;
         return base.add(new Vec3(x, 0.0, z));
     }
 
@@ -409,25 +411,6 @@ public class VehicleEntity extends Mob {
             this.setDeltaMovement(dv.multiply(0.5, 1, 0.5));
         }
 
-        // Earth Boar: charging into a mob damages it and knocks it away.
-        if (k == Kind.EARTH_BOAR && !this.level().isClientSide()
-                && this.getControllingPassenger() instanceof LivingEntity driver
-                && this.getDeltaMovement().horizontalDistanceSqr() > 0.08) {
-            for (LivingEntity hit : this.level().getEntitiesOfClass(LivingEntity.class,
-                    this.getBoundingBox().inflate(0.6),
-                    e -> e != this && !this.hasPassenger(e) && e.isAlive())) {
-                // The hurtTime check stops the same mob being hit again every tick while it is
-                // still in its hurt animation.
-                if (hit.hurtTime == 0) {
-                    hit.hurtServer((net.minecraft.server.level.ServerLevel) this.level(),
-                            this.damageSources().mobAttack(driver), 6.0F);
-                    hit.setDeltaMovement(hit.getDeltaMovement().add(
-                            this.getDeltaMovement().normalize().scale(1.2)).add(0, 0.4, 0));
-                    // Setting hurtMarked makes the new knockback velocity get sent to clients.
-                    hit.hurtMarked = true;
-                }
-            }
-        }
         this.calculateEntityAnimation(false);
     }
 
@@ -457,6 +440,11 @@ public class VehicleEntity extends Mob {
         }
         if (this.level() instanceof ServerLevel sl) {
             Kind k = kind();
+            // Horizontal movement since the last tick. A player-driven vehicle is moved by the
+            // client, so its server-side velocity stays zero.
+            Vec3 moved = new Vec3(this.getX() - lastX, 0, this.getZ() - lastZ);
+            lastX = this.getX();
+            lastZ = this.getZ();
             // Submarines: passengers keep water-breathing & night vision while in water.
             if ((k == Kind.SHARK_SUBMERGE || k == Kind.POLAR_TANG || k == Kind.SEA_DRAGON_CRADLE)
                     && this.isInWater() && tickCount % 20 == 0) {
@@ -472,8 +460,26 @@ public class VehicleEntity extends Mob {
                     }
                 }
             }
+            // Earth Boar: charging into a mob damages it and knocks it away.
+            if (k == Kind.EARTH_BOAR
+                    && this.getControllingPassenger() instanceof LivingEntity driver
+                    && moved.horizontalDistanceSqr() > 0.08) {
+                for (LivingEntity hit : this.level().getEntitiesOfClass(LivingEntity.class,
+                        this.getBoundingBox().inflate(0.6),
+                        e -> e != this && !this.hasPassenger(e) && e.isAlive())) {
+                    // The hurtTime check stops the same mob being hit again every tick while it is
+                    // still in its hurt animation.
+                    if (hit.hurtTime == 0) {
+                        hit.hurtServer(sl, this.damageSources().mobAttack(driver), 6.0F);
+                        hit.setDeltaMovement(hit.getDeltaMovement().add(
+                                moved.normalize().scale(1.2)).add(0, 0.4, 0));
+                        // Setting hurtMarked makes the new knockback velocity get sent to clients.
+                        hit.hurtMarked = true;
+                    }
+                }
+            }
             // Engine sound while carrying riders and moving.
-            if (this.isVehicle() && this.tickCount % 40 == 0 && this.getDeltaMovement().horizontalDistanceSqr() > 0.01) {
+            if (this.isVehicle() && this.tickCount % 40 == 0 && moved.horizontalDistanceSqr() > 0.01) {
                 sl.playSound(null, this.blockPosition(), engineSound(k), SoundSource.NEUTRAL, 0.5F, 1.0F);
             }
         }
