@@ -285,7 +285,7 @@ public final class VehicleWeapons {
         }
 
         // Everything within 3 blocks of the beam, up to where it ends.
-        AABB beam = new AABB(muzzle, impact).inflate(2.5);
+        AABB beam = new AABB(muzzle, impact).inflate(3.0);
         for (LivingEntity living : level.getEntitiesOfClass(LivingEntity.class, beam,
                 e -> e.isAlive() && !vehicle.hasPassenger(e) && e != vehicle)) {
             // Closest point on the beam to this entity.
