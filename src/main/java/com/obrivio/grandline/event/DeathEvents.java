@@ -20,6 +20,7 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -236,6 +237,14 @@ public final class DeathEvents {
     public static void init() {
         ServerTickEvents.END_SERVER_TICK.register(DeathEvents::tick);
         ServerTickEvents.END_SERVER_TICK.register(Eclipse::tick);
+        // On shutdown every run ends and the whole restoration queue is drained at once.
+        ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
+            for (var run : new ArrayList<>(RUNS.values())) end(run, null);
+            while (!RESTORE.isEmpty()) {
+                Object[] a = RESTORE.poll();
+                ((ServerLevel) a[0]).setBlock((BlockPos) a[1], (BlockState) a[2], 2);
+            }
+        });
         // A dying player is offered to a death event, then the death relics, then the Eclipse; the
         // first to return false keeps the player alive.
         ServerLivingEntityEvents.ALLOW_DEATH.register((entity, source, amount) ->
@@ -564,6 +573,8 @@ public final class DeathEvents {
                     SoundSource.HOSTILE, 1.4F, 0.6F);
         // One shell every 30 ticks, or one and a half seconds.
         if (def.id.equals("buster_call") && now % 30 == 0) shell(run, player);
+        // A shell may have ended the run by killing the player.
+        if (RUNS.get(run.player) != run) return;
 
         // Dead mobs are dropped first, so the count below only sees the living.
         run.mobs.removeIf(m -> !m.isAlive());
@@ -812,7 +823,9 @@ public final class DeathEvents {
             }
             case "underworld_gate" -> {
                 give(player, "devil_union_helmet", 1);
-                player.getInventory().add(new ItemStack(Items.WITHER_SKELETON_SKULL, 3));
+                var skulls = new ItemStack(Items.WITHER_SKELETON_SKULL, 3);
+                player.getInventory().add(skulls);
+                if (!skulls.isEmpty()) player.drop(skulls, false);
                 reward = "The gate grinds shut. A devil's horns lie where the gate stood.";
             }
             case "hueco_mundo" -> {
@@ -853,10 +866,11 @@ public final class DeathEvents {
         // The run is removed first, so inside() returns false from here on and the tick loop skips
         // this run.
         RUNS.remove(run.player);
-        // Despawn every tagged event mob around the arena
+        // Despawn every tagged event mob around the arena that no other run owns
         for (var m : run.w.getEntitiesOfClass(Mob.class,
                 new AABB(run.center).inflate(run.def.radius + 40),
-                m -> m.entityTags().contains("gl_death_event"))) {
+                m -> m.entityTags().contains("gl_death_event")
+                        && RUNS.values().stream().noneMatch(o -> o.mobs.contains(m) || o.helper == m))) {
             m.discard();
         }
         // Unbuilt columns are dropped so no further blocks are placed.

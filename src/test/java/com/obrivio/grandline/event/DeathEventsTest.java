@@ -61,6 +61,21 @@ class DeathEventsTest {
     }
 
     @Test
+    void oneOrdealEndingLeavesTheFoesOfAnotherOrdealNearby() {
+        ServerPlayer p = carrying(14600, 14600, "ace_vivre_card"), q = carrying(14610, 14600, "ace_vivre_card");
+        ServerLevel level = p.level();
+        p.hurtServer(level, p.damageSources().genericKill(), Float.MAX_VALUE);
+        q.hurtServer(level, q.damageSources().genericKill(), Float.MAX_VALUE);
+        TestHost.tick(85);
+        assertEquals(10, foes(q).size(), "5 each");
+        p.hurtServer(level, p.damageSources().genericKill(), Float.MAX_VALUE);
+        assertEquals(5, foes(q).size(), "the other ordeal's wave stays");
+        q.hurtServer(level, q.damageSources().genericKill(), Float.MAX_VALUE);
+        assertTrue(foes(q).isEmpty());
+        TestHost.tick(60);
+    }
+
+    @Test
     void clearingEveryWaveOfTheBusterCallWinsItsReward() {
         ServerPlayer p = carrying(14300, 14300, "golden_den_den_mushi");
         ServerLevel level = p.level();
