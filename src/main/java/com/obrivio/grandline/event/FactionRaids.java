@@ -389,6 +389,12 @@ public final class FactionRaids {
      */
     private static final long MIN_GAP = 20 * 60 * 8;
 
+    /** Each server starts with no raids and no cooldowns, also after a world left earlier in the same session. */
+    public static void reset(MinecraftServer server) {
+        LAST.clear();
+        ACTIVE.clear();
+    }
+
     public static void tick(MinecraftServer server) {
         // Work runs once a second (every 20 server ticks). Raid upkeep happens on each of those
         // passes, but a new raid is only rolled every 200 ticks (10 s), and only for players with
@@ -497,7 +503,9 @@ public final class FactionRaids {
         if (captain) ids.add(party.heavies()[rnd.nextInt(party.heavies().length)]);
         BlockPos origin = player.blockPosition();
         List<Mob> raid = new ArrayList<>();
-        for (String id : ids) {
+        Mob leader = null;
+        for (int i = 0; i < ids.size(); i++) {
+            String id = ids.get(i);
             EntityType<?> type = Progression.type(id);
             if (type == null) continue;
             // Each mob gets its own landNear position around the player's block at spawn time.
@@ -509,6 +517,7 @@ public final class FactionRaids {
                 m.setPersistenceRequired();
                 m.setTarget(player);
                 raid.add(m);
+                if (captain && i == ids.size() - 1) leader = m;
             } else if (e != null) e.discard();
         }
         // Nothing is registered when no mob spawned, so tick() never sees an empty raid as already
@@ -519,11 +528,11 @@ public final class FactionRaids {
         level.playSound(null, player.blockPosition(), SoundEvents.RAID_HORN.value(), SoundSource.HOSTILE, 2f, 0.9f);
         player.sendSystemMessage(Component.literal(party.name().toUpperCase(Locale.ROOT) + "! " + party.news())
                 .withStyle(ChatFormatting.RED, ChatFormatting.BOLD));
-        if (captain) {
+        if (leader != null) {
             level.getServer()
                     .getPlayerList()
                     .broadcastSystemMessage(
-                            Component.literal("NEWS COO: " + raid.get(raid.size() - 1).getName().getString()
+                            Component.literal("NEWS COO: " + leader.getName().getString()
                                             + " has personally come for "
                                             + player.getName().getString() + "!")
                                     .withStyle(ChatFormatting.DARK_RED),
