@@ -93,6 +93,9 @@ public final class PoorMansRose {
 
         // The cratering, streamed a slice a tick so it *grows*.
         ServerTickEvents.END_SERVER_TICK.register(server -> {
+            // Work held for a level that this server no longer runs (a world since left) is dropped.
+            BLASTS.removeIf(b -> server.getLevel(b.level.dimension()) != b.level);
+            ZONES.removeIf(z -> server.getLevel(z.level.dimension()) != z.level);
             var it = BLASTS.iterator();
             while (it.hasNext()) {
                 // step returns true once every column has been visited; only then is the blast
