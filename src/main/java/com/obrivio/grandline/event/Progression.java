@@ -302,11 +302,11 @@ public final class Progression {
                     "VITALITY: +%.1f max health%s (%.0f / %.0f).", gained,
                     first ? " for beating " + e.getType().getDescription().getString() + " for the first time" : "",
                     after, VIT_CAP)).withStyle(ChatFormatting.RED));
-            p.heal((float) gained);
         }
         // Re-applied straight away so the new max health takes effect without waiting for the
         // tick.
         applyPerks(p, tier(p), after);
+        if (gained > 0.0) p.heal((float) gained);
     }
 
     private static void rankUp(ServerPlayer p, int tier) {

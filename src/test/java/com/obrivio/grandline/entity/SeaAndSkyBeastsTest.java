@@ -103,7 +103,7 @@ class SeaAndSkyBeastsTest {
         assertTrue(Start.told(p).contains("The Kraken sinks into the deep. The sea is calm."));
         SeaBeastEntity jelly = near(p, ModEntities.GIANT_JELLYFISH, 0);
         TestHost.tick(10);
-        assertTrue(p.hasEffect(MobEffects.POISON) && p.getHealth() == 16f, "stung for 4 and poisoned");
+        assertTrue(p.hasEffect(MobEffects.POISON) && p.getHealth() == p.getMaxHealth() - 4f, "stung for 4 and poisoned");
         jelly.discard();
     }
 
