@@ -440,7 +440,8 @@ public class ServerEvents {
                 if (fruit == DevilFruit.YUKI && source.is(DamageTypeTags.IS_FREEZING)) return false; // snow is home
                 // A direct entity equal to the attacker means a melee hit rather than a
                 // projectile. The cut happens even when a later check cancels the incoming damage.
-                if (fruit == DevilFruit.SUPA && attacker instanceof LivingEntity le2 && source.getDirectEntity() == attacker && attacker != p)
+                if (fruit == DevilFruit.SUPA && attacker instanceof LivingEntity le2 && source.getDirectEntity() == attacker && attacker != p
+                        && !source.is(net.minecraft.world.damagesource.DamageTypes.THORNS))
                     le2.hurtOrSimulate(p.damageSources().thorns(p), 3f); // Supa blade-body: contact cuts
                 if (fruit == DevilFruit.GORO && source.is(DamageTypeTags.IS_LIGHTNING)) return false; // lightning = power
                 if (fruit == DevilFruit.HIE && source.is(DamageTypeTags.IS_FREEZING)) return false;

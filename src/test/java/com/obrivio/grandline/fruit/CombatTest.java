@@ -58,6 +58,16 @@ class CombatTest {
     }
 
     @Test
+    void twoSupaBladeBodiesCutEachOtherOnce() {
+        ServerPlayer p = TestHost.player(), foe = TestHost.player();
+        ModAttachments.get(p).fruit = "supa";
+        ModAttachments.get(foe).fruit = "supa";
+        assertTrue(p.hurtServer(p.level(), p.damageSources().playerAttack(foe), 4f));
+        assertEquals(16f, p.getHealth());
+        assertEquals(17f, foe.getHealth(), "the blade-body cuts back once");
+    }
+
+    @Test
     void moveNamesFollowFruitAndArmament() {
         ServerPlayer p = TestHost.player();
         assertEquals("Soru/Tekkai", String.join("/", Combat.names(p)));
