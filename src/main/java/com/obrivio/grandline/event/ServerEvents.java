@@ -60,6 +60,8 @@ import net.minecraft.world.entity.projectile.Projectile;
 /** Server tick loop, join/respawn hooks, haki XP awards, and defense logic. */
 public class ServerEvents {
     public static void register() {
+        // The boss timer counts server ticks, which start again at 0 with every server.
+        net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.register(World::reset);
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             // Traps tick once per server tick, outside the player loop, so they advance even when
             // nobody is online.

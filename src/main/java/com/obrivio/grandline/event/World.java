@@ -142,13 +142,26 @@ public final class World {
         }
     }
 
+    /** Each server starts with no world boss and its first visit 12000 ticks out, whatever a world left earlier kept. */
+    public static void reset(MinecraftServer server) {
+        bossGone(server, null);
+        nextBoss = 12000;
+    }
+
     private static void tickBoss(MinecraftServer server) {
         long now = server.getTickCount();
         if (boss != null) {
             // While the boss is dying but not yet removed, wait. A removed boss that died gets no
-            // message, because its rewards are announced through onDeath. One removed while still
-            // alive is reported as having slipped away.
+            // message, because its rewards are announced through onDeath. One whose chunk unloaded
+            // is followed by UUID until it loads back in, and reported as having slipped away only
+            // if its visit ends first. Any other removal while still alive is reported as having
+            // slipped away.
             if (!boss.isAlive() || boss.isRemoved()) {
+                if (boss.getRemovalReason() == Entity.RemovalReason.UNLOADED_TO_CHUNK) {
+                    if (((ServerLevel) boss.level()).getEntity(boss.getUUID()) instanceof Mob back) boss = back;
+                    else if (now >= bossUntil) bossGone(server, "has slipped away.");
+                    return;
+                }
                 if (boss.isRemoved()) bossGone(server, boss.isDeadOrDying() ? null : "has slipped away.");
                 return;
             }
