@@ -107,16 +107,18 @@ public class MinecraftServer {
         while ((r = tasks.poll()) != null) r.run();
     }
 
-    /** Marks the server running and fires SERVER_STARTED. */
+    /** Fires SERVER_STARTING, marks the server running and fires SERVER_STARTED. */
     public void start() {
+        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(this);
         running = true;
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(this);
     }
 
-    /** Fires SERVER_STOPPING and marks the server stopped. */
+    /** Fires SERVER_STOPPING, marks the server stopped and fires SERVER_STOPPED. */
     public void stop() {
         ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(this);
         running = false;
+        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
     }
 
     /**

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.ChatFormatting;
@@ -160,6 +161,8 @@ public final class WorldEvents {
     private static ServerBossEvent bar;
     private static final Set<UUID> ALIVE = new HashSet<>();
     private static final Set<UUID> FIGHTERS = new HashSet<>();
+    // Wave mobs whose chunk unloaded; they still count as alive until they load again.
+    private static final Set<UUID> UNLOADED = new HashSet<>();
     private static int waveSize;
 
     /**
@@ -173,6 +176,14 @@ public final class WorldEvents {
 
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(WorldEvents::tick);
+        // Each server starts with its own timer, armed on its first check.
+        ServerLifecycleEvents.SERVER_STARTING.register(server -> next = -1L);
+        // A chunk leaving range ends tracking before its entities are removed, so no reason is set yet.
+        ServerEntityEvents.ENTITY_UNLOAD.register((entity, world) -> {
+            if (ALIVE.contains(entity.getUUID()) && (entity.getRemovalReason() == null
+                    || !entity.getRemovalReason().shouldDestroy())) UNLOADED.add(entity.getUUID());
+        });
+        ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> UNLOADED.remove(entity.getUUID()));
         // A null admin ends the event without a broadcast, but the attackers are still discarded.
         ServerLifecycleEvents.SERVER_STOPPING.register(server -> stop(null));
     }
@@ -298,7 +309,7 @@ public final class WorldEvents {
         for (String entry : wave) {
             String[] parts = entry.split(":");
             EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.getValue(GrandLine.id(parts[0]));
-            if (entityType == null) continue;
+            if (!BuiltInRegistries.ENTITY_TYPE.containsKey(GrandLine.id(parts[0]))) continue;
             // An entry without ":count" spawns one. A non-numeric count throws
             // NumberFormatException out of spawnWave.
             int count = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
@@ -353,7 +364,7 @@ public final class WorldEvents {
         // Wave pruning: dead mobs drop out of the count.
         ALIVE.removeIf(id -> {
             Entity entity = level.getEntity(id);
-            return entity == null || !entity.isAlive();
+            return entity == null ? !UNLOADED.contains(id) : !entity.isAlive();
         });
         // Bar visibility: shown within 160 blocks, fighters recorded within 96.
         for (ServerPlayer player : level.players()) {

@@ -12,6 +12,7 @@ import java.util.Map;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Items;
@@ -50,6 +51,19 @@ class WorldEventsTest {
                 && out.contains("You fought off A Buster Call. Your reward is in your inventory."), out);
         assertTrue(p.getInventory().countItem(Items.DIAMOND) >= 3 && p.getInventory().countItem(Items.EMERALD) >= 8);
         assertEquals(8, p.experienceLevel);
+    }
+
+    @Test
+    void attackersWhoseChunksUnloadStillHoldTheirWave() {
+        ServerPlayer p = TestHost.ground(TestHost.op(), 75500, 60000, 31);
+        WorldEvents.stop(null);
+        TestHost.run(p, "grandline worldevent buster_call");
+        // everyone walks off and the chunks around the site unload with the attackers in them
+        tagged(p, "gl_world_event").forEach(m -> m.remove(Entity.RemovalReason.UNLOADED_TO_CHUNK));
+        TestHost.tick(40);
+        String out = String.join("\n", Start.told(p));
+        assertTrue(!out.contains("Wave 2 of") && !out.contains("has been stopped!"), out);
+        WorldEvents.stop(null);
     }
 
     @Test
