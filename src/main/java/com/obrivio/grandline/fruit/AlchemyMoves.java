@@ -98,6 +98,10 @@ public final class AlchemyMoves {
             Abilities.actionbar(player, "No target.", ChatFormatting.GRAY);
             return -1;
         }
+        if (m.type().equals("blitz") && Abilities.nearby(player, m.radius()).isEmpty()) {
+            Abilities.actionbar(player, "No one close enough.", ChatFormatting.GRAY);
+            return -1;
+        }
         // ---- cost kind ----
         if (m.has("soulcost")) {
             // The soul cost refuses at 8 health or less and then deals 6 magic damage, so a caster
@@ -195,6 +199,7 @@ public final class AlchemyMoves {
                     // point. For example, max 250 and damage 200 leaves damage 117.
                     for (ItemStack st : player.getInventory()) if (st.isDamageableItem() && st.getDamageValue() > 0) { st.setDamageValue(Math.max(0, st.getDamageValue() - Math.max(1, st.getMaxDamage() / 3))); n++; }
                     for (net.minecraft.world.entity.EquipmentSlot sl : net.minecraft.world.entity.EquipmentSlot.values()) {
+                        if (sl == net.minecraft.world.entity.EquipmentSlot.MAINHAND) continue;
                         ItemStack eqp = player.getItemBySlot(sl);
                         if (eqp.isDamageableItem() && eqp.getDamageValue() > 0) { eqp.setDamageValue(Math.max(0, eqp.getDamageValue() - Math.max(1, eqp.getMaxDamage() / 3))); n++; }
                     }
