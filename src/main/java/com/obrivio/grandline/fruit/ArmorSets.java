@@ -89,10 +89,11 @@ public final class ArmorSets {
 	}
 
 	private static MobEffectInstance e(Holder<MobEffect> effect, int amp) {
-		// Each effect lasts 40 ticks, ambient, with no particles but a visible icon. Re-adding it
-		// every tick keeps it running while the set is worn, and it lapses within 40 ticks after.
+		// Each effect lasts 40 ticks (night vision 260, as it flickers during its last 200), ambient,
+		// with no particles but a visible icon. Re-adding it every tick keeps it running while the
+		// set is worn, and it lapses within that time after.
 		// If calls come less often than every 40 ticks, the effects drop out between calls.
-		return new MobEffectInstance(effect, 40, amp, true, false, true);
+		return new MobEffectInstance(effect, effect.equals(MobEffects.NIGHT_VISION) ? 260 : 40, amp, true, false, true);
 	}
 
 	public static void tick(ServerPlayer p) {
@@ -589,7 +590,7 @@ public final class ArmorSets {
 			a.hurt(p.damageSources().generic(), 3.0f);
 		}
 		if (set.equals("blue_rose") && s.getEntity() instanceof LivingEntity t
-				&& s.getDirectEntity() == t) t.hurt(p.damageSources().thorns(p), 2.0f);
+				&& s.getDirectEntity() == t && !s.is(net.minecraft.world.damagesource.DamageTypes.THORNS)) t.hurt(p.damageSources().thorns(p), 2.0f);
 		// Coral Peacock: some hits are seen coming and avoided.
 		if (set.equals("coral_peacock") && s.getEntity() != null
 				&& p.getRandom().nextFloat() < 0.12f) return false;
