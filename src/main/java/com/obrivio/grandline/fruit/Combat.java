@@ -243,9 +243,9 @@ public final class Combat {
         if (player.isSpectator() || titan(player)) return;
         Long down = GUARD_DOWN.get(player.getUUID());
         if (down != null && now - down < GUARD_COOLDOWN) return;
-        // This overwrites any earlier start, so the hold cap and the parry window count from this
-        // raise.
-        GUARD_UP.put(player.getUUID(), now);
+        // A guard that is already up keeps its earlier start, so the hold cap and the parry window
+        // count from the first raise.
+        if (GUARD_UP.putIfAbsent(player.getUUID(), now) != null) return;
         Style s = of(player);
         MoveFx.spawn(player, s.guardFx(), colour(player),
                 player.position().add(player.getLookAngle().scale(2)), false);
