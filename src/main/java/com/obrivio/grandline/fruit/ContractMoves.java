@@ -196,6 +196,7 @@ public final class ContractMoves {
                 // so nails from any caster add up. This case returns early, so hit() effects, the
                 // shared price, blood upkeep and the rank roll below never run for a mark. The
                 // price is charged only on the third nail.
+                NAILS.keySet().removeIf(id -> !nailable(level, id));
                 int nails = NAILS.merge(tgt.getUUID(), 1, Integer::sum);
                 MoveFx.spawn(player, fx, move.color(), tgt.position().add(0, tgt.getBbHeight() / 2, 0));
                 tgt.invulnerableTime = 0;
@@ -611,4 +612,12 @@ public final class ContractMoves {
 
     /* nail count per marked entity */
     private static final Map<UUID, Integer> NAILS = new HashMap<>();
+
+    private static boolean nailable(ServerLevel level, UUID id) {
+        for (ServerLevel each : level.getServer().getAllLevels()) {
+            var entity = each.getEntity(id);
+            if (entity != null && entity.isAlive()) return true;
+        }
+        return false;
+    }
 }
