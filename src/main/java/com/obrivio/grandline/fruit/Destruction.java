@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -162,6 +163,8 @@ public final class Destruction {
 
     /** Hook the end-of-tick terrain driver. Jobs bound to a level are only stepped by that level's tick. */
     public static void register() {
+        // Jobs belong to the running server's levels; drop them once that server stops.
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> JOBS.clear());
         // END_LEVEL_TICK fires once for each level on every server tick.
         ServerTickEvents.END_LEVEL_TICK.register((ServerTickEvents.EndLevelTick) level -> {
             if (JOBS.isEmpty()) return;
@@ -623,7 +626,7 @@ public final class Destruction {
                 if (p.contains(k) && !p.contains("ore") && !p.contains("snow") && !p.contains("moss")
                         && !p.contains("dripstone") && !p.contains("amethyst") && !p.contains("magma")
                         && !p.contains("mushroom") && !p.contains("bone") && !p.contains("sculk")
-                        && !p.contains("basalt")) return true;
+                        && !p.contains("basalt") && !p.contains("grass")) return true;
         return false;
     }
 

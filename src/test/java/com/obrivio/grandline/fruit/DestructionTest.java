@@ -1,6 +1,7 @@
 package com.obrivio.grandline.fruit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obrivio.grandline.ClientHost;
@@ -74,5 +75,11 @@ class DestructionTest {
         Devastation.after(p, "NO_SUCH_MOVE", 1f);
         TestHost.tick(8);
         assertTrue(!level.getBlockState(far.below()).isAir());
+    }
+
+    @Test
+    void decayTakesBricksButNotTheGrass() {
+        assertTrue(Destruction.manMade(Blocks.BRICKS.defaultBlockState()));
+        assertFalse(Destruction.manMade(Blocks.GRASS_BLOCK.defaultBlockState()));
     }
 }
