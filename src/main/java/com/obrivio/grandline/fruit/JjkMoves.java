@@ -47,6 +47,9 @@ public final class JjkMoves {
 
     private JjkMoves() {}
 
+    /** The latest nail per body and caster tag, so only its own timer rusts it away. */
+    private static final java.util.Map<String, Object> NAILS = new java.util.HashMap<>();
+
     /** Cast a move by button (0 → Z, 1 → R, 5 → Y, anything else → H); returns the cooldown,
      *  or a negative value when nothing was cast. */
     public static int use(ServerPlayer p, int btn) {
@@ -203,6 +206,7 @@ public final class JjkMoves {
             // The Simple Domain is dropped before the cost is paid, so it stays down even when the
             // spend below fails.
             j.simple = false;
+            j.save(p);
             Familiar.dismiss(p, "JX_SIMPLE_DOMAIN");
         }
         if (!Jujutsu.spend(p, 150)) return;
@@ -630,9 +634,10 @@ public final class JjkMoves {
                     for (LivingEntity e : MoveTargets.line(p, reach, 1.2, nd)) {
                         e.addTag(tag);
                         // Each nailing schedules its own removal after 1200 ticks (one minute).
-                        // The earliest timer clears the tag even if the body was nailed again
-                        // since.
-                        Abilities.later(level, 60 * 20, () -> e.removeTag(tag)); // the nail rusts away
+                        // A body nailed again since keeps the tag until the latest timer.
+                        Object nail = new Object();
+                        NAILS.put(e.getUUID() + tag, nail);
+                        Abilities.later(level, 60 * 20, () -> { if (NAILS.remove(e.getUUID() + tag, nail)) e.removeTag(tag); }); // the nail rusts away
                     }
                 });
                 // landed is set before the delayed line resolves, so XP is granted even when

@@ -113,4 +113,15 @@ class JjkMovesTest {
         assertTrue(press(p, GrandLineClient.SIMPLE_KEY).contains("[overlay] Simple Domain released."));
         assertFalse(Jujutsu.of(p).simple);
     }
+
+    @Test
+    void expandingADomainDropsTheSimpleDomain() {
+        ServerPlayer p = gojo(36_600, 3000);
+        press(p, GrandLineClient.SIMPLE_KEY);
+        press(p, GrandLineClient.DOMAIN_KEY);
+        assertNotNull(Domain.casterOf(p));
+        assertFalse(Jujutsu.of(p).simple);
+        press(p, GrandLineClient.DOMAIN_KEY);
+        TestHost.tick(40);
+    }
 }
