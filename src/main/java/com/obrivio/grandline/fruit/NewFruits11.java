@@ -109,8 +109,7 @@ final class NewFruits11 {
     }
 
     private static void hold(net.minecraft.world.entity.LivingEntity e, int ticks, int slow) {
-        e.addEffect(FruitMoves.fx(net.minecraft.world.effect.MobEffects.SLOWNESS, ticks, slow));
-        e.addEffect(FruitMoves.fx(net.minecraft.world.effect.MobEffects.JUMP_BOOST, ticks, 128));
+        MoveTargets.hold(e, ticks, slow);
     }
 
     /**
