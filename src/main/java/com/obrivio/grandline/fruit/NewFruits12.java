@@ -102,8 +102,7 @@ final class NewFruits12 {
     }
 
     private static void hold(LivingEntity e, int ticks, int strength) {
-        e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, ticks, strength));
-        e.addEffect(FruitMoves.fx(MobEffects.JUMP_BOOST, ticks, 128));          // can't jump
+        MoveTargets.hold(e, ticks, strength); // can't jump
     }
 
     private static void lunge(ServerPlayer p, double speed, double up) {
@@ -150,6 +149,7 @@ final class NewFruits12 {
                         NewFruits3.later(lvl, 22, () -> {
                             p.setDeltaMovement(0, -3.0, 0);
                             p.hurtMarked = true;
+                            p.addEffect(FruitMoves.fx(MobEffects.SLOW_FALLING, 10, 0));
                         });
                         // The slam centres on where the player is at delay 32, after the forced
                         // drop at 22, not where the leap began.
@@ -480,7 +480,7 @@ final class NewFruits12 {
             // guarded or not.
             case SHIO -> !src.is(DamageTypeTags.IS_FIRE);                       // you're made of salt water
             case KEMONO -> { // hitting the guarded beast hurts back
-                if (guarded && src.getEntity() instanceof LivingEntity le)
+                if (guarded && src.getEntity() instanceof LivingEntity le && !src.is(DamageTypes.THORNS))
                     le.hurtServer(p.level(), p.damageSources().thorns(p), 4);
                 yield true;
             }
