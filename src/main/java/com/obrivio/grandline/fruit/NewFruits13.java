@@ -120,10 +120,20 @@ final class NewFruits13 {
         return hit;
     }
 
-    /** Pins an entity in place with slowness and an extreme jump boost. */
+    /** Pins an entity in place with slowness and no jump strength. */
     private static void hold(net.minecraft.world.entity.LivingEntity e, int ticks, int slow) {
-        e.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, ticks, slow));
-        e.addEffect(FruitMoves.fx(MobEffects.JUMP_BOOST, ticks, 128));
+        MoveTargets.hold(e, ticks, slow);
+    }
+
+    /** Keeps fall distance at zero while airborne, then slams where the user lands, or once left runs out. */
+    private static void slamOnLanding(ServerPlayer player, ServerLevel level, float p, int left) {
+        if (player.isRemoved() || !player.isAlive()) return;
+        player.fallDistance = 0;
+        if (!player.onGround() && left > 0) {
+            NewFruits3.later(level, 1, () -> slamOnLanding(player, level, p, left - 1));
+            return;
+        }
+        area(player, player.position(), 4, 18 * p, 1.2, 0.4);
     }
 
     /** The user, nearby players and the user's own crewmates. */
@@ -302,13 +312,10 @@ final class NewFruits13 {
                         // server send the new velocity to the client.
                         player.setDeltaMovement(fling.x * 0.22, 1.0, fling.z * 0.22);
                         player.hurtMarked = true;
-                        // The slam lands 16 ticks later wherever the user then is, not at the
-                        // aimed spot. fallDistance is reset first so the leap itself causes no
-                        // fall damage.
-                        NewFruits3.later(level, 16, () -> {
-                            player.fallDistance = 0;
-                            area(player, player.position(), 4, 18 * p, 1.2, 0.4);
-                        });
+                        // The slam lands once the user is back on the ground, 16 to 56 ticks
+                        // later, wherever the user then is, not at the aimed spot. fallDistance
+                        // is reset every tick until then so the leap itself causes no fall damage.
+                        NewFruits3.later(level, 16, () -> slamOnLanding(player, level, p, 40));
                     }
                 }
             }
