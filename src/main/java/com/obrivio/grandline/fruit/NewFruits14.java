@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -24,6 +25,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -43,6 +45,9 @@ final class NewFruits14 {
 
     /** Marker doors remembered per user (Kakure's Marker Door). */
     private static final Map<UUID, Vec3> MARKS = new HashMap<>();
+
+    /** The dimension each marker door was left in. */
+    private static final Map<UUID, ResourceKey<Level>> MARK_LEVELS = new HashMap<>();
 
     private NewFruits14() {}
 
@@ -131,11 +136,10 @@ final class NewFruits14 {
     }
 
     /**
-     * Both effects share one duration.
+     * Slowness and the jump lock share one duration.
      */
     private static void hold(LivingEntity living, int duration, int slowness) {
-        living.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, duration, slowness));
-        living.addEffect(FruitMoves.fx(MobEffects.JUMP_BOOST, duration, 128));
+        MoveTargets.hold(living, duration, slowness);
     }
 
     private static List<LivingEntity> allies(ServerPlayer sp, double range) {
@@ -243,11 +247,14 @@ final class NewFruits14 {
                         // The mark is taken out before the range check, so a failed return also
                         // discards it and the next use sets a new mark.
                         Vec3 mark = MARKS.remove(sp.getUUID());
+                        ResourceKey<Level> markLevel = MARK_LEVELS.remove(sp.getUUID());
                         if (mark == null) {
                             MARKS.put(sp.getUUID(), sp.position());
+                            MARK_LEVELS.put(sp.getUUID(), level.dimension());
                             Abilities.actionbar(sp, "Marker Door left here. Use it again to come back.",
                                     ChatFormatting.BLUE);
-                        } else if (mark.distanceTo(sp.position()) > 400.0) {
+                        } else if (!level.dimension().equals(markLevel)
+                                || mark.distanceTo(sp.position()) > 400.0) {
                             Abilities.actionbar(sp, "The door is too far away; it closed.", ChatFormatting.GRAY);
                         } else {
                             sp.teleportTo(mark.x, mark.y, mark.z);
