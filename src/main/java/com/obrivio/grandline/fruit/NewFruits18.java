@@ -65,6 +65,10 @@ public final class NewFruits18 {
      * Holds a HAIKU user's position at the last 40-tick sample.
      */
     private static final Map<UUID, Vec3> STILL = new HashMap<>();
+    /**
+     * True while a KOKAN user's blow is being turned back, so a turned blow lands as normal.
+     */
+    private static boolean reflecting;
 
     static void passive(ServerPlayer player, DevilFruit fruit, long time) {
         if (NewFruits19.handles(fruit)) { NewFruits19.passive(player, fruit, time); return; }
@@ -712,7 +716,7 @@ public final class NewFruits18 {
                             && SWAP_READY.getOrDefault(p.getUUID(), 0L) <= now;
                     // Example for the swap test: max health 20 and health 8. A 4-point blow leaves
                     // 4, which is under the threshold of 5, so it swaps.
-                    if (!shielded && !swap) {
+                    if ((!shielded && !swap) || reflecting) {
                         return true;
                     }
                     // An active shield takes precedence. No swap happens and the swap cooldown is
@@ -732,7 +736,12 @@ public final class NewFruits18 {
                     // Cleared so the redirected damage is not absorbed by the attacker's
                     // invulnerability window from a recent hit.
                     attacker.invulnerableTime = 0;
-                    Abilities.hurt(p, attacker, amount * (shielded ? 0.6f : 1f));
+                    reflecting = true;
+                    try {
+                        Abilities.hurt(p, attacker, amount * (shielded ? 0.6f : 1f));
+                    } finally {
+                        reflecting = false;
+                    }
                     return false;
                 }
                 return true;

@@ -146,6 +146,18 @@ class AbilitiesTest {
     }
 
     @Test
+    void twoSwitchShieldsTurnABlowBackOnce() {
+        ServerPlayer a = TestHost.player(), b = TestHost.player();
+        for (ServerPlayer p : List.of(a, b)) {
+            ModAttachments.get(p).fruit = "kokan";
+            Abilities.use(p, 1);
+        }
+        assertFalse(a.hurtServer(a.level(), a.damageSources().playerAttack(b), 4f), "turned back");
+        assertEquals(20f, a.getHealth());
+        assertTrue(b.getHealth() < 20f, "the blow lands on its owner");
+    }
+
+    @Test
     void everyFruitsMovesRun() {
         ServerPlayer p = TestHost.player();
         PirateData d = ModAttachments.get(p);
