@@ -645,8 +645,8 @@ public final class NewFruits19 {
                     if (target == null) {
                         return false;
                     }
-                    // Bosses cannot be turned, so they take direct damage instead.
-                    if (Abilities.isBoss(target)) {
+                    // Only non-boss mobs can be turned, so anything else takes direct damage instead.
+                    if (!(target instanceof Mob) || Abilities.isBoss(target)) {
                         Abilities.hurt(player, target, 12 * power);
                     } else {
                         turn(level, target, player);
