@@ -179,8 +179,9 @@ public final class NewFruits20 {
                 new ItemStack(Items.ENDER_PEARL, 2)};
         ItemStack grant = items[player.getRandom().nextInt(items.length)];
         // A partially added stack has its remainder dropped rather than lost.
+        String name = grant.getHoverName().getString();
         if (!player.getInventory().add(grant)) player.drop(grant, false);
-        Abilities.actionbar(player, "You pull " + grant.getHoverName().getString() + " out of a dream.",
+        Abilities.actionbar(player, "You pull " + name + " out of a dream.",
                 ChatFormatting.LIGHT_PURPLE);
     }
 
