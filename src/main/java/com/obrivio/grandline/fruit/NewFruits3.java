@@ -16,6 +16,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -69,8 +71,14 @@ public final class NewFruits3 {
      * This single id is shared by the shrink on targets and the growth on SPINO players.
      */
     private static final Identifier TOY = GrandLine.id("toy_shrink");
+    /** Saved entity tag on mobs whose AI was turned off by Time Stopped. */
+    private static final String TIME_STOP = "grandline.time_stopped";
 
     static void register() {
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> LATER.clear());
+        ServerEntityEvents.ENTITY_LOAD.register((entity, lvl) -> {
+            if (entity instanceof Mob m && m.removeTag(TIME_STOP)) m.setNoAi(false);
+        });
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             if (LATER.isEmpty()) return;
             // Every due time is stamped from the overworld clock in later(), so the comparison
@@ -233,12 +241,13 @@ public final class NewFruits3 {
                     List<LivingEntity> nearby = Abilities.nearby(p, 14);
                     for (LivingEntity t : nearby) {
                         if (t instanceof Mob m) {
-                            boolean wasAi = m.isNoAi();
+                            boolean wasAi = m.isNoAi() && !m.entityTags().contains(TIME_STOP);
+                            if (!wasAi) m.addTag(TIME_STOP);
                             m.setNoAi(true);
                             m.setDeltaMovement(Vec3.ZERO);
                             // The mob's own earlier NoAi flag is restored, so mobs that were
                             // already AI-less stay that way after the 80 ticks.
-                            later(level, 80, () -> m.setNoAi(wasAi));
+                            later(level, 80, () -> { if (m.removeTag(TIME_STOP)) m.setNoAi(false); });
                         } else {
                             // Entities that are not mobs, such as players, cannot have their AI
                             // turned off. They get Slowness XI and Mining Fatigue V for the same

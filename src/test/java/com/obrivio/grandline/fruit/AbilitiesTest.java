@@ -3,6 +3,7 @@ package com.obrivio.grandline.fruit;
 import static com.obrivio.grandline.ClientHost.overlay;
 import static com.obrivio.grandline.ClientHost.player;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obrivio.grandline.ClientHost;
@@ -143,6 +144,20 @@ class AbilitiesTest {
         assertEquals(20f, rival.getHealth());
         assertTrue(rival.hasEffect(MobEffects.NAUSEA));
         assertEquals(3 + 2, d.conqXp);
+    }
+
+    @Test
+    void timeStopLetsTheMobMoveAgainWhenCastTwice() {
+        ServerPlayer p = player(3700), other = player(3700);
+        Pig pig = pig(p, 4);
+        ModAttachments.get(p).fruit = "toki";
+        ModAttachments.get(other).fruit = "toki";
+        Abilities.use(p, 1);
+        TestHost.tick(40);
+        Abilities.use(other, 1);
+        assertTrue(pig.isNoAi());
+        TestHost.tick(81);
+        assertFalse(pig.isNoAi(), "both stops are over");
     }
 
     @Test
