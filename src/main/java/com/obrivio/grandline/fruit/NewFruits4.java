@@ -348,6 +348,13 @@ final class NewFruits4
                             player.hurtMarked = true;
                         });
 
+                        // Fall distance is kept clear on every tick of the slam, since the player
+                        // can land before the impact tick.
+                        for (int t = 14; t < 22; t++)
+                        {
+                            NewFruits3.later(world, t, () -> player.fallDistance = 0);
+                        }
+
                         NewFruits3.later(world, 22, () ->
                         {
                             // Fall distance is cleared before the impact damage so that the forced
