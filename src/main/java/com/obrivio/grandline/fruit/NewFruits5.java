@@ -23,6 +23,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
@@ -556,7 +557,7 @@ final class NewFruits5 {
                     // Sonic strike: dash and leave a thunderclap on the target.
                     LivingEntity target = Abilities.lookTarget(player, 20.0);
                     boolean dashed = FruitMoves.dash(player, 14.0, 9.0F * power, ParticleTypes.ELECTRIC_SPARK);
-                    if (target != null) {
+                    if (dashed && target != null) {
                         lightning(level, player, target.position());
                     }
                     yield dashed;
@@ -667,7 +668,7 @@ final class NewFruits5 {
         // projectile is the direct entity of its own hit, so shots never trigger it. The player
         // still takes the hit.
         if (fruit == DevilFruit.TOGE && source.getDirectEntity() instanceof LivingEntity attacker
-                && attacker.distanceTo(player) < 4.0F) {
+                && attacker.distanceTo(player) < 4.0F && !source.is(DamageTypes.THORNS)) {
             attacker.hurtServer(player.level(), player.damageSources().thorns(player), 3.0F);
         }
         return true;

@@ -161,6 +161,16 @@ class AbilitiesTest {
     }
 
     @Test
+    void togeSpikesAnswerAHitButNotAnotherTogesSpikes() {
+        ServerPlayer p = player(3800), rival = player(3800);
+        ModAttachments.get(p).fruit = "toge";
+        ModAttachments.get(rival).fruit = "toge";
+        assertTrue(p.hurtServer(p.level(), p.damageSources().playerAttack(rival), 4f));
+        assertEquals(16f, p.getHealth());
+        assertEquals(17f, rival.getHealth(), "spiked for 3");
+    }
+
+    @Test
     void twoSwitchShieldsTurnABlowBackOnce() {
         ServerPlayer a = TestHost.player(), b = TestHost.player();
         for (ServerPlayer p : List.of(a, b)) {
