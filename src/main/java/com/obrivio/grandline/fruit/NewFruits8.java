@@ -93,12 +93,13 @@ final class NewFruits8 {
         scale.removeModifier(BIG);
         // ADD_MULTIPLIED_TOTAL multiplies the final scale by (1 + amount). For example, 0.5 gives
         // 1.5 times the size, 2.0 gives 3 times, and -0.5 halves it.
-        scale.addTransientModifier(new AttributeModifier(BIG, amount, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
-        // The removal runs by tick count and drops whatever modifier holds the BIG id at that
-        // moment, including one added by a later grow call on the same player.
+        AttributeModifier mod = new AttributeModifier(BIG, amount, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL);
+        scale.addTransientModifier(mod);
+        // The removal runs by tick count and drops the BIG modifier only if it is still the one
+        // added by this call, so a later grow call on the same player keeps its own duration.
         NewFruits3.later(player.level(), ticks, () -> {
             AttributeInstance again = player.getAttribute(Attributes.SCALE);
-            if (again != null) {
+            if (again != null && again.getModifier(BIG) == mod) {
                 again.removeModifier(BIG);
             }
         });
