@@ -519,16 +519,18 @@ final class NewFruits9 {
     }
 
     /**
-     * Ownership lasts 1200 ticks, matching the glow, and the scheduled removal ends it. A later
-     * control call overwrites the owner entry.
+     * Ownership lasts 1200 ticks, matching the glow, and the latest control's scheduled removal
+     * ends it. A later control call overwrites the owner entry.
      */
     private static void control(ServerPlayer player, Mob m, ServerLevel level) {
-        PUPPETS.put(m.getUUID(), player.getUUID());
+        // A fresh UUID instance per control lets the scheduled removal tell its own entry apart.
+        UUID owner = new UUID(player.getUUID().getMostSignificantBits(), player.getUUID().getLeastSignificantBits());
+        PUPPETS.put(m.getUUID(), owner);
         // Clearing the target stops the mob from continuing its current attack once controlled.
         m.setTarget(null);
         m.addEffect(FruitMoves.fx(MobEffects.GLOWING, 1200, 0));
         level.sendParticles(Abilities.dust(0x6AE86A, 1.2f), m.getX(), m.getY() + m.getBbHeight() + 0.3, m.getZ(), 12, 0.1, 0.3, 0.1, 0);
-        NewFruits3.later(level, 1200, () -> PUPPETS.remove(m.getUUID()));
+        NewFruits3.later(level, 1200, () -> { if (PUPPETS.get(m.getUUID()) == owner) PUPPETS.remove(m.getUUID()); });
         Abilities.sound(player, SoundEvents.BEACON_POWER_SELECT, 1.5f, 1.8f);
     }
 
