@@ -45,7 +45,10 @@ public final class RaceEffects {
         var existing = inst.getModifier(id);
         if (existing != null && existing.amount() == amount) return;
         inst.removeModifier(id);
-        if (amount != 0.0) inst.addTransientModifier(new AttributeModifier(id, amount, op));
+        if (amount == 0.0) return;
+        // Only the health bonus is saved, so health above the base maximum survives a reload.
+        if (id == HEALTH) inst.addPermanentModifier(new AttributeModifier(id, amount, op));
+        else inst.addTransientModifier(new AttributeModifier(id, amount, op));
     }
 
     /**
