@@ -5,6 +5,7 @@ import com.obrivio.grandline.fx.MoveFx;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -185,10 +186,10 @@ final class Techniques2 {
                     // target itself.
                     Vec3 behind = t.position().add(look.multiply(1, 0, 1).normalize().scale(1.4));
                     show(player, "SHADOW_KILL", col, t.position());
-                    player.teleportTo(behind.x, t.getY(), behind.z);
                     // After landing past the target the player would face away from it, so the yaw
-                    // is turned half a circle.
+                    // is turned half a circle and sent with the teleport.
                     player.setYRot(player.getYRot() + 180f);
+                    player.teleportTo(level, behind.x, t.getY(), behind.z, Set.of(), player.getYRot(), player.getXRot(), true);
                     // Bosses take 22 × p instead of 34 × p.
                     Abilities.hurt(player, t, (Abilities.isBoss(t) ? 22f : 34f) * p);
                     Abilities.sound(player, SoundEvents.PLAYER_ATTACK_CRIT, 2f, 0.6f);
