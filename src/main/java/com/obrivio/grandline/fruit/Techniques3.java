@@ -53,6 +53,11 @@ public final class Techniques3 {
                 new AABB(at, at).inflate(r), e -> Abilities.validTarget(p, e));
     }
 
+    private static List<LivingEntity> near(ServerPlayer p, ServerLevel lvl, Vec3 at, double r) {
+        return lvl.getEntitiesOfClass(LivingEntity.class,
+                new AABB(at, at).inflate(r), e -> Abilities.validTarget(p, e));
+    }
+
     private static void area(ServerPlayer p, Vec3 at, double r, float dmg, double kb) {
         for (LivingEntity e : near(p, at, r)) {
             // Clearing the hurt cooldown lets back-to-back hits from one move, or from repeated
@@ -85,8 +90,7 @@ public final class Techniques3 {
     }
 
     private static void hold(LivingEntity t, int ticks) {
-        t.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, ticks, 6));
-        t.addEffect(FruitMoves.fx(MobEffects.JUMP_BOOST, ticks, 128));
+        MoveTargets.hold(t, ticks, 6);
     }
 
     /* Game time until which a player is warded against damage. */
@@ -372,13 +376,13 @@ public final class Techniques3 {
             if (tr.level.getGameTime() > tr.until || !tr.owner.isAlive()) { it.remove(); continue; }
             // Proximity is checked only on every fourth game tick. The trap fires when a valid
             // target is within 1.8 blocks, then hits everything within 3.5 blocks.
-            if (tr.level.getGameTime() % 4 != 0 || near(tr.owner, tr.at, 1.8).isEmpty()) continue;
+            if (tr.level.getGameTime() % 4 != 0 || near(tr.owner, tr.level, tr.at, 1.8).isEmpty()) continue;
             // The trap is removed before its effect runs, so each trap fires at most once.
             it.remove();
             MoveFx.spawn(tr.owner, tr.kind, 0x9AE8FF, tr.at);
             // Trap damage uses a fixed scale of 1.5, not the caster's scale at planting time.
             float scale = 1.5f;
-            for (LivingEntity e : near(tr.owner, tr.at, 3.5)) {
+            for (LivingEntity e : near(tr.owner, tr.level, tr.at, 3.5)) {
                 e.invulnerableTime = 0;
                 switch (tr.kind) {
                     case "TRAP_SIGIL" -> { Abilities.hurt(tr.owner, e, 14f * scale);
