@@ -547,6 +547,7 @@ public class AnimeWeaponItem extends Item {
                 // The shard burst centres 16 blocks along the crosshair with radius 3.5, separate
                 // from the lance line.
                 for (LivingEntity e : foes(level, player, Abilities.lookPoint(player, 16), 3.5)) {
+                    e.invulnerableTime = 0;
                     Abilities.fxHurt((ServerPlayer) player, e, 6.0f);
                 }
                 Visual.pose(player, "slash");
