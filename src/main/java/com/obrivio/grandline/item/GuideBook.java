@@ -28,7 +28,7 @@ public final class GuideBook {
      * Nothing looks a page up by its title, so repeats and reordering are harmless to the code.
      * Still, the "Controls" page and the commands named in the text are plain strings, not checked
      * against anything, so they have to be kept in step with the real keys and commands by hand.
-     * Unlike the title, the body has no styling of its own and takes what the title component
+     * Unlike the title, the body is plain black text and takes what else the title component
      * gives it. Adding a page means adding one row here, and create() needs no change.
      */
     private static final String[][] PAGES = {
@@ -181,7 +181,8 @@ public final class GuideBook {
             MutableComponent page = Component.literal(p[0] + "\n\n")
                     .withStyle(ChatFormatting.DARK_RED, ChatFormatting.BOLD)
                     .append(Component.literal(p[1])
-                            .withStyle(ChatFormatting.RESET, ChatFormatting.BLACK));
+                            .withStyle(ChatFormatting.RESET, ChatFormatting.BLACK)
+                            .withStyle(s -> s.withBold(false)));
             // Filterable.passThrough gives the raw and the filtered view of the page the same
             // text. No separate filtered version exists, because the content is fixed and not
             // written by players.
