@@ -134,7 +134,7 @@ public class LogPoseItem extends Item {
 		// until a new lock.
 		s.remove(net.minecraft.core.component.DataComponents.LODESTONE_TRACKER);
 		boolean started = FindCommand.search(sl, holder.get(), origin, sp.getUUID() + ":log_pose",
-				at -> lock(sp, targetId, shown, origin, at), () -> {
+				at -> lock(sp, targetId, shown, origin, at, sl.dimension()), () -> {
 					clearSearching(sp, targetId); // searching flag only
 					sp.sendSystemMessage(Component.literal("The needle trembles... no " + shown
 							+ " within about 5,000 blocks of here.").withStyle(ChatFormatting.GRAY));
@@ -170,8 +170,8 @@ public class LogPoseItem extends Item {
 						net.minecraft.core.component.DataComponents.CUSTOM_DATA, p, t -> t.remove("log_searching"));
 	}
 
-	private static void lock(ServerPlayer sp, String targetId, String shown, BlockPos origin, BlockPos found) {
-		ResourceKey<Level> dim = sp.level().dimension();
+	private static void lock(ServerPlayer sp, String targetId, String shown, BlockPos origin, BlockPos found,
+			ResourceKey<Level> dim) {
 		// Lock every pose currently searching for this target, not only the one in hand.
 		for (ItemStack p : sp.getInventory()) {
 			if (!(p.getItem() instanceof LogPoseItem) || !targetId.equals(target(p))) continue;
