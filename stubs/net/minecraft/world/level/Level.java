@@ -269,6 +269,10 @@ public abstract class Level implements LevelAccessor {
     public void destroyBlockProgress(int breakerId, BlockPos pos, int progress) {
     }
 
+    public net.minecraft.world.level.chunk.LevelChunk getChunk(BlockPos pos) {
+        return getChunk(pos.getX() >> 4, pos.getZ() >> 4);
+    }
+
     public net.minecraft.world.level.chunk.LevelChunk getChunk(int chunkX, int chunkZ) {
         return new net.minecraft.world.level.chunk.LevelChunk(this, new ChunkPos(chunkX, chunkZ));
     }

@@ -144,6 +144,8 @@ public final class Domain {
 
     static final List<Active> ACTIVE = new ArrayList<>();
     private static final Map<UUID, Long> NPC_COOLDOWN = new HashMap<>();
+    /** The latest confiscation of each non-player, so only its own timer gives the technique back. */
+    private static final Map<UUID, Object> CONFISCATED = new HashMap<>();
     private static final int MAX_BLOCKS = 90000;
 
     private Domain() {
@@ -591,7 +593,7 @@ public final class Domain {
             // the same length.
             int i = a.pos.size() - 1 - a.restored++;
             BlockPos p = BlockPos.of(a.pos.get(i));
-            if (!l.isLoaded(p)) continue;
+            if (!l.isLoaded(p)) l.getChunk(p);
             l.setBlock(p, Block.stateById(a.old.get(i)), 2 | 16);
         }
     }
@@ -925,8 +927,9 @@ public final class Domain {
     private static void trial(Active a, LivingEntity e, List<LivingEntity> vs) {
         e.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 30, 4));
         e.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 30, 4));
-        // Judgeman decides after ~3 seconds against the first victim.
-        if (!a.verdict && a.pulses >= 6 && !vs.isEmpty() && e == vs.get(0)) {
+        // Judgeman decides after ~3 seconds against the first unshielded victim.
+        if (!a.verdict && a.pulses >= 6 && !vs.isEmpty()
+            && e == vs.stream().filter(v -> !shielded(v, a)).findFirst().orElse(null)) {
             a.verdict = true;
             // Guilty on a 70% roll, and always if the caster last hurt the victim or the victim
             // targets the caster.
@@ -974,8 +977,10 @@ public final class Domain {
                 .withStyle(ChatFormatting.GOLD));
         } else {
             e.addTag("gl_confiscated");
-            // The tag is removed after the same number of ticks.
-            Abilities.later((ServerLevel) e.level(), ticks, () -> e.removeTag("gl_confiscated"));
+            Object mark = new Object();
+            CONFISCATED.put(e.getUUID(), mark);
+            // The tag is removed after the same number of ticks, unless a later confiscation renewed it.
+            Abilities.later((ServerLevel) e.level(), ticks, () -> { if (CONFISCATED.remove(e.getUUID(), mark)) e.removeTag("gl_confiscated"); });
         }
         // This also collapses any domain the confiscated entity is casting.
         nullify(e);
@@ -1039,8 +1044,8 @@ public final class Domain {
             BlockPos p = new BlockPos(x, y, z);
             long key = p.asLong();
             BlockState old = l.getBlockState(p);
-            if (old.isAir() || old.is(Blocks.BEDROCK)
-                || l.getBlockEntity(p) != null || !a.taken.add(key)) continue;
+            if (old.isAir() || old.is(Blocks.BEDROCK) || old.is(ModBlocks.DOMAIN_BARRIER)
+                || l.getBlockEntity(p) != null || taken(a, key) || !a.taken.add(key)) continue;
             a.pos.add(key);
             a.old.add(Block.getId(old));
             l.setBlock(p, Blocks.AIR.defaultBlockState(), 2 | 16);
