@@ -195,9 +195,8 @@ public final class Hero {
         if (page != 0) o.addProperty("pg", page);
         if (ofa != 0) o.addProperty("ofa", ofa);
         if (blood != 0) o.addProperty("bl", blood);
-        // Stored to one decimal: a strain of 12.345 is saved as 12.3.
-        if (strain != 0) o.addProperty("st", Math.round(strain * 10) / 10f);
-        if (frost != 0) o.addProperty("fr", Math.round(frost * 10) / 10f);
+        if (strain != 0) o.addProperty("st", strain);
+        if (frost != 0) o.addProperty("fr", frost);
         if (plusUntil != 0) o.addProperty("pu", plusUntil);
         if (plusCd != 0) o.addProperty("pc", plusCd);
         if (erasedUntil != 0) o.addProperty("er", erasedUntil);
@@ -343,9 +342,9 @@ public final class Hero {
                     // Lasting 30 ticks and refreshed every 20, the effects overlap and never lapse
                     // while the cowl is up.
                     p.addEffect(new MobEffectInstance(
-                            MobEffects.SPEED, 30, tier + 1, false, false));
+                            MobEffects.SPEED, 30, tier, false, false));
                     p.addEffect(new MobEffectInstance(
-                            MobEffects.JUMP_BOOST, 30, tier + 1, false, false));
+                            MobEffects.JUMP_BOOST, 30, tier, false, false));
                     p.addEffect(new MobEffectInstance(
                             MobEffects.STRENGTH, 30, tier, false, false));
                 } else {
