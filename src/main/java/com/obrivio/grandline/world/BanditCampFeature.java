@@ -102,9 +102,15 @@ public class BanditCampFeature extends Feature<NoneFeatureConfiguration> {
         b.set(6, 0, 4, Blocks.TARGET.defaultBlockState());
 
         int grunts = 4 + r.nextInt(3);
-        // Bandits can land anywhere from -4 to 4 on both axes.
-        for (int i = 0; i < grunts; i++)
-            b.spawn(ModEntities.BANDIT, r.nextInt(9) - 4, 0, r.nextInt(9) - 4);
+        // Bandits can land from -4 to 4 on both axes, off the firepit, the logs and the tent walls.
+        for (int i = 0; i < grunts; i++) {
+            int sx, sz;
+            do {
+                sx = r.nextInt(9) - 4;
+                sz = r.nextInt(9) - 4;
+            } while (blocked(tents, sx, sz));
+            b.spawn(ModEntities.BANDIT, sx, 0, sz);
+        }
         b.spawn(ModEntities.BANDIT_CHIEF, -4, 0, 0);
         // sometimes a captive crewmate
         if (r.nextFloat() < 0.4f) {
@@ -115,5 +121,12 @@ public class BanditCampFeature extends Feature<NoneFeatureConfiguration> {
         }
         WorldGenStats.hit("bandit_camp");
         return true;
+    }
+
+    private static boolean blocked(int[][] tents, int x, int z) {
+        if (z == 0 && (x == 0 || Math.abs(x) == 2)) return true;
+        for (int[] t : tents)
+            if (Math.abs(x - t[0]) <= 1 && Math.abs(z - t[1]) <= 2 && z != t[1]) return true;
+        return false;
     }
 }

@@ -12,6 +12,8 @@ import com.mojang.serialization.JsonOps;
 import com.obrivio.grandline.GrandLine;
 import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.entity.CrewmateEntity;
+import com.obrivio.grandline.registry.ModEntities;
+import com.obrivio.grandline.registry.ModFeatures;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -37,6 +39,7 @@ import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 import net.minecraft.world.level.levelgen.structure.StructureSet;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 import net.minecraft.world.level.levelgen.structure.placement.RandomSpreadStructurePlacement;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
@@ -127,6 +130,19 @@ class GLStructureTest {
         ChunkPos wet = new ChunkPos(-1503, 1529);
         LEVEL.setBlockAndUpdate(new BlockPos(wet.getMiddleBlockX(), 64, wet.getMiddleBlockZ()), Blocks.WATER.defaultBlockState());
         assertTrue(((GLStructure) tavern).findGenerationPoint(context(tavern, wet)).isEmpty());
+    }
+
+    @Test
+    void noBanditOfACampLandsOnItsFirepitOrInATentWall() {
+        int x = -1400 * 16 + 8, z = 1400 * 16 + 8;
+        for (BlockPos p : BlockPos.betweenClosed(new BlockPos(x - 12, 63, z - 12), new BlockPos(x + 12, 63, z + 12))) LEVEL.setBlockAndUpdate(p, Blocks.STONE.defaultBlockState());
+        AABB camp = new AABB(x - 10, 60, z - 10, x + 10, 72, z + 10);
+        for (int seed = 0; seed < 10; seed++) {
+            assertTrue(ModFeatures.BANDIT_CAMP.place(NoneFeatureConfiguration.INSTANCE, LEVEL, GEN, RandomSource.create(seed), new BlockPos(x, 64, z)));
+            for (Mob m : LEVEL.getEntitiesOfClass(Mob.class, camp, m -> m.getType() == ModEntities.BANDIT))
+                assertTrue(LEVEL.getBlockState(m.blockPosition()).isAir() && LEVEL.getBlockState(m.blockPosition().above()).isAir(), "seed " + seed + ": a bandit at " + m.blockPosition());
+            LEVEL.getEntitiesOfClass(Mob.class, camp, m -> true).forEach(Mob::discard);
+        }
     }
 
     @Test
