@@ -144,8 +144,12 @@ public class CrewShipFeature extends Feature<NoneFeatureConfiguration> {
         // 2-4 crew are placed on the deck at x -1..4 and z -1..1.
         int crew = 2 + r.nextInt(3);
         for (int i = 0; i < crew; i++) {
-            CrewmateEntity m = b.spawn(ModEntities.CREWMATE,
-                    -1 + r.nextInt(6), 3, -1 + r.nextInt(3));
+            int sx, sz;
+            do { // skip the mast column and the hay block
+                sx = -1 + r.nextInt(6);
+                sz = -1 + r.nextInt(3);
+            } while ((sx == 2 && sz == 0) || (sx == 0 && sz == -1));
+            CrewmateEntity m = b.spawn(ModEntities.CREWMATE, sx, 3, sz);
             // Only the first slot gets a role. If that spawn returns null, no crewmate gets one.
             if (m != null && i == 0) m.becomeRole(roles[r.nextInt(roles.length)], r);
             if (m != null) m.setCaptive(false);
