@@ -59,7 +59,7 @@ public final class DarkContinent {
             ResourceKey.create(Registries.DIMENSION, GrandLine.id("dark_continent"));
 
     /** Where a player came in from, so the gate can send them home. */
-    public static final AttachmentType<GlobalPos> RETURN = AttachmentRegistry.builder()
+    public static final AttachmentType<GlobalPos> RETURN = AttachmentRegistry.<GlobalPos>builder()
             .persistent(GlobalPos.CODEC).copyOnDeath()
             .buildAndRegister(GrandLine.id("dc_return"));
 
