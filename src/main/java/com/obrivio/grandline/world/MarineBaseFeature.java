@@ -95,7 +95,7 @@ public class MarineBaseFeature extends Feature<NoneFeatureConfiguration> {
                     else b.set(x, ay, z, ay == 9 ? floor : air);
                 }
             }
-            for (int ay = 1; ay <= 8; ay++) // tower ladder on the inward side
+            for (int ay = 1; ay <= 9; ay++) // tower ladder on the inward side
                 b.set(ox, ay, oz, Blocks.LADDER.defaultBlockState().setValue(LadderBlock.FACING, cx > 0 ? d.getOpposite() : d));
             // ox - cx is ±10, the tower's inner ring on the yard side. This cuts a 2-high doorway
             // into the tower.
@@ -182,7 +182,7 @@ public class MarineBaseFeature extends Feature<NoneFeatureConfiguration> {
         int guards = 5 + r.nextInt(3);
         for (int i = 0; i < guards; i++)
             b.spawn(ModEntities.MARINE, 5 + r.nextInt(5), 1, -6 + r.nextInt(13));
-        // These stand on the floors at height 9 of two diagonally opposite towers.
+        // These stand on the ladder tops at height 9 of two diagonally opposite towers.
         b.spawn(ModEntities.MARINE, 11, 10, 11); b.spawn(ModEntities.MARINE, -11, 10, -11);
         b.spawn(ModEntities.VICE_ADMIRAL, -2, 9, 0); // on the war-room floor
         // Every draw from r shifts all later draws for a given seed. Reordering or adding a roll
