@@ -83,7 +83,7 @@ public class MysteriousTreeFeature extends Feature<NoneFeatureConfiguration> {
             }
         }
         // otherwise place one on the side opposite the lean
-        level.setBlock(top.relative(lean.getOpposite()).below(2), ModBlocks.MYSTERIOUS_FRUIT.defaultBlockState(), 2);
+        level.setBlock(top.relative(lean.getOpposite(), 2).below(2), ModBlocks.MYSTERIOUS_FRUIT.defaultBlockState(), 2);
         return true;
     }
 }
