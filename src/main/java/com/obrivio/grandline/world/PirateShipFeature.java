@@ -268,7 +268,11 @@ public class PirateShipFeature extends Feature<NoneFeatureConfiguration> {
             // random draws here fixes which crew a given seed produces.
             int crew = 4 + random.nextInt(3);
             for (int i = 0; i < crew; i++) {
-                b.spawn(ModEntities.MARINE, -3 + random.nextInt(9), 4, -1 + random.nextInt(3));
+                int x = -3 + random.nextInt(9);
+                int z = -1 + random.nextInt(3);
+                // Step off the main mast and the deck barrel.
+                if ((x == 1 && z == 0) || (x == 5 && z == -1)) z++;
+                b.spawn(ModEntities.MARINE, x, 4, z);
             }
             // One draw picks the officer: 5% admiral, 35% vice admiral, 60% none.
             float officer = random.nextFloat();
@@ -282,7 +286,11 @@ public class PirateShipFeature extends Feature<NoneFeatureConfiguration> {
             // Gives 3 to 5 pirates over the same deck area.
             int crew = 3 + random.nextInt(3);
             for (int i = 0; i < crew; i++) {
-                b.spawn(ModEntities.PIRATE, -3 + random.nextInt(9), 4, -1 + random.nextInt(3));
+                int x = -3 + random.nextInt(9);
+                int z = -1 + random.nextInt(3);
+                // Step off the main mast and the deck barrel.
+                if ((x == 1 && z == 0) || (x == 5 && z == -1)) z++;
+                b.spawn(ModEntities.PIRATE, x, 4, z);
             }
             if (random.nextFloat() < 0.4f) b.spawn(ModEntities.FISHMAN, 5, 4, 0);
             // Captains: rare Emperor flagship, otherwise a Captain at the helm, sometimes
