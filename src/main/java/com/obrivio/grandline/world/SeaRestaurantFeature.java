@@ -183,7 +183,7 @@ public class SeaRestaurantFeature extends Feature<NoneFeatureConfiguration> {
 
         if (random.nextFloat() < 0.35f) builder.spawn(ModEntities.SEA_CHEF, -4, 2, 1);
 
-        builder.spawn(ModEntities.BARATIE_COOK, 6, 2, -1);
+        builder.spawn(ModEntities.BARATIE_COOK, 5, 2, -1);
 
         // Counted only after every block and spawn has been placed.
         WorldGenStats.hit("sea_restaurant");
