@@ -118,9 +118,9 @@ public class TavernFeature extends Feature<NoneFeatureConfiguration> {
             b.set(stool[0] + 1, 1, stool[1], Blocks.SPRUCE_STAIRS.defaultBlockState().setValue(StairBlock.FACING, facing));
         }
 
-        b.set(0, 4, 0, Blocks.LANTERN.defaultBlockState().setValue(LanternBlock.HANGING, true));
-        b.set(3, 4, 0, Blocks.LANTERN.defaultBlockState().setValue(LanternBlock.HANGING, true));
-        b.set(-3, 4, 0, Blocks.LANTERN.defaultBlockState().setValue(LanternBlock.HANGING, true));
+        b.set(0, 6, 0, Blocks.LANTERN.defaultBlockState().setValue(LanternBlock.HANGING, true));
+        b.set(3, 6, 0, Blocks.LANTERN.defaultBlockState().setValue(LanternBlock.HANGING, true));
+        b.set(-3, 6, 0, Blocks.LANTERN.defaultBlockState().setValue(LanternBlock.HANGING, true));
         // Places the sign on the outer face of the door wall, one block beside the doorway.
         b.set(6, 3, 1, Blocks.SPRUCE_WALL_SIGN.defaultBlockState().setValue(WallSignBlock.FACING, facing));
 
