@@ -165,7 +165,7 @@ public class TownFeature extends Feature<NoneFeatureConfiguration> {
                 case FARM -> farm(b, cx, cz);
                 // hasChest is read only by the default case in building, so it matters only for
                 // HOUSE and TALL_HOUSE.
-                default -> building(b, cx, cz, k == Kind.TALL_HOUSE ? 6 : 3, rand, k, i < 3);
+                default -> building(b, cx, cz, k == Kind.TALL_HOUSE ? 6 : 3, rand, k, i < (marine ? 2 : 4) + 3);
             }
         }
 
