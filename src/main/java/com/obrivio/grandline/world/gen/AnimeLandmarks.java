@@ -319,8 +319,8 @@ final class AnimeLandmarks {
             b.fill(-2, 1, z1, 2, 5, z1, AIR);
             b.fill(-34, 6, Math.min(z1, z2) + 1, 30, 6, Math.max(z1, z2) - 1, s(Blocks.SPRUCE_PLANKS));
             // Stair hole and stair up to the upper floor
-            b.fill(-30, 6, z1 - side * 2, -28, 6, z1 - side * 4, AIR);
-            for (int i = 0; i < 6; i++) b.set(-28 + i, 1 + i, z1 - side * 3, s(Blocks.SPRUCE_PLANKS));
+            b.fill(-26, 6, z1 + side * 2, -24, 6, z1 + side * 4, AIR);
+            for (int i = 0; i < 6; i++) b.set(-28 + i, 1 + i, z1 + side * 3, s(Blocks.SPRUCE_PLANKS));
             // Bunk rows on both floors
             for (int x = -30; x <= 26; x += 4) {
                 b.set(x, 1, z2 - side, s(Blocks.WOOL.white()));
@@ -435,6 +435,7 @@ final class AnimeLandmarks {
         b.fill(-32, -11, -14, -4, -2, 14, s(Blocks.DEEPSLATE_BRICKS));
         b.fill(-31, -10, -13, -5, -3, 13, AIR);
         b.fill(-31, -11, -13, -5, -11, 13, s(Blocks.POLISHED_DEEPSLATE));
+        spiral(b, tc, 0, -12, 48, s(Blocks.QUARTZ_PILLAR), s(Blocks.SMOOTH_QUARTZ)); // stair through the basement
         for (int x = -30; x <= -6; x += 4) {
             // cell pairs facing the corridor; bars on the corridor side
             for (int side : new int[]{-1, 1}) {
@@ -1636,6 +1637,9 @@ final class AnimeLandmarks {
         // Entrance passage through the pyramid and a stair down
         b.fill(14, 0, -2, 16, 3, 2, AIR);
         b.fill(-13, 0, -2, 15, 3, 2, AIR);
+        // Solid block for the underground grid, laid before the stair is carved into it
+        int dy = -20;
+        b.fill(-40, dy - 1, -40, 40, dy + 6, 40, brick);
         for (int k = 0; k <= 18; k++) {
             // The stair drops one block per block west to east, from x = -12, y = -1 down to x =
             // 6, y = -19.
@@ -1643,8 +1647,6 @@ final class AnimeLandmarks {
             b.fill(-12 + k, -k, -2, -12 + k, 3 - k, 2, AIR);
         }
         // Underground grid of rooms joined by corridors, each with a random feature
-        int dy = -20;
-        b.fill(-40, dy - 1, -40, 40, dy + 6, 40, brick);
         // This is a separate Random seeded once from rng, so the room features are fixed by that
         // single draw.
         Random r = new Random(rng.nextLong());
