@@ -69,7 +69,7 @@ final class AnimeLandmarks10 {
         b.fill(-1, 28, -1, 3, 29, 1, AnimeLandmarks.s(Blocks.SMOOTH_STONE));
         b.fill(4, 26, -1, 4, 31, 1, AnimeLandmarks.s(Blocks.IRON_BLOCK));
         // weapons vault behind the desk zone
-        b.chest(-10, 22, 0, Direction.EAST, "chests/shells_town_vault", r); b.spawn(ModEntities.AXE_HAND_CAPTAIN, 0, 22, 0);
+        b.chest(-10, 24, 0, Direction.EAST, "chests/shells_town_vault", r); b.spawn(ModEntities.AXE_HAND_CAPTAIN, 0, 24, 0);
         // garrison + general quarters
         b.spawn(ModEntities.SPOILED_LIEUTENANT, -6, 8, 2);
         AnimeLandmarks.spawnN(b, r, ModEntities.SHELLS_MARINE, 6, 12, 0, 6, 0);
@@ -207,7 +207,7 @@ final class AnimeLandmarks10 {
         // This must follow the birch floor, or the floor would close the opening.
         b.fill(-3, 8, -3, 3, 8, 3, Blueprints.AIR); // hole to the ground floor
         // grand stair + corner towers
-        for (int y = 0; y < 7; y++) b.set(-3 + y, 1 + y, -12, AnimeLandmarks.s(Blocks.QUARTZ_STAIRS)); // grand stair
+        for (int y = 0; y < 8; y++) b.set(-3 + y, 1 + y, 0, AnimeLandmarks.s(Blocks.QUARTZ_STAIRS)); // grand stair
         for (int[] c : new int[][] {{-14, -14}, {-14, 14}, {14, -14}, {14, 14}})
             AnimeLandmarks5.tower(b, c[0], c[1], 3, 24, pale, tile, AnimeLandmarks.s(Blocks.QUARTZ_STAIRS));
         // the King's private chamber upstairs
