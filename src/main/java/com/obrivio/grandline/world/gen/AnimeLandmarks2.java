@@ -322,7 +322,7 @@ final class AnimeLandmarks2 {
         // lanterns hanging over the courtyard
         for (int x = mx - 20; x <= mx + 20; x += 5)
             for (int z = -20; z <= 20; z += 5)
-                if (x * x + z * z < 400) b.set(x, 18, z, lamp);
+                if ((x - mx) * (x - mx) + z * z < 400) b.set(x, 18, z, lamp);
         // feast tables
         for (int x = mx - 10; x <= mx + 18; x += 7) {
             AnimeLandmarks.table(b, x, 0, -10);
@@ -341,10 +341,11 @@ final class AnimeLandmarks2 {
             AnimeLandmarks.annulus(b, mx, 0, ty, 16, 28 - ty / 6.0, wood);
         }
         AnimeLandmarks.spiral(b, mx, 0, 1, 39, AnimeLandmarks.s(Blocks.DARK_OAK_LOG), wood);
-        // This cuts a radius-3 hole through the summit plateau so the spiral stair, which ends at
-        // y 39, comes out on top.
-        AnimeLandmarks.cyl(b, mx, 0, 40, 43, 3, Blueprints.AIR, false); // opening at the summit
         b.fill(mx - 4, 41, -10, mx + 4, 41, 10, wood);
+        // The spiral's cavity opens the summit plateau at y 40 out to radius 3.1. This cuts a
+        // radius-3 hole through the deck above it, so from the stair's top at y 39 the plateau
+        // left around the cavity is a step up onto the deck.
+        AnimeLandmarks.cyl(b, mx, 0, 41, 43, 3, Blueprints.AIR, false); // opening at the summit
         // The posts stand at z ±4, and the crossbeam placed next spans z −6..6, overhanging each
         // post by two blocks.
         for (int s : new int[]{-1, 1}) b.fill(mx + 6, 41, s * 4, mx + 6, 47, s * 4, redT);
@@ -355,9 +356,9 @@ final class AnimeLandmarks2 {
         AnimeLandmarks.cone(b, mx - 4, 0, 47, 4, 3, redT); // roof top point landmark
         b.chest(mx - 5, 42, 0, net.minecraft.core.Direction.EAST, "chests/onigashima_treasury", rng);
         // summit guards
-        b.spawn(ModEntities.HEADLINER, mx, 41, -5);
-        b.spawn(ModEntities.HEADLINER, mx, 41, 5);
-        b.spawn(ModEntities.YAMATO, mx - 2, 41, 0);
+        b.spawn(ModEntities.HEADLINER, mx, 42, -5);
+        b.spawn(ModEntities.HEADLINER, mx, 42, 5);
+        b.spawn(ModEntities.YAMATO, mx + 4, 42, 0);
 
         // ---- lantern-lined avenue east of the mountain ----
         for (int x = mx + 32; x <= 46; x += 3) {
@@ -396,7 +397,7 @@ final class AnimeLandmarks2 {
             AnimeLandmarks.cyl(b, cx, 0, k, k, r, (k % 6 == 0) ? cy : (k > 16 && k % 2 == 0) ? gla : w, true);
         }
         AnimeLandmarks.cyl(b, cx, 0, 34, 34, 6, w, false); // rooftop dome base
-        b.fill(9, 0, -3, 11, 5, 3, Blueprints.AIR); // entrance
+        b.fill(8, 0, -3, 11, 5, 3, Blueprints.AIR); // entrance
         // floor plates for the 3 labs above ground
         for (int fl : new int[]{8, 16, 24}) {
             // Each plate uses the same ellipse as the wall minus 1.5. That gives radii of about
@@ -568,6 +569,7 @@ final class AnimeLandmarks2 {
         // long underground tunnel running west
         b.fill(-40, -16, -3, 33, -10, 3, stb);
         b.fill(-39, -15, -2, 32, -11, 2, Blueprints.AIR);
+        b.fill(31, -10, 0, 31, 0, 0, Blueprints.AIR);
         for (int x = -36; x <= 30; x += 6) b.set(x, -11, 0, AnimeLandmarks.s(Blocks.LANTERN));
         b.fill(31, -15, 0, 31, -12, 0, AnimeLandmarks.s(Blocks.LADDER));
         // sloping passage back up at the west end
@@ -678,7 +680,7 @@ final class AnimeLandmarks2 {
         for (int x = 5; x <= 17; x += 4) b.set(x, -11, -7, AnimeLandmarks.s(Blocks.SOUL_LANTERN));
         for (int x = 5; x <= 17; x += 4) b.set(x, -11, 7, AnimeLandmarks.s(Blocks.SOUL_LANTERN));
         // stair down from the shrine floor
-        for (int k = 0; k < 10; k++) b.fill(16 - k, -2 - k, 6, 16 - k, -1 - k, 7, Blueprints.AIR);
+        for (int k = 0; k < 10; k++) b.fill(16 - k, -2 - k, 6, 16 - k, -k, 7, Blueprints.AIR);
         // red rug in the crypt
         b.fill(9, -11, -1, 11, -11, 1, kabu);
         b.chest(3, -11, 0, net.minecraft.core.Direction.EAST, "chests/kurta_shrine", rng);
@@ -814,7 +816,7 @@ final class AnimeLandmarks2 {
             if (y % 4 == 2) {
                 for (int s = 0; s < 8; s++) {
                     double ang = s * (float) Math.PI * 2 / 8;
-                    b.set(cx + ri(Math.cos(ang) * rad), y, cz + ri(Math.sin(ang) * rad), pn); // ring of windows
+                    b.set(cx + ri(Math.cos(ang) * rad * Math.cos(Math.PI / 8)), y, cz + ri(Math.sin(ang) * rad * Math.cos(Math.PI / 8)), pn); // ring of windows
                 }
             }
         }
@@ -848,7 +850,7 @@ final class AnimeLandmarks2 {
         b.spawn(ModEntities.ARENA_FIGHTER, cx + 3, 2, cz + 3);
         b.spawn(ModEntities.TOP_SPINNER, cx, 26, cz);
         b.spawn(ModEntities.ARENA_FIGHTER, cx - 3, 26, cz - 3);
-        b.spawn(ModEntities.FLOOR_MASTER, cx, 50, cz);
+        b.spawn(ModEntities.FLOOR_MASTER, cx, 51, cz);
         AnimeLandmarks.spawnN(b, rng, ModEntities.ARENA_HIDER, 2, cx, cz, 10, 0);
         b.fill(cx - 1, 50, cz - 1, cx + 1, 50, cz + 1, rug); // boss dais
         // lantern posts east of the tower
@@ -904,7 +906,7 @@ final class AnimeLandmarks2 {
         b.chest(2, -3, -30, net.minecraft.core.Direction.EAST, "chests/expedition_hold", rng);
         b.chest(2, -3, -24, net.minecraft.core.Direction.EAST, "chests/expedition_hold", rng);
         b.spawn(ModEntities.TROUPE_BRAWLER, 14, -3, -27);
-        b.fill(30, 6, -28, 30, 6, -26, Blueprints.AIR);
+        b.fill(27, 5, -28, 29, 5, -26, Blueprints.AIR);
         // The step height is x − 25, so the stairs descend westward from the deck (y 5 at x = 30)
         // to y −2 at x = 23.
         for (int x = 30; x > 22; x--) b.set(x, x - 30 + 5, -27, AnimeLandmarks.s(Blocks.SPRUCE_STAIRS)); // stairs down from the deck
@@ -957,19 +959,20 @@ final class AnimeLandmarks2 {
 
         // ---- the great tree: enormous hollow trunk with a spiral stair ----
         int tx = 0, tz = 0;
-        // The trunk is a radius-6 log column with a radius-4 core cut out below it. That leaves a
-        // floor at y 0, a cap at y 59..60, and walls about two blocks thick.
-        AnimeLandmarks.cyl(b, tx, tz, 0, 60, 6, ln, false); // ring trunk
-        AnimeLandmarks.cyl(b, tx, tz, 1, 58, 4, Blueprints.AIR, false);
-        b.fill(6, 1, -1, 6, 3, 1, Blueprints.AIR); // entrance at the base
-        AnimeLandmarks.spiral(b, tx, tz, 1, 56, ln, pl);
-        // roots spreading from the base
+        // roots spreading from the base, laid before the trunk so they fill neither its hollow
+        // nor its entrance
         for (int a = 0; a < 8; a++) {
             double ang = a * Math.PI / 4;
             // Eight roots run from the trunk at y 2 out to radius 18, ending just below ground at
             // y −1.
             AnimeLandmarks.limb(b, tx, 2, tz, ri(Math.cos(ang) * 18), -1, ri(Math.sin(ang) * 18), 3, 1, ln);
         }
+        // The trunk is a radius-6 log column with a radius-4 core cut out below it. That leaves a
+        // floor at y 0, a cap at y 59..60, and walls about two blocks thick.
+        AnimeLandmarks.cyl(b, tx, tz, 0, 60, 6, ln, false); // ring trunk
+        AnimeLandmarks.cyl(b, tx, tz, 1, 58, 4, Blueprints.AIR, false);
+        b.fill(5, 1, -1, 12, 3, 1, Blueprints.AIR); // entrance at the base, through the east root
+        AnimeLandmarks.spiral(b, tx, tz, 1, 56, ln, pl);
         int[] plaza = {18, 34, 50};
         for (int i = 0; i < 3; i++) {
             int fy = plaza[i];
