@@ -383,10 +383,10 @@ final class AnimeLandmarks3 {
         AnimeLandmarks.spawnN(b, r, ModEntities.MINK_HERBALIST, 3, cx - 4, cz, 8, deckY);
         AnimeLandmarks.spawnN(b, r, ModEntities.MINK, 3, cx, cz, 10, deckY);
         b.chest(cx, deckY, cz, Direction.EAST, "chests/zou_town", r);
-        // scattered sugar cane, each on its own water block
+        // scattered sugar cane, each beside its own water block
         for (int i = 0; i < 18; i++) {
             int mx = r.nextInt(80) - 40, mz = r.nextInt(80) - 40;
-            b.set(mx, -1, mz, s(Blocks.WATER));
+            b.set(mx + 1, -1, mz, s(Blocks.WATER));
             b.set(mx, 0, mz, s(Blocks.SUGAR_CANE));
         }
         // guards by the stair entrance
@@ -426,7 +426,9 @@ final class AnimeLandmarks3 {
                 }
             }
         }
-        AnimeLandmarks.cyl(b, 0, 0, 1, top - 1, 7, Blueprints.AIR, false);
+        for (int y = 1; y < top; y++) {
+            AnimeLandmarks.cyl(b, 0, 0, y, y, 8.5 - y * 0.06 + (y < 6 ? (6 - y) * 0.8 : 0), Blueprints.AIR, false);
+        }
         AnimeLandmarks.spiral(b, 0, 0, 1, top - 2, bark, deckWood);
         b.fill(9, 1, -1, 12, 4, 1, Blueprints.AIR);
 
@@ -462,8 +464,10 @@ final class AnimeLandmarks3 {
             // doorways out of the trunk and branches with leafy clumps
             for (int s2 = 0; s2 < 4; s2++) {
                 double a = s2 * 1.5707964F + i;
-                b.fill(rd(Math.cos(a) * 9), y + 1, rd(Math.sin(a) * 9),
-                        rd(Math.cos(a) * 9), y + 3, rd(Math.sin(a) * 9), Blueprints.AIR);
+                for (double d = 8 - y * 0.06; d <= 9; d += 0.5) {
+                    b.fill(rd(Math.cos(a) * d), y + 1, rd(Math.sin(a) * d),
+                            rd(Math.cos(a) * d), y + 3, rd(Math.sin(a) * d), Blueprints.AIR);
+                }
                 AnimeLandmarks.limb(b, 0, y - 4, 0, rd(Math.cos(a + 0.4) * 26), y + 6,
                         rd(Math.sin(a + 0.4) * 26), 2.4, 1, bark);
                 AnimeLandmarks.sphere(b, rd(Math.cos(a + 0.4) * 27), y + 9,
@@ -593,6 +597,7 @@ final class AnimeLandmarks3 {
         b.fill(tx - 1, 0, tz - 1, tx + 1, deck - 1, tz + 1, Blueprints.AIR);
         b.fill(tx, 0, tz, tx, deck - 1, tz, s(Blocks.LADDER));
         b.fill(tx - 4, deck, tz - 4, tx + 4, deck, tz + 4, cabin);
+        b.set(tx, deck, tz, s(Blocks.LADDER));
         b.fill(tx - 4, deck + 1, tz - 4, tx + 4, deck + 1, tz + 4, s(Blocks.OAK_SLAB));
         // Slabs fill 9 by 9 and the 7 by 7 air leaves a one-block rim; the order matters.
         b.fill(tx - 3, deck + 1, tz - 3, tx + 3, deck + 1, tz + 3, Blueprints.AIR);    // leave only the rim
@@ -780,7 +785,7 @@ final class AnimeLandmarks3 {
             b.fill(x, 7, -5, x, 7, 5, roof);
         }
         // lantern posts and cherry trees along the avenue
-        for (int x = 16; x <= 46; x += 6) {
+        for (int x = 22; x <= 46; x += 6) {
             for (int s2 = -1; s2 <= 1; s2 += 2) {
                 b.fill(x, 0, s2 * 7, x, 1, s2 * 7, brick);
                 b.set(x, 2, s2 * 7, s(Blocks.LANTERN));
@@ -864,13 +869,14 @@ final class AnimeLandmarks3 {
         int tw = 2;
         // top - 7 is 44, the fifth storey's floor level with the current floors and heights.
         b.fill(-tw, top - 7, -tw, tw, top - 7, tw, s(Blocks.WOOL.red()));
+        b.set(0, top - 7, 0, s(Blocks.LADDER));
         b.chest(-tw, top - 6, -tw, Direction.EAST, "chests/hino_treasury", r);
         b.chest(-tw, top - 6, tw, Direction.EAST, "chests/hino_treasury", r);
         b.spawn(ModEntities.HINO_SHOGUN, 1, top - 6, 0);
 
         // chests and guards in the lower storeys
         b.chest(-10, deckY + 1, 0, Direction.EAST, "chests/hino_castle", r);
-        b.chest(8, deckY + 6, -6, Direction.WEST, "chests/hino_castle", r);
+        b.chest(8, deckY + 9, -6, Direction.WEST, "chests/hino_castle", r);
         AnimeLandmarks.spawnN(b, r, ModEntities.HINO_SAMURAI, 4, 0, 0, 7, deckY + 1);
         // deckY + 9 is y 21, one above the second storey's floor at 20.
         AnimeLandmarks.spawnN(b, r, ModEntities.HINO_NINJA, 2, 0, 0, 10, deckY + 9);
