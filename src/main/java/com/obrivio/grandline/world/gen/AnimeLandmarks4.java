@@ -577,7 +577,7 @@ final class AnimeLandmarks4 {
             b.fill(span - s, s - 3, -2, span - s, s - 3, 2, s(Blocks.SANDSTONE_STAIRS));
 
         // The shrine atop the pyramid.
-        int top = tiers * 3 - 1;
+        int top = tiers * 3 - 4;
         b.fill(-3, top, -3, 3, top + 5, 3, chisel);
         b.fill(-2, top + 1, -2, 2, top + 4, 2, Blueprints.AIR);
         b.fill(3, top + 1, -1, 3, top + 3, 1, Blueprints.AIR);
@@ -823,6 +823,8 @@ final class AnimeLandmarks4 {
             if (Math.abs(s) > 2) b.fill(mx2, 0, s, mx2, 10 - Math.abs(s) / 2, s, stone);
         }
         AnimeLandmarks.cyl(b, mx1, 0, 9, 9, 3, Blueprints.AIR, false);         // hole in the west gable
+        int cy = -24;
+        AnimeLandmarks.sphere(b, 0, cy + 6, 0, 18.0, deep, false);
         b.fill(mx1 + 1, -1, -mz + 1, mx2 - 1, -1, mz - 1, cracked);
         // Gold ritual circle in the floor.
         AnimeLandmarks.annulus(b, 0, 0, -1, 4, 5, gold);
@@ -843,8 +845,6 @@ final class AnimeLandmarks4 {
         AnimeLandmarks.spawnN(b, r, ModEntities.CORPSE_CULTIST, 3, 0, 0, 8, 0);
 
         // ---- The cavern under the chapel ----
-        int cy = -24;
-        AnimeLandmarks.sphere(b, 0, cy + 6, 0, 18.0, deep, false);
         // The weights 1.2 on z and 1.8 on height trim the carve to |x| <= 15 and |z| <= 14 at y =
         // cy and about 11 blocks upward. Only y >= cy is carved, so the floor is flat.
         for (int x = -16; x <= 16; x++) for (int z = -16; z <= 16; z++)
