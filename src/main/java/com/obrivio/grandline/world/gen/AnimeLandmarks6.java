@@ -490,7 +490,7 @@ final class AnimeLandmarks6 {
         BlockState brick = s(Blocks.DARK_OAK_LOG);
         AnimeLandmarks.bigLot(b, 48, sand, s(Blocks.SAND), 50);
         // stepped stone hill rising in the west
-        for (int y = 0; y < 22; y++) b.fill(-48, y, -48, -26 + y/4, y, 48, sand);
+        for (int y = 0; y < 22; y++) b.fill(-48, y, -48, -26 - y/4, y, 48, sand);
         // A cave cut into the hill, with a pool.
         b.fill(-46, 0, -10, -28, 10, 10, AIR); b.fill(-46, -4, -8, -30, -1, 8, s(Blocks.WATER));
         b.chest(-44, 0, -9, Direction.EAST, "chests/soufrabi_vault", rng);
@@ -621,8 +621,8 @@ final class AnimeLandmarks6 {
         for (int i = 0; i < 5; i++) b.set(tx-2+i, -5, tz+2, s(Blocks.BREWING_STAND));
         for (int i = 0; i < 5; i++) b.set(tx-4, -1-i, tz-3+i, s(Blocks.STONE_BRICK_STAIRS));
         b.chest(tx, -5, tz-2, Direction.SOUTH, "chests/ant_nest", rng);
-        spawnN(b, rng, ModEntities.CHIMERA_ANT, 3, tx, tz, 6, 0);
-        b.spawn(ModEntities.COLT, tx + 0, 0, tz + 1);
+        spawnN(b, rng, ModEntities.CHIMERA_ANT, 3, tx, tz, 6, 1);
+        b.spawn(ModEntities.COLT, tx + 0, 1, tz + 1);
 
         // A dirt trail running east.
         for (int r = 24; r < 50; r++) { b.fill(r, -1, -1 - r/12, r, -1, 1 - r/12, s(Blocks.COARSE_DIRT)); }
@@ -649,6 +649,7 @@ final class AnimeLandmarks6 {
         // The upper floor replaces the tower's stone at y=9 and reaches east to x=-38, over the
         // steps. The gold roof above lies one block over the tower top at y=14.
         b.fill(-46, 9, -12, -38, 9, 12, white);                 // upper floor
+        b.fill(-45, 10, -12, -42, 14, 12, AIR);
         // seats, and black-and-yellow banners on the back wall
         for (int z = -10; z <= 10; z += 2) { b.set(-40, 10, z, s(Blocks.QUARTZ_STAIRS)); b.fill(-46, 10, z, -46, 14, z, (z%4==0)?s(Blocks.WOOL.black()):s(Blocks.WOOL.yellow())); }
         b.fill(-46, 15, -12, -38, 15, 12, s(Blocks.GOLD_BLOCK)); // gold roof
@@ -721,11 +722,11 @@ final class AnimeLandmarks6 {
         for (int x = 30; x <= 46; x+=4) { b.set(x, 0, -3, s(Blocks.POLISHED_BLACKSTONE_WALL)); b.set(x,0,3,s(Blocks.POLISHED_BLACKSTONE_WALL)); b.set(x,1,-3,s(Blocks.SOUL_LANTERN)); }
         // Three stacked tiers.
         b.fill(-22, 0, -22, 22, 12, 22, pink); b.fill(-21, 1, -21, 21, 11, 21, AIR);
-        b.fill(-16, 13, -16, 16, 24, 16, pink); b.fill(-15, 14, -15, 15, 23, 15, AIR);
+        b.fill(-16, 13, -16, 16, 24, 16, pink); b.fill(-15, 13, -15, 15, 23, 15, AIR);
         // floors with a stairwell hole
         b.fill(-15, 12, -15, 15, 12, 15, dark);
         floorWithHole(b, -21, -21, 21, 21, 12, dark, 0, 0, 4);
-        b.fill(-10, 25, -10, 10, 34, 10, pink); b.fill(-9, 26, -9, 9, 33, 9, AIR);
+        b.fill(-10, 25, -10, 10, 34, 10, pink); b.fill(-9, 25, -9, 9, 33, 9, AIR);
         floorWithHole(b, -15, -15, 15, 15, 24, dark, 0, 0, 4);
         spiral(b, 0, 0, 1, 33, corns, s(Blocks.POLISHED_BLACKSTONE_SLAB));
         // front door
@@ -821,7 +822,7 @@ final class AnimeLandmarks6 {
         for (int i = 0; i < 8; i++) b.set(-6+i, -1-i, 8, s(Blocks.DEEPSLATE_BRICK_STAIRS));
         // This clear runs after the stairs, so it also removes the top step at (-6, -1, 8). The
         // first step left is at (-5, -2, 8).
-        b.fill(-6,-1,8,2,-1,8,AIR); // opening over the stairs
+        b.fill(-6,-1,8,2,0,8,AIR); // opening over the stairs
         for (int i = 0; i < 12; i++) b.set(-10+rng.nextInt(20), -9, -10+rng.nextInt(20), bone);
         b.chest(-10, -9, 0, Direction.EAST, "chests/wizard_kings_tomb", rng);
         b.chest(10, -9, 0, Direction.WEST, "chests/wizard_kings_tomb", rng);
