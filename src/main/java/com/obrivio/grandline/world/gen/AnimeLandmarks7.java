@@ -681,11 +681,11 @@ final class AnimeLandmarks7 {
             b.set(x, y + 1, 0, ro);
             b.set(x, y + 2, 0, s(Blocks.POLISHED_BLACKSTONE_STAIRS));
         }
-        b.chest(-30, 16, 2, Direction.EAST, "chests/underworld_vault", rng);
-        b.spawn(ModEntities.DEVIL_KING, -30, 15, 0);
-        b.spawn(ModEntities.CURSE_DEVIL, -26, 12, 0);
-        b.spawn(ModEntities.ICE_DEVIL, -22, 8, -4);
-        b.spawn(ModEntities.FIRE_DEVIL, -22, 8, 4);
+        b.chest(-28, 14, 2, Direction.EAST, "chests/underworld_vault", rng);
+        b.spawn(ModEntities.DEVIL_KING, -27, 14, 0);
+        b.spawn(ModEntities.CURSE_DEVIL, -25, 14, 0);
+        b.spawn(ModEntities.ICE_DEVIL, -22, 10, -4);
+        b.spawn(ModEntities.FIRE_DEVIL, -22, 10, 4);
         // twin obsidian horns, wide at the roots and tapering as they climb
         for (int side = -1; side <= 1; side += 2) {
             limb(b, 24, 0, side * 6, 24, 22, side * 2, 2.5, 0.8, ob);
