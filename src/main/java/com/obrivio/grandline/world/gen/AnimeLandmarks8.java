@@ -48,10 +48,10 @@ final class AnimeLandmarks8 {
                 // sqrt(1-(8/9)²) ≈ 0.46, so at x=0 the keel is about 3.7 before ri.
                 int zr = AnimeLandmarks5.ri(wr * Math.sqrt(Math.max(0, 1 - Math.pow((y - 2) / 9.0, 2))));
                 builder.fill(x, y, -zr, x, y, zr, y == 2 ? log : planks);
-                // This carve must follow the solid fill above. The keel layer (y=-6) and the rail
-                // layer (y=2) stay solid, and other layers keep one-block walls. When zr is 1 or
-                // less, the layer stays solid.
-                if (y > -6 && y < 2 && zr > 1) builder.fill(x, y, -zr + 1, x, y, zr - 1, Blueprints.AIR);
+                // This carve must follow the solid fill above. The keel layer (y=-6) stays solid,
+                // and other layers, the rail layer (y=2) included, keep one-block walls. When zr
+                // is 1 or less, the layer stays solid.
+                if (y > -6 && zr > 1) builder.fill(x, y, -zr + 1, x, y, zr - 1, Blueprints.AIR);
             }
             // The main deck at y=1 refills the air carved above. The lower deck at y=-3 is inset
             // by two blocks on each side.

@@ -14,6 +14,7 @@ import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.entity.CrewmateEntity;
 import com.obrivio.grandline.registry.ModEntities;
 import com.obrivio.grandline.registry.ModFeatures;
+import com.obrivio.grandline.world.ShipBuilder;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -25,6 +26,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
@@ -155,6 +157,17 @@ class GLStructureTest {
                 p -> LEVEL.getBlockEntity(p) instanceof RandomizableContainerBlockEntity c && c.getLootTable() != null
                         && c.getLootTable().identifier().equals(GrandLine.id("chests/pirate_haven"))));
         LEVEL.getEntitiesOfClass(Mob.class, new AABB(x - 24, 60, z - 24, x + 24, 80, z + 24), m -> true).forEach(Mob::discard);
+    }
+
+    @Test
+    void theSunPiratesShipsRearAdmiralStandsOnItsDeck() {
+        BlockPos o = new BlockPos(-1420 * 16 + 8, 64, 1400 * 16 + 8);
+        assertTrue(AnimeLandmarks.build("sun_pirates_ship", new ShipBuilder(LEVEL, o, Direction.NORTH), RandomSource.create(1)));
+        List<Mob> mobs = LEVEL.getEntitiesOfClass(Mob.class, new AABB(o).inflate(40), m -> true);
+        Mob admiral = mobs.stream().filter(m -> m.getType() == ModEntities.AMBUSH_REAR_ADMIRAL).findFirst().orElseThrow();
+        assertTrue(LEVEL.getBlockState(admiral.blockPosition()).isAir() && LEVEL.getBlockState(admiral.blockPosition().above()).isAir());
+        assertTrue(LEVEL.getBlockState(admiral.blockPosition().below()).is(Blocks.SPRUCE_PLANKS));
+        mobs.forEach(Mob::discard);
     }
 
     @Test
