@@ -70,6 +70,7 @@ final class AnimeLandmarks9 {
         // crack the brick.
         for (int i = 0; i < 40; i++) {
             int x = r.nextInt(33) - 16, z = r.nextInt(33) - 16;
+            if (Math.abs(x) >= Math.abs(z)) x = x < 0 ? -16 : 16; else z = z < 0 ? -16 : 16;
             s.set(x, 8 + r.nextInt(7), z,
                 r.nextBoolean() ? AIR : crack);
         }
@@ -86,6 +87,7 @@ final class AnimeLandmarks9 {
         s.fill(-15, 7, -15, 15, 7, 15, s(Blocks.DARK_OAK_PLANKS));
         // Opens a 9x9 well in the upper floor over the hall's centre.
         s.fill(-4, 7, -4, 4, 7, 4, AIR);
+        s.fill(-4, 7, -14, 2, 7, -14, AIR);
         // Eight steps along the north wall rise from y 1 to y 8, just above the upper floor at y
         // 7.
         for (int i = 0; i < 8; i++) s.set(-4 + i, 1 + i, -14, s(Blocks.STONE_BRICK_STAIRS));
@@ -134,8 +136,8 @@ final class AnimeLandmarks9 {
                 r.nextBoolean() ? s(Blocks.IRON_ORE) : s(Blocks.GOLD_ORE));
         }
         // Magma disc of radius 4 at the pit bottom, with the vault chest one block above it.
-        cyl(s, 0, 0, -24, -24, 4.0, s(Blocks.MAGMA_BLOCK), false);
-        s.chest(2, -23, 2, Direction.NORTH, "chests/udon_mine_vault", r);
+        cyl(s, 0, 0, -21, -21, 4.0, s(Blocks.MAGMA_BLOCK), false);
+        s.chest(2, -20, 2, Direction.NORTH, "chests/udon_mine_vault", r);
         for (int i = 0; i < 24; i++) {
             // 24 steps of 0.26 rad cover about 6.24 rad, just under a full turn, dropping one
             // block per step at radius 20.
@@ -169,6 +171,8 @@ final class AnimeLandmarks9 {
         // Roof overhangs the tower by 2 on each side.
         s.fill(-6, 18, -42, 6, 18, -30, tile);
         s.fill(-3, 12, -39, 3, 12, -33, plank);
+        s.fill(-3, 12, -33, 2, 12, -33, AIR);
+        s.set(3, 12, -33, s(Blocks.STONE_BRICK_STAIRS));
         s.chest(0, 13, -36, Direction.SOUTH, "chests/udon_mine_vault", r);
         s.spawn(ModEntities.UDON_WARDEN, 0, 13, -35);
         spawnN(s, r, ModEntities.UDON_GUARD, 5, 0, 0, 30, 0);
