@@ -636,8 +636,8 @@ final class Blueprints {
             b.set(along, 4, -4, Blocks.BARREL.defaultBlockState());
             b.set(along + 1, 4, 4, Blocks.BARREL.defaultBlockState());
         }
-        b.chest(4, 4, 0, b.forward(), "chests/galleon_hold", r);
-        b.chest(-6, 4, 0, b.forward(), "chests/pirate_ship", r);
+        b.chest(4, 4, 1, b.forward(), "chests/galleon_hold", r);
+        b.chest(-6, 4, 1, b.forward(), "chests/pirate_ship", r);
         b.set(2, 6, 0, hanging());
         b.set(-8, 6, 0, hanging());
 

@@ -198,6 +198,24 @@ class GLStructureTest {
         LEVEL.getEntitiesOfClass(Mob.class, new AABB(c).inflate(80), m -> true).forEach(Mob::discard);
     }
 
+    static List<BlockPos> chests(BlockPos from, BlockPos to, String lootTable) {
+        List<BlockPos> found = new ArrayList<>();
+        for (BlockPos p : BlockPos.betweenClosed(from, to))
+            if (LEVEL.getBlockEntity(p) instanceof RandomizableContainerBlockEntity c && c.getLootTable() != null
+                    && c.getLootTable().identifier().equals(GrandLine.id(lootTable))) found.add(p.immutable());
+        return found;
+    }
+
+    @Test
+    void aGalleonKeepsBothChestsOfItsHold() {
+        BlockPos o = new BlockPos(-2600, 80, -2600);
+        Blueprints.build("galleon", new ShipBuilder(LEVEL, o, Direction.NORTH), RandomSource.create(1), 0);
+        // The hold is the deck at y 4 below the main deck; the masts stand on its middle line.
+        assertEquals(1, chests(o.offset(-8, 4, -30), o.offset(8, 4, 30), "chests/galleon_hold").size());
+        assertEquals(1, chests(o.offset(-8, 4, -30), o.offset(8, 4, 30), "chests/pirate_ship").size());
+        LEVEL.getEntitiesOfClass(Mob.class, new AABB(o).inflate(40), m -> true).forEach(Mob::discard);
+    }
+
     @Test
     void everyDataPackStructureDecodesThroughTheCodec() throws IOException {
         Holder<Biome> plains = LEVEL.registryAccess().dimensionBiome(LEVEL.dimension());
