@@ -158,6 +158,7 @@ public final class DarkContinentBuilds {
 
     /** Pitched tent: long prism of cloth over a spruce plank floor. */
     private static void tent(ShipBuilder b, int x0, int z0, int length, int half, BlockState cloth) {
+        b.fill(x0 + 1, 0, z0 - half + 1, x0 + length, half - 1, z0 + half - 1, Blueprints.AIR);
         for (int i = 0; i <= half; i++) {
             // Each layer i steps both cloth rows one block inward toward z0. Half 3 gives a base 7
             // wide and rows meeting at y 3.
@@ -167,7 +168,6 @@ public final class DarkContinentBuilds {
         for (int i = 0; i < half; i++) {
             b.fill(x0, i, z0 - half + i + 1, x0, i, z0 + half - i - 1, cloth);
         }
-        b.fill(x0 + 1, 0, z0 - half + 1, x0 + length, half - 1, z0 + half - 1, Blueprints.AIR);
         b.fill(x0, -1, z0 - half, x0 + length, -1, z0 + half, defaultState(Blocks.SPRUCE_PLANKS));
     }
 
@@ -380,7 +380,7 @@ public final class DarkContinentBuilds {
         b.fill(2, chamberY, -1, 5, chamberY + 9, 1, Blueprints.AIR); // brood slot upward
         b.fill(3, chamberY, -2, 6, -18, 2, Blueprints.AIR);           // trunk exit
         for (int i = 0; i < 8; i++) {
-            double angle = i * Math.PI / 4;
+            double angle = i * Math.PI / 4 + Math.PI / 8;
             sphere(b, (int) (Math.cos(angle) * 10), chamberY + 1, (int) (Math.sin(angle) * 10), 1.5, resin);
         }
         b.chest(-10, chamberY, 0, Direction.EAST, "chests/primal_ant_hive_queen", random);
@@ -430,7 +430,7 @@ public final class DarkContinentBuilds {
         // Broken pillars of uneven height along two edges of the top.
         for (int x = -14; x <= 14; x += 7) {
             for (int z : new int[]{-14, 14}) {
-                b.fill(x, 4, z, x, 4 + (6 + Math.abs((x * 31 + z) % 7)), z, slate);
+                b.fill(x, 3, z, x, 4 + (6 + Math.abs((x * 31 + z) % 7)), z, slate);
             }
         }
 

@@ -217,6 +217,16 @@ class GLStructureTest {
     }
 
     @Test
+    void theAntQueensChestsCanBeOpened() {
+        BlockPos o = new BlockPos(-2800, 120, -2600);
+        Blueprints.build("primal_ant_hive", new ShipBuilder(LEVEL, o, Direction.NORTH), RandomSource.create(1), 0);
+        List<BlockPos> queen = chests(o.offset(-12, -26, -12), o.offset(12, -26, 12), "chests/primal_ant_hive_queen");
+        assertEquals(2, queen.size());
+        for (BlockPos p : queen) assertTrue(LEVEL.getBlockState(p.above()).isAir(), "blocked above " + p);
+        LEVEL.getEntitiesOfClass(Mob.class, new AABB(o).inflate(60), m -> true).forEach(Mob::discard);
+    }
+
+    @Test
     void everyDataPackStructureDecodesThroughTheCodec() throws IOException {
         Holder<Biome> plains = LEVEL.registryAccess().dimensionBiome(LEVEL.dimension());
         try (var files = Files.list(Path.of("src/main/resources/data/grandline/worldgen/structure"))) {
