@@ -275,7 +275,7 @@ final class FarBlueprints {
             }
         }
         // Broken staircase down one flank
-        for (int x = -6; x <= -3; x++) s.set(x, 6, 8, Blueprints.AIR);
+        for (int x = -6; x <= -3; x++) s.set(x, 6, 9, Blueprints.AIR);
         // Steps rise from (-8, 0) to (-3, 5) along z 9 and end one block below the upper floor at
         // y 6.
         for (int i = 0; i < 6; i++) s.set(-8 + i, i, 9, b(Blocks.DARK_OAK_PLANKS));
