@@ -378,8 +378,9 @@ final class LandmarkBlueprints {
                 // ending at the next tier's floor height.
                 b.set(-radius + 2 + yy, y + yy, -radius + 3, arch);
             }
-            for (int yy = 0; yy < 3; yy++) {
-                b.set(-radius + 2 + tierH - 1 - yy, y + tierH - 1, -radius + 3, Blueprints.AIR);
+            // Open this tier's floor above the top steps of the stair from the tier below.
+            for (int yy = 0; t > 0 && yy < 3; yy++) {
+                b.set(-(radius + 1) + 2 + tierH - 2 - yy, y - 1, -(radius + 1) + 3, Blueprints.AIR);
             }
             // Fighters on every tier, more the higher up.
             spawnN(b, r, ModEntities.ARENA_FIGHTER, 2 + t / 2, 0, 0, 3, y);
@@ -692,7 +693,7 @@ final class LandmarkBlueprints {
         }
         b.chest(x0 + 1, 0, -4, Direction.EAST, "chests/ant_palace", r);
         b.chest(x0 + 1, 0, 4, Direction.EAST, "chests/ant_palace", r);
-        b.chest(half - 1, 0, -half + 1, Direction.EAST, "chests/ant_palace", r);
+        b.chest(half - 2, 0, -half + 2, Direction.EAST, "chests/ant_palace", r);
         b.spawn(ModEntities.ANT_KING, x0 + 3, 0, 0);
         b.spawn(ModEntities.PURIFIER_ANT, x0 + 7, 0, 6);
         b.spawn(ModEntities.GUNGI_CHAMPION, x0 + 4, 0, 3);
