@@ -223,7 +223,7 @@ final class Outposts {
             EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getValue(GrandLine.id(id));
             // An id missing from the registry is skipped and uses no spot, so the later residents
             // keep their places.
-            if (type == null) continue;
+            if (!BuiltInRegistries.ENTITY_TYPE.containsKey(GrandLine.id(id))) continue;
             // Boss-type entities take boss points in list order until those run out, then share
             // the normal spots. front wraps modulo spots.size(); every builder adds spots, so that
             // size is never zero.
@@ -318,10 +318,10 @@ final class Outposts {
     private static void torii(ShipBuilder s, int x, int za, int zb) {
         BlockState red = AnimeLandmarks.s(Blocks.CONCRETE.red());
         BlockState lintel = AnimeLandmarks.s(Blocks.CONCRETE.black());
-        s.fill(x, 0, za, x, 6, za, red);
-        s.fill(x, 0, zb, x, 6, zb, red);
-        s.fill(x, 5, za - 1, x, 5, zb + 1, red);
-        s.fill(x, 7, za - 2, x, 7, zb + 2, lintel);
+        s.fill(za, 0, x, za, 6, x, red);
+        s.fill(zb, 0, x, zb, 6, x, red);
+        s.fill(za - 1, 5, x, zb + 1, 5, x, red);
+        s.fill(za - 2, 7, x, zb + 2, 7, x, lintel);
     }
 
     /** Square wall with a slab cap and a gate in the north side; sides outside the current area are skipped. */
@@ -409,11 +409,11 @@ final class Outposts {
                     // Removing the top ladder block opens the main hall floor at (0, -1, 14),
                     // which is how the cave is reached.
                     s.fill(0, -1, 14, 0, -1, 14, Blueprints.AIR);
-                    // These cave points go in before the standard points added at the end of
-                    // compound, so the first non-boss residents spawn underground.
-                    spots.add(new int[]{-10, -18, -10});
-                    spots.add(new int[]{12, -18, 6});
                 }
+                // These cave points go in before the standard points added at the end of
+                // compound, so the first non-boss residents spawn underground.
+                spots.add(new int[]{-10, -18, -10});
+                spots.add(new int[]{12, -18, 6});
             }
             case "yakuza" -> {
                 // Grid of tunnels below ground, reached by a spiral stair.
@@ -427,11 +427,11 @@ final class Outposts {
                     s.fill(-18, -9, -18, 18, -9, 18, p.floor);
                     s.fill(0, -8, 16, 0, -1, 16, Blueprints.AIR);
                     AnimeLandmarks.spiral(s, 0, 16, -8, -1, p.pillar, slab(Blocks.DARK_OAK_SLAB));
-                    // As with karakura, these tunnel points come first in spots, ahead of the
-                    // surface points.
-                    spots.add(new int[]{-8, -8, 0});
-                    spots.add(new int[]{8, -8, 8});
                 }
+                // As with karakura, these tunnel points come first in spots, ahead of the
+                // surface points.
+                spots.add(new int[]{-8, -8, 0});
+                spots.add(new int[]{8, -8, 8});
                 garden(s, rnd, 0, -22, 5);
             }
             case "seireitei" -> {
@@ -568,14 +568,11 @@ final class Outposts {
         int[][] lots = {{-30, -30, -7, -7}, {7, -30, 30, -7}, {-30, 7, -7, 30}, {7, 7, 30, 30}};
         for (int i = 0; i < lots.length; i++) {
             int[] lot = lots[i];
-            int floors = theme.equals("warehouse") ? (i % 2 == 0 ? 1 : 2) : 2 + (i * 3 + 1) % 3;
+            int floors = theme.equals("warehouse") ? (i % 2 == 0 ? 1 : 2) : 2 + (i * 2 + 1) % 3;
             // Warehouse lots alternate between one 10-high storey and two 5-high ones, so every
             // lot ends up 10 tall.
             int fh = theme.equals("warehouse") && floors == 1 ? 10 : 5;
             int top = floors * fh;
-            // This test happens before any rnd draw, so the later draws from rnd depend on which
-            // lots are in the current area.
-            if (!s.touches(lot[0] - 2, lot[1] - 2, lot[2] + 2, lot[3] + 2)) continue;
             hall(s, lot[0], lot[1], lot[2], lot[3], top, p, false);
             for (int f = 1; f < floors; f++)
                 AnimeLandmarks.floorWithHole(s, lot[0] + 1, lot[1] + 1, lot[2] - 1, lot[3] - 1,
@@ -624,9 +621,6 @@ final class Outposts {
         }
         int[][] sp = {{0, 0, -20}, {0, 0, 20}, {-20, 0, 0}, {20, 0, 0}};
         for (int[] pp : sp) spots.add(pp);
-        // Lots 2 and 3 add boss points only when they touch the current area, so this fallback
-        // keeps boss.get(0) in build valid when neither does.
-        if (boss.isEmpty()) boss.add(new int[]{0, 0, 0});
     }
 
     /** Domed cave with pillars, stalactites and a ring of lights, plus theme extras. */
@@ -731,9 +725,9 @@ final class Outposts {
                              List<int[]> boss, List<int[]> spots) {
         int r = 32;
         AnimeLandmarks.bigLot(s, r + 2, p.found, p.ground, 20);
-        // 96 steps around a radius-32 circle leave no gaps between posts.
-        for (int a = 0; a < 96; a++) {
-            double ang = a * 6.2831855F / 96;
+        // 256 steps around a radius-32 circle leave no gaps between posts.
+        for (int a = 0; a < 256; a++) {
+            double ang = a * 6.2831855F / 256;
             int px = (int) Math.round(Math.cos(ang) * r), pz = (int) Math.round(Math.sin(ang) * r);
             // Gate gap on the north side
             if (Math.abs(px) < 4 && pz < 0) continue;
@@ -747,6 +741,7 @@ final class Outposts {
             for (int k = -2; k <= 2; k++) {
                 // Tents are centred at x = -22, -11, 0, 11, 22 and z = ±16.
                 int tx = k * 11, tz = side * 16;
+                spots.add(new int[]{tx, 0, tz});
                 if (!s.touches(tx - 5, tz - 5, tx + 5, tz + 5)) continue;
                 for (int y = 0; y <= 3; y++) {
                     // Each layer steps one block inward, forming the two slopes of the A-frame.
@@ -758,7 +753,6 @@ final class Outposts {
                 s.fill(tx - 3, -1, tz - 3, tx + 3, -1, tz + 3, p.floor);
                 s.fill(tx - 1, 0, tz - 3, tx + 1, 1, tz - 3, Blueprints.AIR); // doorways at both ends
                 s.fill(tx - 1, 0, tz + 3, tx + 1, 1, tz + 3, Blueprints.AIR);
-                spots.add(new int[]{tx, 0, tz});
             }
         // Captain's tent in the middle.
         hall(s, -8, -6, 8, 6, 6, new Palette(AnimeLandmarks.s(Blocks.SPRUCE_PLANKS), p.accent, p.floor, AnimeLandmarks.s(Blocks.SPRUCE_PLANKS),

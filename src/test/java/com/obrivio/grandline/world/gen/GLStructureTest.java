@@ -14,6 +14,7 @@ import com.obrivio.grandline.TestHost;
 import com.obrivio.grandline.entity.CrewmateEntity;
 import com.obrivio.grandline.registry.ModEntities;
 import com.obrivio.grandline.registry.ModFeatures;
+import com.obrivio.grandline.world.Household;
 import com.obrivio.grandline.world.ShipBuilder;
 
 import java.io.IOException;
@@ -224,6 +225,18 @@ class GLStructureTest {
         assertEquals(2, queen.size());
         for (BlockPos p : queen) assertTrue(LEVEL.getBlockState(p.above()).isAir(), "blocked above " + p);
         LEVEL.getEntitiesOfClass(Mob.class, new AABB(o).inflate(60), m -> true).forEach(Mob::discard);
+    }
+
+    @Test
+    void anOutpostBuiltChunkByChunkHoldsEachBossAndItsChestOnce() {
+        BlockPos o = new BlockPos(-3400, 70, -2600);
+        place(new Structure.GenerationStub(o, b -> b.addPiece(new GLPiece("league_hideout", o, Direction.NORTH, 7, 0, 40, 8, 60))));
+        List<Mob> mobs = LEVEL.getEntitiesOfClass(Mob.class, new AABB(o).inflate(48), m -> true);
+        assertFalse(mobs.isEmpty());
+        for (Mob m : mobs) if (Household.info(LEVEL, m.getType()).boss())
+            assertEquals(1, mobs.stream().filter(x -> x.getType() == m.getType()).count(), m.getType().toString());
+        assertEquals(1, chests(o.offset(-40, 0, -40), o.offset(40, 0, 40), "chests/league_hideout").size());
+        mobs.forEach(Mob::discard);
     }
 
     @Test
