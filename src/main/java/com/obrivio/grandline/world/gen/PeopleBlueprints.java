@@ -239,7 +239,7 @@ final class PeopleBlueprints {
         sb.set(-11, 1, -1, trim);
         sb.set(-11, 1, 1, trim);
         // Chandeliers down the nave
-        for (int y = 0; y < walls; y += 5) {
+        for (int y = 0; y + 3 < walls; y += 5) {
             for (int z : new int[]{-5, 5}) {
                 for (int x = -9; x <= 9; x += 6) {
                     sb.set(x, y + 3, z, Blueprints.hanging());
