@@ -43,16 +43,18 @@ final class Plans {
         RandomState state = context.randomState();
         // Cached values belong to the RandomState that produced them, so a state switch empties
         // the map before the lookup below can return a stale column.
-        if (probeOwner != state) {
-            PROBES.clear();
-            probeOwner = state;
-        }
         // x fills the high 32 bits and z the low 32. z is masked so that its sign extension cannot
         // flip x's bits. Example: x=1, z=-1 gives 0x1_ffffffff, and x=0, z=-1 gives 0x0_ffffffff.
         long signature = ((long) x << 32) ^ (z & 0xffffffffL);
-        Integer cached = PROBES.get(signature);
-        if (cached != null) {
-            return cached;
+        synchronized (PROBES) {
+            if (probeOwner != state) {
+                PROBES.clear();
+                probeOwner = state;
+            }
+            Integer cached = PROBES.get(signature);
+            if (cached != null) {
+                return cached;
+            }
         }
         // This is the noise-only base column, so the probe sees terrain and fluid before any
         // structure or feature is placed.
@@ -69,10 +71,15 @@ final class Plans {
         // as 71 and water as true.
         int packed = ((top + 1) << 1) | (column.getBlock(top).getFluidState().isEmpty() ? 0 : 1);
         // Keep the cache bounded.
-        if (PROBES.size() > 400_000) {
-            PROBES.clear();
+        synchronized (PROBES) {
+            // Only store the value while its RandomState still owns the cache.
+            if (probeOwner == state) {
+                if (PROBES.size() > 400_000) {
+                    PROBES.clear();
+                }
+                PROBES.put(signature, packed);
+            }
         }
-        PROBES.put(signature, packed);
         return packed;
     }
 
