@@ -142,7 +142,7 @@ final class SkyKingdom {
             if (!lake(hx, hz)) {
                 hut(b, hx, top(hx, hz, t) + 1, hz);
                 // hx + 3 is the hut's doorway column, where the wall is open at dx == r, dz == 0.
-                b.spawn(ModEntities.SHANDIAN, hx + 3, top(hx + 3, hz, t) + 1, hz);
+                b.spawn(ModEntities.SHANDIAN, hx + 3, top(hx, hz, t) + 1, hz);
             }
         }
 
