@@ -233,6 +233,7 @@ final class Wave30Builds {
         for (int l = 0; l < layers; l++) {
             int y0 = l * sh;
             s.fill(-hw, y0, -hd, hw, y0, hd, concrete);
+            if (l > 0) s.fill(-hw + 2, y0, hd - 3, -hw + sh, y0, hd - 1, Blueprints.AIR);
             for (int y = y0 + 1; y < y0 + sh; y++) {
                 for (int x = -hw; x <= hw; x++) for (int z = -hd; z <= hd; z++) {
                     // Java % keeps the sign, so x%6==0 also matches -6, -12 and -18; the pillars
@@ -254,6 +255,7 @@ final class Wave30Builds {
         }
         int top = layers * sh;
         s.fill(-hw, top, -hd, hw, top, hd, concrete);
+        s.fill(-hw + 2, top, hd - 3, -hw + sh, top, hd - 1, Blueprints.AIR);
         s.fill(-3, top + 1, 6, 3, top + 1, 9, slab);
         s.set(0, top + 2, 8, b(Blocks.STONE_BRICK_STAIRS));
         s.chest(-2, top + 1, 9, Direction.SOUTH, "chests/yorknew_ruins_vault", r);
