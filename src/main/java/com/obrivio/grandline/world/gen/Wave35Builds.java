@@ -121,7 +121,7 @@ final class Wave35Builds {
             b.set(10, 15, z, s(Blocks.CARVED_PUMPKIN));
         }
         // top storey: green carpet, table and vault chests
-        b.fill(-12, 19, -8, -6, 19, 8, s(Blocks.WOOL.green()));
+        b.fill(-12, 18, -8, -6, 18, 8, s(Blocks.WOOL.green()));
         b.fill(-10, 19, -1, -8, 19, 1, dark);
         b.chest(-12, 19, -2, Direction.EAST, "chests/baltigo_vault", r);
         b.chest(-12, 19, 2, Direction.EAST, "chests/baltigo_vault", r);
@@ -201,7 +201,7 @@ final class Wave35Builds {
         AnimeLandmarks.shell(b, hx - 8, 1, -10, hx + 8, 5, 10, cracked);
         b.fill(hx + 8, 1, -2, hx + 8, 4, 2, Blueprints.AIR);
         for (int rn = 0; rn < 30; rn++)
-            b.set(hx - 8 + r.nextInt(17), 6 + r.nextInt(4), -10 + (r.nextInt(21) / 20) * 20, cracked);
+            b.set(hx - 8 + r.nextInt(17), 6 + r.nextInt(4), -10 + r.nextInt(2) * 20, cracked);
         b.fill(hx - 6, 1, -1, hx - 4, 3, 1, gold);
         b.chest(hx - 3, 1, 0, Direction.EAST, "chests/god_valley_vault", r);
         // broken stone brick pillars outside the crater
@@ -248,7 +248,7 @@ final class Wave35Builds {
         b.fill(-25, 2, -5, -17, 8, 5, Blueprints.AIR);
         b.fill(-16, 2, -1, -16, 4, 1, Blueprints.AIR);
         b.fill(-26, 9, -6, -16, 9, 6, pill);
-        b.fill(-25, 3, -5, -17, 3, 5, AnimeLandmarks.s(Blocks.WOOL.red()));
+        b.fill(-25, 1, -5, -17, 1, 5, AnimeLandmarks.s(Blocks.WOOL.red()));
         // mast returns its top y, which places the jolly roger and the red band three blocks above
         // it.
         int top = Wave30Builds.mast(b, 12, 30, 8, AnimeLandmarks.s(Blocks.DARK_OAK_LOG), sail);
