@@ -127,11 +127,6 @@ final class Wave40Builds {
         // ── The REAL vault: deep shaft with a ladder ascent ──
         int vx = -18, vz = 15;
         b.fill(vx, 0, vz, vx, -22, vz, AIR);                   // shaft (air)
-        // LADDER facing WEST is held by the block on its east side (x + 1), so this brick column
-        // must stand for every rung height.
-        for (int y = -22; y <= 0; y++) b.set(vx + 1, y, vz, s(Blocks.STONE_BRICKS));
-        for (int y = -22; y <= 0; y++)                          // ladder rungs
-            b.set(vx, y, vz, s(Blocks.LADDER).setValue(LadderBlock.FACING, Direction.WEST));
         // vault hall at -24: sky-blue ceiling, glowstone panels
         int vy = -24;
         // Air is cleared one block inside the shell bounds (-39..-5, -3..29). The shell, floor and
@@ -156,6 +151,11 @@ final class Wave40Builds {
         // landing at the foot of the shaft
         b.fill(vx - 1, vy, vz - 1, vx + 1, vy, vz + 1, s(Blocks.STONE));
         b.fill(vx, vy + 1, vz, vx, -1, vz, AIR);
+        // LADDER facing WEST is held by the block on its east side (x + 1), so this brick column
+        // must stand for every rung height.
+        for (int y = -22; y <= 0; y++) b.set(vx + 1, y, vz, s(Blocks.STONE_BRICKS));
+        for (int y = -22; y <= 0; y++)                          // ladder rungs
+            b.set(vx, y, vz, s(Blocks.LADDER).setValue(LadderBlock.FACING, Direction.WEST));
         // vault loot chest + water spring
         b.chest(-14, vy, 22, Direction.WEST, "chests/karakura_town_vault", r);
         b.set(-12, vy, 22, s(Blocks.WATER));
@@ -178,8 +178,8 @@ final class Wave40Builds {
         AnimeLandmarks.shell(b, px0 + 3, -7, pz0 + 3, px1 - 3, -1, pz1 - 3, s(Blocks.SMOOTH_QUARTZ));
         b.fill(px0 + 3, -7, pz0 + 3, px1 - 3, -7, pz1 - 3, s(Blocks.SMOOTH_QUARTZ));
         // A ladder facing SOUTH is held by the block to its north. That is the quartz shell at pz0
-        // + 3, so the shell must be placed first.
-        b.fill(px0 + 4, -6, pz0 + 4, px0 + 4, -1, pz0 + 4,
+        // + 3 (the hall floor for the top rung), so the shell must be placed first.
+        b.fill(px1 - 4, -6, pz0 + 4, px1 - 4, 0, pz0 + 4,
             s(Blocks.LADDER).setValue(LadderBlock.FACING, Direction.SOUTH));
         b.set(-20, 1, -20, s(Blocks.JUKEBOX));
         b.fill(-28, 1, -28, -26, 1, -26, s(Blocks.WOOL.red())); // swings area pad
