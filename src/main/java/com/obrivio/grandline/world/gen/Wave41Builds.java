@@ -185,6 +185,7 @@ final class Wave41Builds {
             // Tenjiro's house gets a pool, Oetsu's a forge
             if (houses[i].equals("tenjiro")) {
                 // The pool is laid at y=35, the deck level, so it replaces deck blocks.
+                b.fill(hx + 5, 34, hz - 2, hx + 9, 34, hz + 2, AnimeLandmarks.s(Blocks.STONE_BRICKS));
                 b.fill(hx + 5, 35, hz - 2, hx + 9, 35, hz + 2, AnimeLandmarks.s(Blocks.WATER));
                 b.fill(hx + 4, 35, hz - 3, hx + 10, 35, hz - 3, AnimeLandmarks.s(Blocks.STONE_BRICKS));
             }
@@ -207,7 +208,7 @@ final class Wave41Builds {
             double a = y * Math.PI * 2 / 24.0; // one full turn every 24 levels
             int x = (int) Math.round(Math.cos(a) * radius);
             int z = (int) Math.round(Math.sin(a) * radius);
-            b.set(x, y, z, core);
+            b.set(x, y, z, step);
             b.set(x, y + 1, z, Blueprints.AIR);
         }
     }
