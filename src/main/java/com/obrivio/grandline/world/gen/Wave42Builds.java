@@ -151,11 +151,12 @@ final class Wave42Builds {
         // bookshelf column — hall of records
         for (int k = 0; k < 6; k++) b.fill(30, 1 + k, -12, 30, 1 + k, -12, s(Blocks.BOOKSHELF));
         // back-wall bookshelves and the staircase
-        b.fill(28, 1, -29, 36, 4, -29, s(Blocks.BOOKSHELF));
+        b.fill(28, 1, -29, 33, 4, -29, s(Blocks.BOOKSHELF));
         // The first flight climbs y 1..4 westward from x 37 to reach the slab at y 5. The second,
         // from x 33 to 30, climbs y 5..8 to the slab at y 9.
         for (int k = 0; k < 4; k++) b.set(x1 - 1 - k, 1 + k, z0 + 1, s(Blocks.STONE_BRICK_STAIRS));
         for (int k = 0; k < 4; k++) b.set(x1 - 5 - k, 5 + k, z0 + 1, s(Blocks.STONE_BRICK_STAIRS));
+        b.fill(x1 - 4, 5, z0 + 1, x1 - 2, 5, z0 + 1, AIR); b.fill(x1 - 8, 9, z0 + 1, x1 - 6, 9, z0 + 1, AIR); // openings above the flights
         // ---- residential quarters ----
         townhouse(b, -38, -38, 10, 8, 3, stoneHouse, bronze, capRoof);
         townhouse(b, -38 + 14, -38, 10, 8, 2, stucco, bronze, capRoof);
@@ -209,9 +210,10 @@ final class Wave42Builds {
         // workshop corner: smithing tables, anvil, crafting table
         b.fill(x1 - 4, 1, z0 + 1, x1 - 1, 1, z0 + 3, s(Blocks.SMITHING_TABLE));
         b.set(x1 - 2, 1, z0 + 4, s(Blocks.ANVIL));
-        b.set(x1 - 1, 1, z1 - 1, s(Blocks.CRAFTING_TABLE));
+        b.set(x1 - 1, 1, z1 - 3, s(Blocks.CRAFTING_TABLE));
         b.chest(x1 - 1, 1, z0 + 5, Direction.WEST, "chests/resembool_vault", r);
         for (int k = 0; k < 3; k++) b.set(x1 - 1 - k, 1 + k, z1 - 1, s(Blocks.OAK_STAIRS));
+        b.fill(x1 - 3, 4, z1 - 1, x1 - 1, 4, z1 - 1, AIR); // opening in the attic floor above the stairs
         // attic chest
         b.chest(x0 + 2, 5, z0 + 2, Direction.SOUTH, "chests/resembool", r);
         // burnt ruin in the west meadow
@@ -254,7 +256,7 @@ final class Wave42Builds {
         // SHOP — red and white awning over the front
         townhouse(b, 4, 8, 14, 10, 2, plaster, beam, slate);
         b.fill(3, 5, 10, 3, 6, 16, sailW); for (int z = 11; z <= 15; z += 2) b.set(2, 5, z, sail);
-        b.fill(4, 1, 11, 4, 3, 15, glass); // shop window
+        b.fill(4, 1, 11, 4, 3, 12, glass); b.fill(4, 1, 14, 4, 3, 15, glass); // shop window
         // counter
         b.fill(6, 1, 10, 6, 1, 16, s(Blocks.SMOOTH_QUARTZ));
         // The ice fills up against the east wall; the next line hollows a 2 by 2 by 3 pocket in it
@@ -438,6 +440,7 @@ final class Wave42Builds {
         b.chest(14, 7, 14, Direction.WEST, "chests/laboratory_5", r);
         // stairs to the upper floor
         for (int k = 0; k < 6; k++) b.set(x1 - 1 - k, 1 + k, z1 - 1, s(Blocks.STONE_BRICK_STAIRS));
+        b.fill(x1 - 5, 6, z1 - 1, x1 - 1, 6, z1 - 1, AIR); // opening in the upper floor above the stairs
     }
 
     static void ishval(ShipBuilder b, RandomSource r) {
@@ -539,16 +542,17 @@ final class Wave42Builds {
             b.set(0, y, z, s(Blocks.STONE_BRICK_STAIRS));
         }
         // Clears the whole box x -3..3, z -5..5 from y -29 up to y 0. This erases the stairs the
-        // previous loop set at x 0 and opens the house floor, so only the stairs from the next
-        // loop remain inside it. It has to run after the headroom loop and before that loop.
+        // previous loop set at x 0 and opens the house floor, so only the stairs placed after the
+        // hall remain inside it. It has to run after the headroom loop and before those stairs.
         b.fill(-3, -depth + 1, -5, 3, 0, 5, AIR);
-        // Stair x cycles every seven levels and z every eight. For example, y -29 gives x 3
-        // (floorMod(-29, 7) = 6) and z 1 (floorMod(29, 8) = 5).
-        for (int y = -depth + 1; y <= 0; y++)
-            b.set(-3 + Math.floorMod(y, 7), y, -4 + Math.floorMod(-y, 8), s(Blocks.STONE_BRICK_STAIRS));
         // domed hall with a transmutation circle on the floor
         cyl(b, 0, 0, -depth - 1, -depth + 14, 20.0, wall, false);
         cyl(b, 0, 0, -depth, -depth + 13, 19.0, AIR, false);
+        b.fill(-3, -depth + 14, -5, 3, -depth + 14, 5, AIR); // shaft opening in the hall roof
+        // Eight-step flights run along z and shift one block east per flight, from x 0 on the hall
+        // floor to x 3 beside the house floor at y 0.
+        for (int y = -depth; y <= 0; y++)
+            b.set((y + depth) / 8, y, (y + depth) / 8 % 2 == 1 ? -4 + (y + depth) % 8 : 3 - (y + depth) % 8, s(Blocks.STONE_BRICK_STAIRS));
         array(b, 0, 0, -depth - 1, 18.0, 5, chain);
         // basalt pillars with copper roots reaching toward the centre
         for (int k = 0; k < 12; k++) { double a = k * Math.PI * 2 / 12; int x = (int) Math.round(Math.cos(a) * 17), z = (int) Math.round(Math.sin(a) * 17);
