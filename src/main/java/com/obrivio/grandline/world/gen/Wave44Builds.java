@@ -273,7 +273,7 @@ final class Wave44Builds {
         b.chest(-20, 0, 20, Direction.EAST, "chests/doldrey", r);
         // courtyard hovels
         for (int i = 0; i < 4; i++) {
-            int x = -24 + i * 14;
+            int x = -17 + i * 9;
             b.fill(x, 0, 20, x + 8, 0, 26, cob); AnimeLandmarks.shell(b, x, 1, 20, x + 8, 4, 26, sb);
             b.fill(x, 5, 20, x + 8, 5, 26, plk); b.fill(x + 4, 1, 20, x + 4, 2, 20, Blueprints.AIR);
         }
@@ -526,12 +526,13 @@ final class Wave44Builds {
             b.fill(side * 6, 0, -38 + i * 5, side * 6, 4, -38 + i * 5, qzp);
             b.set(side * 6, 5, -38 + i * 5, AnimeLandmarks.s(Blocks.SMOOTH_QUARTZ_SLAB));
         }
-        // ten domed houses in a ring
+        // domed houses in a ring, leaving the avenue clear
         for (int i = 0; i < 10; i++) {
             // The 0.3 rad offset turns the house ring so it does not line up with the towers every
             // 30°. The houses stand every 36°.
             double a = i * Math.PI / 5 + 0.3;
             int hx = (int) Math.round(Math.cos(a) * 30), hz = (int) Math.round(Math.sin(a) * 30);
+            if (Math.abs(hx) <= 10 && hz < 0) continue;
             b.fill(hx - 4, 0, hz - 4, hx + 4, 0, hz + 4, qz);
             AnimeLandmarks.shell(b, hx - 4, 1, hz - 4, hx + 4, 7, hz + 4, qzb);
             AnimeLandmarks.windows(b, hx - 4, hz - 4, hx + 4, hz + 4, 2, 2, 3, glass);
