@@ -245,7 +245,7 @@ final class Wave51Builds {
         // 3DMG ladder on the inner wall
         for (int y = 0; y <= 25; y++) {
             b.set(gx - 6, y, 8, LOG);
-            b.set(gx - 6, y, 9, AnimeLandmarks.s(Blocks.LADDER).setValue(net.minecraft.world.level.block.LadderBlock.FACING, net.minecraft.core.Direction.WEST));
+            b.set(gx - 6, y, 9, AnimeLandmarks.s(Blocks.LADDER).setValue(net.minecraft.world.level.block.LadderBlock.FACING, net.minecraft.core.Direction.SOUTH));
         }
     }
 
