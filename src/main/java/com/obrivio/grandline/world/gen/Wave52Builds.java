@@ -230,8 +230,8 @@ final class Wave52Builds {
 
     private static void cherryTree(ShipBuilder b, RandomSource rng, int x, int z) {
         // A margin of 4 covers the leaf sphere of radius 3.2.
-        if (!b.touches(x - 4, z - 4, x + 4, z + 4)) return;
         int trunk = 5 + rng.nextInt(3);
+        if (!b.touches(x - 4, z - 4, x + 4, z + 4)) return;
         b.fill(x, 0, z, x, trunk, z, CHERRY_LOG);
         AnimeLandmarks.sphere(b, x, trunk + 1, z, 3.2, CHERRY, false);
         // The trunk is laid again after the canopy. The sphere reaches down to about trunk-2 and
@@ -548,6 +548,7 @@ final class Wave52Builds {
             AnimeLandmarks.annulus(b, 0, 0, -14 + i, 9 + i, 10 + i, AnimeLandmarks.s(Blocks.SMOOTH_STONE_SLAB));
         }
         b.fill(14, -14, -12, 17, -11, -8, AnimeLandmarks.s(Blocks.CONCRETE.lime()));
+        b.fill(-18, -14, 12, -18, -2, 12, CONCRETE2);
         for (int y = -14; y <= 0; y++) {
             b.set(-17, y, 12, AnimeLandmarks.s(Blocks.LADDER).setValue(LadderBlock.FACING, Direction.EAST));
         }
@@ -585,12 +586,16 @@ final class Wave52Builds {
             for (int x = -3; x <= 3; x++) {
                 for (int y = -3; y <= 3; y++) {
                     double d = Math.sqrt(x * x + y * y);
-                    // Skipping |z| ≤ 3 leaves the crossing open. Otherwise this tunnel's wall band
-                    // would be built across the east-west passage.
-                    if (d <= 3.4 && Math.abs(z) > 3) b.set(x, -16 + y, z, d > 2.4 ? masonry : Blueprints.AIR);
+                    // Within |z| ≤ 3 only the inside is carved, so the crossing is open and this
+                    // tunnel's wall band is not built across the east-west passage.
+                    if (d <= 3.4 && (Math.abs(z) > 3 || d <= 2.4)) b.set(x, -16 + y, z, d > 2.4 ? masonry : Blueprints.AIR);
                 }
             }
         }
+        // The tunnel wall band at y -13 covers the foot of the shaft, so it is cleared there and
+        // the ladder laid again.
+        b.set(0, -13, 0, Blueprints.AIR);
+        b.set(1, -13, 0, AnimeLandmarks.s(Blocks.LADDER).setValue(LadderBlock.FACING, Direction.WEST));
         // Radius 7 and then air at radius 6 leave a one-block shell. Its inner floor is at y -21,
         // where the trim floor is laid.
         AnimeLandmarks.sphere(b, 24, -15, 20, 7.0, masonry, true);
