@@ -137,11 +137,11 @@ final class Wave54Builds {
     }
 
     private static void tree(ShipBuilder sb, RandomSource r, int x, int z) {
-        // This 9x9 check covers the 2.8 canopy around the trunk. When it fails, nothing is placed
-        // and no random values are drawn, so every later roll in the same build comes out
-        // differently.
-        if (!sb.touches(x - 4, z - 4, x + 4, z + 4)) return;
+        // This 9x9 check covers the 2.8 canopy around the trunk. When it fails, nothing is placed,
+        // but the trunk height is drawn first so every later roll in the same build stays the
+        // same.
         int trunk = 5 + r.nextInt(4);
+        if (!sb.touches(x - 4, z - 4, x + 4, z + 4)) return;
         sb.fill(x, 0, z, x, trunk, z, AnimeLandmarks.s(Blocks.OAK_LOG));
         // PERSISTENT leaves do not decay, so the canopy stays without logs near every leaf.
         AnimeLandmarks.sphere(sb, x, trunk + 1, z, 2.8,
@@ -288,7 +288,6 @@ final class Wave54Builds {
         sb.fill(-12, 2, 12, 12, 2, 12, STRIPE);
         sb.fill(-12, 2, -12, -12, 2, 12, STRIPE);
         sb.fill(12, 2, -12, 12, 2, 12, STRIPE);
-        sb.fill(-12, 2, -11, 12, 2, 11, Blueprints.AIR);
         sb.fill(-11, 2, -11, 11, 2, 11, Blueprints.AIR);
         // Jumbotron.
         sb.fill(-8, 20, 46, 8, 28, 46, AnimeLandmarks.s(Blocks.STAINED_GLASS.black()));
@@ -440,9 +439,9 @@ final class Wave54Builds {
         // layer.
         for (int t = 0; t < 6; t++) sb.fill(-18 + t, 6 + t, -12 + t, 18 - t, 6 + t, 16 - t, TILE);
         sb.fill(-1, 1, -10, 1, 3, -10, Blueprints.AIR);
-        // Stairway down to the underground maze.
-        for (int t = 0; t < 10; t++) sb.fill(10, -t, 4 + t, 12, -t + 3, 4 + t, Blueprints.AIR);
         sb.fill(-30, -16, -30, 30, -8, 30, AnimeLandmarks.s(Blocks.STONE_BRICKS));
+        // Stairway down to the underground maze.
+        for (int t = 0; t < 15; t++) sb.fill(10, -t, -2 + t, 12, -t + 3, -2 + t, Blueprints.AIR);
         // East–west corridors every 8 blocks, 3 wide, at y -14 to -11. Each one's cross passage
         // runs 8 blocks south to the next corridor, at a random x starting from the row's z plus 0
         // to 5.
@@ -450,8 +449,10 @@ final class Wave54Builds {
             sb.fill(-28, -14, z, 28, -11, z + 2, Blueprints.AIR);
             // z < 28 gives the last corridor no passage, which would run past the maze block's
             // edge at 30.
-            if (z < 28) sb.fill(z + r.nextInt(6), -14, z, z + r.nextInt(6) + 2, -11, z + 8,
-                Blueprints.AIR);
+            if (z < 28) {
+                int px = z + r.nextInt(6);
+                sb.fill(px, -14, z, px + 2, -11, z + 8, Blueprints.AIR);
+            }
         }
         sb.fill(10, -14, 12, 12, -11, 14, Blueprints.AIR);
         for (int z = -28; z <= 28; z += 8) sb.set(z, -11, z, LIGHT);
@@ -733,16 +734,16 @@ final class Wave54Builds {
             sb.set(-14, y, -30, f); sb.set(8, y, -30, f);
             sb.set(-14, y, -8, f);  sb.set(8, y, -8, f);
         }
-        // Spiral stair through the core, then an open top floor.
-        AnimeLandmarks.spiral(sb, -3, -19, 1, H - 1, IRON, AnimeLandmarks.s(Blocks.POLISHED_ANDESITE_SLAB));
-        for (int t = 4; t <= H - 4; t += 4) AnimeLandmarks.cyl(sb, -3, -19, t, t, 2.6, Blueprints.AIR, false);
-        // Clears the top storey, y 57 to 59, inside the walls. This keeps the floor slab at y 56
-        // that the emblem is set into.
-        sb.fill(-13, H - 3, -29, 7, H - 1, -9, Blueprints.AIR);
-        // Flame emblem in the top floor.
+        // Flame emblem in the top floor, laid before the spiral so that the spiral's stairwell
+        // opens it.
         sb.fill(-8, H - 4, -22, 2, H - 4, -16, AnimeLandmarks.s(Blocks.CONCRETE.orange()));
         sb.fill(-6, H - 4, -24, 0, H - 4, -14, AnimeLandmarks.s(Blocks.CONCRETE.red()));
         sb.set(-3, H - 4, -19, AnimeLandmarks.s(Blocks.MAGMA_BLOCK));
+        // Spiral stair through the core, then an open top floor.
+        AnimeLandmarks.spiral(sb, -3, -19, 1, H - 1, IRON, AnimeLandmarks.s(Blocks.POLISHED_ANDESITE_SLAB));
+        // Clears the top storey, y 57 to 59, inside the walls. This keeps the floor slab at y 56
+        // that the emblem is set into.
+        sb.fill(-13, H - 3, -29, 7, H - 1, -9, Blueprints.AIR);
         // Orange band over the entrance.
         sb.fill(-8, 5, -31, 2, 7, -31, AnimeLandmarks.s(Blocks.CONCRETE.orange()));
         // House with a tiled roof across the avenue.
