@@ -150,8 +150,8 @@ final class Wave58Builds {
      * Height is 4 to 6, and the ground under the trunk becomes grass.
      */
     static void tree(ShipBuilder b, RandomSource r, int x, int z) {
-        if (!b.touches(x - 3, z - 3, x + 3, z + 3)) return;
         int h = 4 + r.nextInt(3);
+        if (!b.touches(x - 3, z - 3, x + 3, z + 3)) return;
         b.set(x, -1, z, GRASS);
         b.fill(x, 0, z, x, h, z, AnimeLandmarks.s(Blocks.OAK_LOG));
         AnimeLandmarks.sphere(b, x, h + 1, z, 2.4, LEAVES, false);
@@ -320,7 +320,7 @@ final class Wave58Builds {
             // 11, 11, 12, 12, 13, 13. The last column, i = 5, is then redone as glass from 11 to
             // 13 for the steep face.
             for (int x = x1; x <= x2; x += 6)
-                for (int i = 0; i < 6; i++) {
+                for (int i = 0; i < 6 && x + i <= x2; i++) {
                     b.fill(x + i, 11 + i / 2, z1, x + i, 11 + i / 2, z2, RUST);
                     if (i == 5) b.fill(x + i, 11, z1, x + i, 13, z2, DGLASS);
                 }
@@ -508,14 +508,16 @@ final class Wave58Builds {
             b.fill(x1, floors * 6 + 1, z1, x1 + w, floors * 6 + 1, z1 + d, DARK);
             b.fill(-6, 1, z1, 6, 5, z1, GLASS);
             b.fill(-3, 1, z1, 3, 4, z1, Blueprints.AIR);
-            // One 6-step flight per floor, from y floor*6+1 up to the next slab level. Even floors
-            // climb east from x -16; odd floors climb west from 16.
+            // One 6-step flight per floor, from y floor*6+1 up to the next slab level, which is
+            // opened above the upper steps. Even floors climb east from x -16; odd floors climb
+            // west from 16.
             for (int floor = 0; floor < floors - 1; floor++) {
                 int dir = floor % 2 == 0 ? 1 : -1;
                 int x = dir > 0 ? -16 : 16;
                 for (int i = 0; i < 6; i++)
                     b.set(x + dir * i, floor * 6 + 1 + i, z1 + d / 2 - 15,
                             AnimeLandmarks.s(Blocks.SMOOTH_STONE));
+                b.fill(x + dir * 2, floor * 6 + 6, z1 + d / 2 - 15, x + dir * 4, floor * 6 + 6, z1 + d / 2 - 15, Blueprints.AIR);
             }
             for (int floor = 0; floor < floors; floor++) {
                 int y = floor * 6 + 1;
