@@ -183,9 +183,8 @@ public final class Jujutsu {
     public void save(Player player) {
         JsonObject o = new JsonObject();
         if (!tech.isEmpty()) o.addProperty("t", tech);
-        // ce is written even when it is 0, since an omitted key would parse back as 100. The
-        // rounding turns 57.46 into 57.5.
-        o.addProperty("ce", Math.round(ce * 10F) / 10F); // rounded to a tenth
+        // ce is written even when it is 0, since an omitted key would parse back as 100.
+        o.addProperty("ce", ce);
         // Zero, false and empty fields are left out, and parse() restores them from its defaults,
         // so each key here must match its key in parse().
         if (xp != 0) o.addProperty("xp", xp);
