@@ -319,6 +319,15 @@ public final class Eclipse {
         }
     }
 
+    /** On shutdown every run ends and the whole restoration queue is drained at once. */
+    public static void stop(MinecraftServer server) {
+        for (Run run : new ArrayList<>(RUNS.values())) end(run, false, null);
+        while (!RESTORE.isEmpty()) {
+            Object[] e = RESTORE.poll();
+            ((ServerLevel) e[0]).setBlock((BlockPos) e[1], (BlockState) e[2], Block.UPDATE_CLIENTS);
+        }
+    }
+
     private static void step(Run run, ServerPlayer player) {
         ServerLevel level = run.level;
         long t = level.getGameTime();
@@ -652,7 +661,8 @@ public final class Eclipse {
         RUNS.remove(run.player);
         for (GrandFolkEntity e : run.level.getEntitiesOfClass(GrandFolkEntity.class,
                 new AABB(run.center).inflate(RADIUS + 40),
-                m -> m.entityTags().contains("gl_eclipse"))) {
+                m -> m.entityTags().contains("gl_eclipse")
+                        && RUNS.values().stream().noneMatch(o -> o.mobs.contains(m) || o.knight == m))) {
             e.discard();
         }
         // The knight is discarded directly as well, in case he is outside the swept box.

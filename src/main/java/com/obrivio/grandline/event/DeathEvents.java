@@ -237,6 +237,7 @@ public final class DeathEvents {
     public static void init() {
         ServerTickEvents.END_SERVER_TICK.register(DeathEvents::tick);
         ServerTickEvents.END_SERVER_TICK.register(Eclipse::tick);
+        ServerLifecycleEvents.SERVER_STOPPING.register(Eclipse::stop);
         // On shutdown every run ends and the whole restoration queue is drained at once.
         ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
             for (var run : new ArrayList<>(RUNS.values())) end(run, null);
