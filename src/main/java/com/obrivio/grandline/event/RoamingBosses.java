@@ -60,6 +60,8 @@ public final class RoamingBosses {
 
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(RoamingBosses::tick);
+        // Each server starts with its own timers, armed on their first check.
+        ServerLifecycleEvents.SERVER_STARTING.register(server -> next = nextPatrol = -1L);
         ServerLifecycleEvents.SERVER_STARTED.register(Household::load);
         ServerLifecycleEvents.SERVER_STOPPING.register(Household::save);
     }
