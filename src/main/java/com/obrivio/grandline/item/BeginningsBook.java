@@ -80,7 +80,7 @@ public final class BeginningsBook {
                         .append(Component.literal("Every voyage starts with two choices.\n\n"
                                 + "1. Your race: who you are. You only choose once.\n\n"
                                 + "2. Your side: who you fight for. You can switch later.\n\n"
-                                + "Turn the page and click your choice.").withStyle(ChatFormatting.RESET, ChatFormatting.BLACK))));
+                                + "Turn the page and click your choice.").withStyle(s -> s.withColor(ChatFormatting.BLACK).withBold(false)))));
 
         // Races, two per page where they fit.
         Race[] races = Race.values();
@@ -124,7 +124,7 @@ public final class BeginningsBook {
                 Component.literal("Set Sail\n\n").withStyle(ChatFormatting.DARK_RED, ChatFormatting.BOLD)
                         .append(Component.literal("Lost this book? /grandline begin\n\n"
                                 + "Change sides any time with /grandline faction.\n\n"
-                                + "Your Grand Line Guide explains fruits, Haki, crews and ships.").withStyle(ChatFormatting.RESET, ChatFormatting.BLACK))));
+                                + "Your Grand Line Guide explains fruits, Haki, crews and ships.").withStyle(s -> s.withColor(ChatFormatting.BLACK).withBold(false)))));
 
         ItemStack book = new ItemStack(Items.WRITTEN_BOOK);
         // Generation 0 marks the book as an original. TITLE is also used in the welcome message,
