@@ -93,10 +93,16 @@ final class MoveTargets {
         return hits;
     }
 
+    private static final net.minecraft.resources.Identifier HOLD_JUMP = com.obrivio.grandline.GrandLine.id("hold_jump");
+
     static void hold(LivingEntity target, int duration, int slowness) {
         target.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, duration, slowness));
-        // An out-of-range jump boost level keeps the target from jumping.
-        target.addEffect(FruitMoves.fx(MobEffects.JUMP_BOOST, duration, 128));
+        // No jump strength keeps the target from jumping until the hold ends.
+        var jump = target.getAttribute(net.minecraft.world.entity.ai.attributes.Attributes.JUMP_STRENGTH);
+        if (jump == null || jump.hasModifier(HOLD_JUMP) || !(target.level() instanceof ServerLevel level)) return;
+        jump.addTransientModifier(new net.minecraft.world.entity.ai.attributes.AttributeModifier(HOLD_JUMP, -1,
+                net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
+        NewFruits3.later(level, duration, () -> jump.removeModifier(HOLD_JUMP));
     }
 
     static List<LivingEntity> allies(ServerPlayer player, double radius) {
