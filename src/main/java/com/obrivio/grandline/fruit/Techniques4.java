@@ -70,10 +70,9 @@ final class Techniques4 {
         return hit;
     }
 
-    // Heavy slowness plus an oversized jump boost amplifier pins the victim in place.
+    // Heavy slowness plus no jump strength pins the victim in place.
     private static void hold(LivingEntity victim, int ticks) {
-        victim.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, ticks, 6));
-        victim.addEffect(FruitMoves.fx(MobEffects.JUMP_BOOST, ticks, 128));
+        MoveTargets.hold(victim, ticks, 6);
     }
 
     /**
