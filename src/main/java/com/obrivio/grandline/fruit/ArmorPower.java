@@ -521,7 +521,8 @@ public final class ArmorPower {
             }
             case "unmanned_rock" -> {
                 // Reflects a quarter of the hit, capped at 40.
-                if (attacker != null && p.level() instanceof ServerLevel sl) {
+                if (attacker != null && !src.is(net.minecraft.world.damagesource.DamageTypes.THORNS)
+                        && p.level() instanceof ServerLevel sl) {
                     attacker.invulnerableTime = 0;
                     // A quarter of the hit comes back, for example 20 incoming gives 5. The cap of
                     // 40 is reached at 160 incoming. The wearer still takes the hit.
