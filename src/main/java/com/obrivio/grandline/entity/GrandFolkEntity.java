@@ -1448,7 +1448,7 @@ public class GrandFolkEntity extends Monster {
 		return level.getEntitiesOfClass(LivingEntity.class,
 				new AABB(at, at).inflate(r),
 				e -> e != this && e.isAlive()
-						&& !(e instanceof Player p && ((Player) p).isCreative())
+						&& !(e instanceof Player p && p.isCreative())
 						// allies never turn on each other
 						&& !(e instanceof Player p ? Rivals.friendlyTo(this, p) : Rivals.allies(this, e))
 						&& !(e instanceof GrandFolkEntity && !Rivals.enemies(this, e)));
