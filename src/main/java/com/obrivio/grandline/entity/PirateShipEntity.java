@@ -105,8 +105,7 @@ public class PirateShipEntity extends SwiftBoatEntity {
             x = (index % 2 == 0 ? -1 : 1) * (kind == Kind.SLOOP ? 0.55 : 0.85);
         }
         // The offset is rotated by the ship's yaw so the seats follow the heading.
-        Vec3 spot = new Vec3(x, rideHeight(dims) + 0.3, z).yRot(-getYRot() * Mth.DEG_TO_RAD);
-        return spot;
+        return new Vec3(x, rideHeight(dims) + 0.3, z).yRot(-getYRot() * Mth.DEG_TO_RAD);
     }
 
     @Override
