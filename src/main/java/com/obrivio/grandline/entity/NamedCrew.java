@@ -292,7 +292,7 @@ public final class NamedCrew {
             // The offer lasts 12000 ticks (10 minutes). Offers live in a static in-memory map, so
             // a restart drops them.
             OFFERS.computeIfAbsent(p.getUUID(), k -> new java.util.HashMap<>())
-                .put(bid, p.level().getGameTime() + 20 * 60 * 10);
+                .put(bid, p.level().getGameTime() + OFFER_TICKS);
             String name = m.getDisplayName().getString();
             p.sendSystemMessage(Component.literal(name + ": \"" + offerLine((GrandFolkEntity) m)
                     + "\" ").withStyle(ChatFormatting.YELLOW)

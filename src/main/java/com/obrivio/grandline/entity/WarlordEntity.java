@@ -166,7 +166,7 @@ public class WarlordEntity extends PathfinderMob {
         // at a random interval of about 10 ticks and needs line of sight.
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false,
                 (e, l) -> e instanceof Player p && !p.isCreative()
-                        && ModAttachments.get(p).bounty >= 300_000_000L));
+                        && ModAttachments.get(p).bounty >= HUNTS_BOUNTY));
         this.targetSelector.addGoal(3, new NearestAttackableTargetGoal<>(this,
                 com.obrivio.grandline.entity.PirateCaptainEntity.class, true));
     }
