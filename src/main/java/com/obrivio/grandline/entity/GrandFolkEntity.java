@@ -1018,11 +1018,11 @@ public class GrandFolkEntity extends Monster {
         if (entityTags().contains("gl_confiscated")) return;   // confiscated mobs use no special moves
         // This is the plain distance in blocks, not its square. Every reach check compares against
         // this value.
-        double d2 = distanceTo(target);
+        double dist = distanceTo(target);
         face(target);
         switch (folk) {
             case SAND_RAIDER -> {
-                if (d2 > 8) return;
+                if (dist > 8) return;
                 MoveFx.spawn(this, MoveFx.Kind.SPEARS, 0.5f, 0xE8C878, target.position().add(0, 1, 0));
                 target.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 40, 0));
                 // 90..129 ticks until the next special.
@@ -1030,13 +1030,13 @@ public class GrandFolkEntity extends Monster {
                 play(SoundEvents.SAND_BREAK);
             }
             case GHOST_PIRATE -> {
-                if (d2 > 10) return;
+                if (dist > 10) return;
                 MoveFx.spawn(this, MoveFx.Kind.SLASH, 0.8f, 0x5AE8B0, target.position().add(0, 1, 0));
                 special = 90 + random.nextInt(40);
                 play(SoundEvents.PLAYER_ATTACK_SWEEP);
             }
             case ZOMBIE_SOLDIER -> {
-                if (d2 < 3 || d2 > 10) return;
+                if (dist < 3 || dist > 10) return;
                 Vec3 lv = target.position().subtract(position()).normalize();
                 setDeltaMovement(lv.x * 1.1, 0.4, lv.z * 1.1);
                 // Flags the changed velocity so it is sent to clients.
@@ -1045,7 +1045,7 @@ public class GrandFolkEntity extends Monster {
                 play(SoundEvents.ZOMBIE_AMBIENT);
             }
             case GLADIATOR -> {
-                if (d2 > 12) return;
+                if (dist > 12) return;
                 Vec3 lv = target.position().subtract(position()).normalize();
                 setDeltaMovement(lv.x * 1.4, 0.3, lv.z * 1.4);
                 hurtMarked = true;
@@ -1054,7 +1054,7 @@ public class GrandFolkEntity extends Monster {
                 play(SoundEvents.SHIELD_BLOCK.value());
             }
             case WINTER_GUARD -> {
-                if (d2 > 16) return;
+                if (dist > 16) return;
                 MoveFx.spawn(this, MoveFx.Kind.SPEARS, 0.6f, 0xBFE8FF, target.position().add(0, 1, 0));
                 // Takes the larger value, so a longer freeze already on the target is never
                 // shortened.
@@ -1062,29 +1062,29 @@ public class GrandFolkEntity extends Monster {
                 special = 80 + random.nextInt(40);
                 play(SoundEvents.GLASS_BREAK);
             }
-            case SHADOW_LORD -> shadowLord(level, target, d2);
-            case FROST_TYRANT -> frostTyrant(level, target, d2);
-            case CHAMPION -> champion(level, target, d2);
-            case THUNDER_LORD -> thunderLord(level, target, d2);
-            case DESERT_KING -> desertKing(level, target, d2);
+            case SHADOW_LORD -> shadowLord(level, target, dist);
+            case FROST_TYRANT -> frostTyrant(level, target, dist);
+            case CHAMPION -> champion(level, target, dist);
+            case THUNDER_LORD -> thunderLord(level, target, dist);
+            case DESERT_KING -> desertKing(level, target, dist);
             default -> {
                 // mages cast from their held grimoire before falling back on the kit
                 if (MageCasting.isMage(folk)
                     && (!folk.boss || PROFILES.get(folk).moves().length == 0 || random.nextBoolean())
-                    && grimoire(level, target, d2)) return;
-                profiled(level, target, d2);
+                    && grimoire(level, target, dist)) return;
+                profiled(level, target, dist);
             }
         }
     }
 
     /** Casts a random ready spell from the held grimoire; false if none applies. */
-    private boolean grimoire(ServerLevel level, LivingEntity t, double d2) {
+    private boolean grimoire(ServerLevel level, LivingEntity t, double dist) {
         Technique tech = MageCasting.held(this);
         if (tech == null) return false;
         var all = MageCasting.spells(tech);
         List<MageCasting.Cast> usable = new ArrayList<>();
         for (var c : all) {
-            if (d2 > c.reach()) continue;
+            if (dist > c.reach()) continue;
             // support spells wait until they are needed
             if (c.effect().equals("heal") && getHealth() > getMaxHealth() * 0.6f) continue;
             if (c.effect().equals("armor") && hasEffect(MobEffects.RESISTANCE)) continue;
@@ -1205,7 +1205,7 @@ public class GrandFolkEntity extends Monster {
     }
 
     /** Throws a ready move from the mob's profile kit. */
-    private void profiled(ServerLevel level, LivingEntity t, double d2) {
+    private void profiled(ServerLevel level, LivingEntity t, double dist) {
         Profile p = PROFILES.get(folk());
         // With no profile, special is not reset, so this is tried again on every tick.
         if (p == null) return;
@@ -1218,7 +1218,7 @@ public class GrandFolkEntity extends Monster {
         for (Move m : BleachFolk.moves(this, p.moves())) {
             if (!ready(m.spec())) continue;  // this move is still cooling down
             // Half the mob's own width is added so wide mobs can reach past their hitbox.
-            if (bankai || d2 <= m.reach() * Math.max(1f, titan * 0.6f) + getBbWidth() * 0.5) usable.add(m);
+            if (bankai || dist <= m.reach() * Math.max(1f, titan * 0.6f) + getBbWidth() * 0.5) usable.add(m);
         }
         // chaos mobs sometimes lunge at the target or leap sideways
         if (bankai && random.nextInt(3) == 0 && onGround()) {
