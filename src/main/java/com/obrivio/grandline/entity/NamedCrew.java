@@ -117,9 +117,9 @@ public final class NamedCrew {
         if (self instanceof GrandFolkEntity sg && sg.yieldTo != null
                 || other instanceof GrandFolkEntity og && og.yieldTo != null) return false;
         if (ownerA != null && ownerB != null) return false;
-        // "useless" is the owned side and "target" is the other. Only the owned side's level is
-        // used, to look up its owner.
-        Entity useless = ownerA != null ? self : other, target = ownerA != null ? other : self;
+        // "target" is the side that is not owned. Only the owned side's level is used, to look
+        // up its owner.
+        Entity owned = ownerA != null ? self : other, target = ownerA != null ? other : self;
         UUID owner = ownerA != null ? ownerA : ownerB;
         if (target instanceof Player) return false;
         // Vanilla hostiles are always foes. Next come mobs aiming at the owner or at anything the
@@ -127,7 +127,7 @@ public final class NamedCrew {
         if (Rivals.vanillaHostile(target)) return true;
         if (target instanceof Mob mob && mob.getTarget() != null
                 && (mob.getTarget().getUUID().equals(owner) || owner.equals(ownerOf(mob.getTarget())))) return true;
-        Player p = useless.level().getPlayerByUUID(owner);
+        Player p = owned.level().getPlayerByUUID(owner);
         // When the owner is offline or in another dimension, only the checks above can make an
         // enemy.
         if (p == null) return false;
