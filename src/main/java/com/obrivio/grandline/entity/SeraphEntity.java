@@ -74,14 +74,14 @@ public class SeraphEntity extends MarineEntity {
 
     @Override
     @org.jetbrains.annotations.Nullable
-    public net.minecraft.world.entity.SpawnGroupData finalizeSpawn(net.minecraft.world.level.ServerLevelAccessor le,
+    public net.minecraft.world.entity.SpawnGroupData finalizeSpawn(net.minecraft.world.level.ServerLevelAccessor level,
                                                                    net.minecraft.world.DifficultyInstance d,
                                                                    EntitySpawnReason r,
                                                                    @org.jetbrains.annotations.Nullable net.minecraft.world.entity.SpawnGroupData data) {
-        net.minecraft.world.entity.SpawnGroupData out = super.finalizeSpawn(le, d, r, data);
+        net.minecraft.world.entity.SpawnGroupData out = super.finalizeSpawn(level, d, r, data);
         // Numbered designation, S-1 to S-9.
         this.setCustomName(net.minecraft.network.chat.Component.literal(
-                "Seraph Unit S-" + (1 + le.getRandom().nextInt(9))));
+                "Seraph Unit S-" + (1 + level.getRandom().nextInt(9))));
         return out;
     }
 

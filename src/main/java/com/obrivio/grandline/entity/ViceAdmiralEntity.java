@@ -52,11 +52,11 @@ public class ViceAdmiralEntity extends MarineEntity {
     @Override protected long wantedThreshold() { return 10_000_000L; }
 
     @Override
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor world, DifficultyInstance difficulty, EntitySpawnReason ms, SpawnGroupData d) {
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor world, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData d) {
         // The variant is rolled before the super call, so anything that reads fist during spawn
         // setup sees the chosen one. Each variant has a 50% chance.
         this.fist = world.getRandom().nextFloat() < 0.5f;
-        SpawnGroupData data = super.finalizeSpawn(world, difficulty, ms, d);
+        SpawnGroupData data = super.finalizeSpawn(world, difficulty, reason, d);
         setTitle();
         return data;
     }
