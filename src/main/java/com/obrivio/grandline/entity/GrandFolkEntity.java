@@ -1211,17 +1211,17 @@ public class GrandFolkEntity extends Monster {
         if (p == null) return;
         var usable = new ArrayList<Move>();
         // chaos mobs ignore move reach
-        boolean bankai = BerserkData.CHAOS.contains(folk());
+        boolean chaos = BerserkData.CHAOS.contains(folk());
         // titans scale reach and effects with their true height
         float titan = AotData.TITANS.contains(folk())
             ? Math.max(1f, CanonSize.trueHeight(this) / 1.8f) : 1f;
         for (Move m : BleachFolk.moves(this, p.moves())) {
             if (!ready(m.spec())) continue;  // this move is still cooling down
             // Half the mob's own width is added so wide mobs can reach past their hitbox.
-            if (bankai || dist <= m.reach() * Math.max(1f, titan * 0.6f) + getBbWidth() * 0.5) usable.add(m);
+            if (chaos || dist <= m.reach() * Math.max(1f, titan * 0.6f) + getBbWidth() * 0.5) usable.add(m);
         }
         // chaos mobs sometimes lunge at the target or leap sideways
-        if (bankai && random.nextInt(3) == 0 && onGround()) {
+        if (chaos && random.nextInt(3) == 0 && onGround()) {
             Vec3 toT = t.position().subtract(position()).normalize();
             Vec3 side = new Vec3(-toT.z, 0, toT.x).scale(random.nextBoolean() ? 1 : -1);
             setDeltaMovement(random.nextBoolean()
@@ -1282,7 +1282,7 @@ public class GrandFolkEntity extends Monster {
             ? SoundEvents.BEACON_POWER_SELECT
             : m.cuts() ? SoundEvents.PLAYER_ATTACK_SWEEP : SoundEvents.GENERIC_EXPLODE.value());
         // Chaos mobs wait 30..79 ticks, non-bosses 80..119.
-        special = bankai ? 30 + random.nextInt(50)
+        special = chaos ? 30 + random.nextInt(50)
             : folk().boss ? cd(55) : 80 + random.nextInt(40);
     }
 
