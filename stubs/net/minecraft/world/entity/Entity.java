@@ -349,9 +349,9 @@ public abstract class Entity implements AttachmentTarget {
         double nx = relatives.contains(Relative.X) ? getX() + x : x;
         double ny = relatives.contains(Relative.Y) ? getY() + y : y;
         double nz = relatives.contains(Relative.Z) ? getZ() + z : z;
-        float ny2 = relatives.contains(Relative.Y_ROT) ? getYRot() + yRot : yRot;
-        float nx2 = relatives.contains(Relative.X_ROT) ? getXRot() + xRot : xRot;
-        moveToLevel(level, nx, ny, nz, ny2, nx2);
+        float nyRot = relatives.contains(Relative.Y_ROT) ? getYRot() + yRot : yRot;
+        float nxRot = relatives.contains(Relative.X_ROT) ? getXRot() + xRot : xRot;
+        moveToLevel(level, nx, ny, nz, nyRot, nxRot);
         return true;
     }
 
