@@ -44,7 +44,7 @@ import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 class ModCommandsTest {
-    // ---- job 1: /grandline info, and how the dispatcher answers a mistyped command ----
+    // ---- /grandline info, and how the dispatcher answers a mistyped command ----
 
     @Test
     void infoShowsTheStatusCard() {
@@ -74,7 +74,7 @@ class ModCommandsTest {
         assertEquals(List.of("Unknown or incomplete command", "grandline<--[HERE]"), answer(p, "grandline").subList(0, 2));
     }
 
-    // ---- job 2: rank, bounty board, conquests, season ----
+    // ---- rank, bounty board, conquests, season ----
 
     @Test
     void rankFollowsRenownAndTheFactionLadder() {
@@ -134,7 +134,7 @@ class ModCommandsTest {
         assertTrue(out.matches("Season: .+ \\(.+\\), \\d+ minutes left\\. Next: .+ \\(.+\\)"), out);
     }
 
-    // ---- job 4: /grandline log opens the Adventurer's Log on the client ----
+    // ---- /grandline log opens the Adventurer's Log on the client ----
 
     @Test
     void logCommandOpensTheAdventurersLog() {
@@ -151,7 +151,7 @@ class ModCommandsTest {
         assertSame(open, Minecraft.getInstance().gui.screen(), "an open log is refreshed in place");
     }
 
-    // ---- job 5: world boss, roaming boss, patrol (op) ----
+    // ---- world boss, roaming boss, patrol (op) ----
 
     @Test
     void worldbossSummonsALegendNearAPlayer() {
@@ -210,7 +210,7 @@ class ModCommandsTest {
         tagged(op, "gl_patrol", 64).forEach(Entity::discard);
     }
 
-    // ---- job 6: /grandline worldevent (op) ----
+    // ---- /grandline worldevent (op) ----
 
     @Test
     void worldeventStartsOneInvasionAndStopsIt() {
@@ -231,7 +231,7 @@ class ModCommandsTest {
         assertEquals("No world event is under way.", first(op, "grandline worldevent stop"));
     }
 
-    // ---- job 7: diagnostics (op) ----
+    // ---- diagnostics (op) ----
 
     @Test
     void structuresCountsWhatTheGeneratorsPlaced() {
@@ -252,7 +252,7 @@ class ModCommandsTest {
         assertTrue(far >= 2999 && far < 4500, "no ocean biome here, so the seed's start point: " + far);
     }
 
-    // ---- job 8: /grandline race ----
+    // ---- /grandline race ----
 
     @Test
     void raceIsChosenOnceUnlessAnOpChangesIt() {
@@ -271,7 +271,7 @@ class ModCommandsTest {
         assertEquals("mink", ModAttachments.get(op).race);
     }
 
-    // ---- job 9: /grandline begin, /grandline guide ----
+    // ---- /grandline begin, /grandline guide ----
 
     @Test
     void beginAndGuideGiveTheBooksOrDropThemWhenFull() {

@@ -22,7 +22,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: /grandline event start|stop|skip - story battles. */
+/** /grandline event start|stop|skip - story battles. */
 class StoryEventsTest {
     @Test
     void startSpawnsAlliesAndTheFirstWaveAndStopRetreats() {
