@@ -103,7 +103,7 @@ public final class Eclipse {
          */
         Run(ServerPlayer p) {
             player = p.getUUID();
-            level = (ServerLevel) p.level();
+            level = p.level();
             center = p.blockPosition();
         }
     }

@@ -267,7 +267,7 @@ public class ServerEvents {
                 if (last != null && now - last < 12) return InteractionResult.PASS;
                 if (sp.getAttackStrengthScale(0.5f) < 0.9f) return InteractionResult.PASS;
                 LAST_COATING.put(sp.getUUID(), now);
-                ServerLevel w = (ServerLevel) sp.level();
+                ServerLevel w = sp.level();
                 w.sendParticles(com.obrivio.grandline.fruit.Abilities.dust(0x0A0A0A, 1.8f),
                         victim.getX(), victim.getY() + 1, victim.getZ(), 25, 0.6, 0.8, 0.6, 0);
                 w.sendParticles(com.obrivio.grandline.fruit.Abilities.dust(0xB0101A, 1.2f),
@@ -430,7 +430,7 @@ public class ServerEvents {
             DevilFruit fruit = d.getFruit();
             Entity attacker = source.getEntity();
             if (fruit != null && !com.obrivio.grandline.fruit.NewFruits3Hook.allowDamage(p, fruit, source)) return false;
-            ServerLevel w = (ServerLevel) p.level();
+            ServerLevel w = p.level();
             // weather style absorbs lightning outright
             if ("weather".equals(d.style) && source.is(DamageTypeTags.IS_LIGHTNING)) return false;
             if (fruit != null) {

@@ -7,7 +7,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -48,7 +47,7 @@ public class ShurikenItem extends Item {
                 level.addFreshEntity(shuriken);
             }
             level.playSound(null, player.blockPosition(),
-                    (SoundEvent) SoundEvents.TRIDENT_THROW.value(), SoundSource.PLAYERS, 0.6f, 1.8f);
+                    SoundEvents.TRIDENT_THROW.value(), SoundSource.PLAYERS, 0.6f, 1.8f);
 
             // Creative players keep their stars; otherwise exactly the thrown count is removed.
             if (!player.getAbilities().instabuild) stack.shrink(throwing);

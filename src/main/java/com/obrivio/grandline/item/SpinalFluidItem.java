@@ -55,15 +55,14 @@ public class SpinalFluidItem extends Item {
         }
 
         if (player.level() instanceof ServerLevel sl) {
-            // The cast assumes TITAN_MOUNT always produces a VehicleEntity. If creation returns
-            // null, the target stays alive and the fluid is not used.
-            VehicleEntity titan = (VehicleEntity) ModEntities.TITAN_MOUNT.create(sl, EntitySpawnReason.CONVERSION);
+            // If creation returns null, the target stays alive and the fluid is not used.
+            VehicleEntity titan = ModEntities.TITAN_MOUNT.create(sl, EntitySpawnReason.CONVERSION);
             if (titan == null) return InteractionResult.FAIL;
             // The titan takes the target's position and yaw, with pitch reset to 0.
             titan.snapTo(target.getX(), target.getY(), target.getZ(), target.getYRot(), 0);
 
             // thunderstrike & burst of smoke
-            LightningBolt bolt = (LightningBolt) EntityTypes.LIGHTNING_BOLT.create(sl, EntitySpawnReason.TRIGGERED);
+            LightningBolt bolt = EntityTypes.LIGHTNING_BOLT.create(sl, EntitySpawnReason.TRIGGERED);
             // The bolt is visual only, so it does not hurt or burn anything around the converted
             // entity.
             if (bolt != null) { bolt.snapTo(target.getX(), target.getY(), target.getZ()); bolt.setVisualOnly(true); sl.addFreshEntity(bolt); }

@@ -123,7 +123,7 @@ public final class SupremeArts {
                 MoveFx.spawn(player, MoveFx.Kind.PILLAR, 1.1f, art.color, target);
             }
             case "raijingiri" -> { // thunder strikes the target
-                LightningBolt bolt = (LightningBolt) EntityTypes.LIGHTNING_BOLT.create(level, EntitySpawnReason.TRIGGERED);
+                LightningBolt bolt = EntityTypes.LIGHTNING_BOLT.create(level, EntitySpawnReason.TRIGGERED);
                 // This bolt is not visual only, so it does real damage and fire. It is credited to
                 // the player when that player is a server player.
                 if (bolt != null) { bolt.snapTo(target.x, target.y, target.z);

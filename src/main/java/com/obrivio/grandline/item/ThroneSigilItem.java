@@ -40,7 +40,7 @@ public class ThroneSigilItem extends Item {
             BlockPos ground = new BlockPos(summonPos.getX(),
                     sl.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                             summonPos.getX(), summonPos.getZ()), summonPos.getZ());
-            SovereignEntity boss = (SovereignEntity) ModEntities.SOVEREIGN.spawn(sl, ground, EntitySpawnReason.TRIGGERED);
+            SovereignEntity boss = ModEntities.SOVEREIGN.spawn(sl, ground, EntitySpawnReason.TRIGGERED);
             // If the spawn fails, the sigil is kept.
             if (boss == null) return InteractionResult.FAIL;
             boss.setTarget(player);
