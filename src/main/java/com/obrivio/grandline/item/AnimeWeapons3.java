@@ -20,7 +20,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-/** 武器 batch 3：一次性技能（Kind2）。 */
+/** 武器：一次性技能（Kind2）。 */
 final class AnimeWeapons3 {
     /**
      * Static holder only; every skill runs through use.

@@ -2558,7 +2558,7 @@ public class ModEntities {
             NEON
     );
 
-    // ---- Wave 33 成員列表 ----
+    // ---- 成員列表 ----
 
     public static final EntityType<GrandFolkEntity> ACE = folk("ace", GrandFolkEntity.Folk.ACE, 0.60f, 1.90f);
     public static final EntityType<GrandFolkEntity> MARCO = folk("marco", GrandFolkEntity.Folk.MARCO, 0.60f, 1.95f);
@@ -2616,7 +2616,7 @@ public class ModEntities {
             ONIGUMO, DOBERMAN, BASTILLE
     );
 
-    // ---- Wave 32 成員列表 ----
+    // ---- 成員列表 ----
 
     public static final EntityType<GrandFolkEntity> LUFFY = folk("luffy", GrandFolkEntity.Folk.LUFFY, 0.60f, 1.85f);
     public static final EntityType<GrandFolkEntity> ZORO = folk("zoro", GrandFolkEntity.Folk.ZORO, 0.65f, 1.95f);
@@ -2643,7 +2643,7 @@ public class ModEntities {
             LUFFY_GEAR5
     );
 
-    // ---- Wave 31 成員列表 ----
+    // ---- 成員列表 ----
 
     public static final EntityType<GrandFolkEntity> FEITAN = folk("feitan", GrandFolkEntity.Folk.FEITAN, 0.55f, 1.70f);
     public static final EntityType<GrandFolkEntity> MACHI = folk("machi", GrandFolkEntity.Folk.MACHI, 0.60f, 1.80f);
@@ -2664,7 +2664,7 @@ public class ModEntities {
             PAKUNODA, BONOLENOV, KORTOPI, KALLUTO, ILLUMI
     );
 
-    // ---- Wave 30 成員列表 ----
+    // ---- 成員列表 ----
 
     public static final EntityType<GrandFolkEntity> LUCKY_ROUX = folk("lucky_roux", GrandFolkEntity.Folk.LUCKY_ROUX, 0.90f, 2.10f);
     public static final EntityType<GrandFolkEntity> MAKINO = folk("makino", GrandFolkEntity.Folk.MAKINO, 0.60f, 1.80f);
