@@ -359,12 +359,12 @@ public final class Berserker {
                 // The cast requires every type in the pool to create a GrandFolkEntity.
                 GrandFolkEntity e = (GrandFolkEntity) pool.get(p.getRandom().nextInt(pool.size())).create(lvl, EntitySpawnReason.EVENT);
                 if (e != null) {
-                    double a2 = p.getRandom().nextDouble() * Math.PI * 2;
+                    double angle = p.getRandom().nextDouble() * Math.PI * 2;
                     // Spawns on a ring 16 to 26 blocks out, placed on the top motion-blocking,
                     // non-leaf block.
                     double dist = 16 + p.getRandom().nextDouble() * 10;
-                    int sx = (int) Math.floor(p.getX() + Math.cos(a2) * dist);
-                    int sz = (int) Math.floor(p.getZ() + Math.sin(a2) * dist);
+                    int sx = (int) Math.floor(p.getX() + Math.cos(angle) * dist);
+                    int sz = (int) Math.floor(p.getZ() + Math.sin(angle) * dist);
                     e.snapTo(sx + 0.5, lvl.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, sx, sz),
                             sz + 0.5, p.getRandom().nextFloat() * 360f, 0);
                     lvl.addFreshEntity(e);
@@ -397,9 +397,9 @@ public final class Berserker {
                     o -> o.getType() == ModEntities.EVIL_SPIRIT).size() < 6) {
                 int n = 1 + p.getRandom().nextInt(3);
                 for (int i = 0; i < n; i++) {
-                    double a2 = p.getRandom().nextDouble() * Math.PI * 2;
+                    double angle = p.getRandom().nextDouble() * Math.PI * 2;
                     double dist = 6 + p.getRandom().nextDouble() * 6;
-                    BlockPos at = BlockPos.containing(p.getX() + Math.cos(a2) * dist, p.getY(), p.getZ() + Math.sin(a2) * dist);
+                    BlockPos at = BlockPos.containing(p.getX() + Math.cos(angle) * dist, p.getY(), p.getZ() + Math.sin(angle) * dist);
                     // Climbs at most 6 blocks looking for air. If none is found, the spirit spawns
                     // at that position anyway.
                     for (int j = 0; j < 6 && !lvl.getBlockState(at).isAir(); j++) at = at.above();

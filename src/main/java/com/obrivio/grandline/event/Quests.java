@@ -416,12 +416,12 @@ public final class Quests {
             case "moves" -> com.obrivio.grandline.fruit.MoveList.open(p);
             case "jjkpage" -> { // switch the move-list page: contracts, quirk or jujutsu
                 var jj = com.obrivio.grandline.jjk.Jujutsu.of(p);
-                var qu = com.obrivio.grandline.mha.Hero.of(p);
+                var hero = com.obrivio.grandline.mha.Hero.of(p);
                 // Contracts are used only without a technique or quirk, and the quirk page only
                 // without a technique. Any technique selects the jujutsu page.
-                if (jj.technique() == null && qu.quirk() == null && !com.obrivio.grandline.csm.Hunter.of(p).contracts.isEmpty())
+                if (jj.technique() == null && hero.quirk() == null && !com.obrivio.grandline.csm.Hunter.of(p).contracts.isEmpty())
                     com.obrivio.grandline.fruit.ContractMoves.switchContract(p);
-                else if (qu.quirk() != null && jj.technique() == null)
+                else if (hero.quirk() != null && jj.technique() == null)
                     com.obrivio.grandline.fruit.QuirkMoves.switchPage(p);
                 else
                     com.obrivio.grandline.fruit.JjkMoves.switchPage(p);

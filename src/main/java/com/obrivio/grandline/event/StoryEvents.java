@@ -396,13 +396,13 @@ public final class StoryEvents {
         }
         if (run.ticks % 20 != 0) return;
         // rebalance: foes hunt you and your allies, allies hunt foes, leashes
-        java.util.List<LivingEntity> foe1 = new java.util.ArrayList<>(run.allies);
-        foe1.add(p);
+        java.util.List<LivingEntity> foeTargets = new java.util.ArrayList<>(run.allies);
+        foeTargets.add(p);
         for (Mob f : run.foes) {
             LivingEntity t = f.getTarget();
             // Foes drop a target that is dead, another foe, or more than 48 blocks away.
             if (t == null || !t.isAlive() || t.entityTags().contains(FOE)
-                    || f.distanceToSqr(t) > 48 * 48) f.setTarget(nearest(f, foe1));
+                    || f.distanceToSqr(t) > 48 * 48) f.setTarget(nearest(f, foeTargets));
             // Foes more than 48 blocks away, more than 24 below the owner, or in water are pulled
             // to 12 to 20 blocks from the owner. Foes between 30 and 48 blocks away walk in.
             if (f.distanceToSqr(p) > 48 * 48 || f.getY() < p.getY() - 24 || f.isInWater()) {
@@ -519,15 +519,15 @@ public final class StoryEvents {
 
     public static Boolean side(Entity e1, Entity e2) {
         // An entity with both tags counts as hostile toward either side.
-        boolean a1 = e1.entityTags().contains(ALLY), b1 = e1.entityTags().contains(FOE);
-        boolean a2 = e2.entityTags().contains(ALLY), b2 = e2.entityTags().contains(FOE);
+        boolean ally1 = e1.entityTags().contains(ALLY), foe1 = e1.entityTags().contains(FOE);
+        boolean ally2 = e2.entityTags().contains(ALLY), foe2 = e2.entityTags().contains(FOE);
         // When both entities are event mobs, they are hostile only if their tags differ.
-        if ((a1 || b1) && (a2 || b2)) return (a1 && b2) || (b1 && a2);
+        if ((ally1 || foe1) && (ally2 || foe2)) return (ally1 && foe2) || (foe1 && ally2);
         // Every player counts here, not only the run's owner.
-        if (a1 && e2 instanceof ServerPlayer) return false;
-        if (a2 && e1 instanceof ServerPlayer) return false;
-        if (b1 && e2 instanceof ServerPlayer) return true;
-        if (b2 && e1 instanceof ServerPlayer) return true;
+        if (ally1 && e2 instanceof ServerPlayer) return false;
+        if (ally2 && e1 instanceof ServerPlayer) return false;
+        if (foe1 && e2 instanceof ServerPlayer) return true;
+        if (foe2 && e1 instanceof ServerPlayer) return true;
         return null;
     }
 }

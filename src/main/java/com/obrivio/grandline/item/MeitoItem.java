@@ -80,8 +80,8 @@ public class MeitoItem extends SeastoneSwordItem {
 				// Skip attack i-frames so the zap lands on every hit, not just the first of a flurry.
 				target.invulnerableTime = 0;
 				target.hurtOrSimulate(attacker.damageSources().lightningBolt(), 3.0f);
-				if (target.level() instanceof ServerLevel zl)
-					zl.sendParticles(net.minecraft.core.particles.ParticleTypes.ELECTRIC_SPARK,
+				if (target.level() instanceof ServerLevel sl)
+					sl.sendParticles(net.minecraft.core.particles.ParticleTypes.ELECTRIC_SPARK,
 							target.getX(), target.getY() + 1, target.getZ(), 15, 0.3, 0.5, 0.3, 0.3);
 			}
 			case SWEEP -> {

@@ -186,12 +186,12 @@ public final class Familiar {
             // Clearing the hurt cooldown lets this hit land even if the target was just struck.
             near.invulnerableTime = 0;
             // Health before the hit, used below to judge whether the target counts as beaten.
-            float hp3 = near.getHealth();
+            float hpBefore = near.getHealth();
             // Summon kinds starting with "MX_" scale with Hero.damage, and all others with
             // Jujutsu.damage.
             Abilities.fxHurt(caster, near, s.dmg * (s.kind.startsWith("MX_")
                     ? Hero.damage(caster) : Jujutsu.damage(caster)));
-            if (!near.isAlive() || near.getHealth() < hp3 * 0.5f) s.beaten++;
+            if (!near.isAlive() || near.getHealth() < hpBefore * 0.5f) s.beaten++;
             caster.level().playSound(null, near.blockPosition(),
                     s.kind.equals("JX_RIKA") ? SoundEvents.GHAST_SCREAM : SoundEvents.RAVAGER_ATTACK,
                     SoundSource.PLAYERS, 1.2f, 0.8f);
