@@ -255,7 +255,7 @@ public class ModArmorMaterials {
 	/**
 	 * Looks up a faction's armor material by id. Unknown ids fall back to ELF.
 	 */
-	public static ArmorMaterial wave18(String faction) {
+	public static ArmorMaterial byFaction(String faction) {
 		// Matching is exact and case-sensitive on the id string. A null faction makes the switch
 		// throw NullPointerException instead of reaching the default branch.
 		return switch (faction) {

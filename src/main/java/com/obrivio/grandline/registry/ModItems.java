@@ -678,7 +678,7 @@ public class ModItems {
                 new Suit("marine", ModArmorMaterials.MARINE), new Suit("revolutionary", ModArmorMaterials.REVOLUTIONARY) }) {
             ArmorSets.put(s.name(), suit(s.name(), s.mat()));
         }
-        // the faction sets, whose material wave18 looks up by the same id
+        // the faction sets, whose material byFaction looks up by the same id
         for (String f : new String[] { "germa_raid", "holy_knight", "chimera_ant", "kurta", "paladin", "elf", "cp0",
                 "troupe", "golden_dawn", "cp9", "zodiac", "crimson_lion", "baratie", "krieg", "celestial", "red_hair",
                 "whitebeard", "akazaya", "mafia_suit", "kakin_royal", "gourmet_hunter", "examiner", "netero_gi",
@@ -689,7 +689,7 @@ public class ModItems {
                 "benjamin_army", "kite_team", "ryuzen", "wizard_king", "arlong_pirates", "donquixote_pirates",
                 "shadow_beasts", "east_gorteau", "spade_army", "seabed_temple", "elbaph_warrior", "revolutionary_army",
                 "zoldyck_butler", "black_bulls" }) {
-            ArmorSets.put(f, suit(f, ModArmorMaterials.wave18(f)));
+            ArmorSets.put(f, suit(f, ModArmorMaterials.byFaction(f)));
         }
         // the sets with a power of their own (ArmorPowerText)
         for (Suit s : new Suit[] { new Suit("shihakusho", ModArmorMaterials.SHIHAKUSHO),
