@@ -305,7 +305,7 @@ public final class Abilities {
         // cooldown.
         if (NewFruits2.handles(fruit)) return NewFruits2.move(player, fruit, data, cd, 1);
         if (NewFruits3.handles(fruit)) return NewFruits3.move(player, fruit, data, cd, 1);
-        ServerLevel level = (ServerLevel) player.level();
+        ServerLevel level = player.level();
         float power = power(data);
         switch (fruit) {
             case GOMU -> { // Gomu Pistol: stretching beam, knockback
@@ -655,7 +655,7 @@ public final class Abilities {
         if (NewFruits.handles(fruit)) return NewFruits.move(player, fruit, data, cd, 2);
         if (NewFruits2.handles(fruit)) return NewFruits2.move(player, fruit, data, cd, 2);
         if (NewFruits3.handles(fruit)) return NewFruits3.move(player, fruit, data, cd, 2);
-        ServerLevel level = (ServerLevel) player.level();
+        ServerLevel level = player.level();
         float power = power(data);
         switch (fruit) {
             case GOMU -> { // rubber launch toward the aimed block (or forward)
@@ -1059,7 +1059,7 @@ public final class Abilities {
         int level = data.obsLevel();
         // Level 0 senses 20 blocks and level 5 senses 40. The search box is a cube, not a sphere.
         double radius = 20 + level * 4;
-        ServerLevel world = (ServerLevel) player.level();
+        ServerLevel world = player.level();
         // Level 2 glows for 200 ticks and level 3 for 160 + 60 + 40 = 260. The same value is used
         // as the end of observationUntil.
         int glow = 160 + level * 20 + (level >= 3 ? 40 : 0);
@@ -1165,7 +1165,7 @@ public final class Abilities {
         int lvl = data.conqLevel();
         // Level 4 reaches 20 blocks, level 9 reaches 27.5, and level 10 and above is fixed at 30.
         double radius = lvl >= 10 ? 30 : 14 + lvl * 1.5;
-        ServerLevel level = (ServerLevel) player.level();
+        ServerLevel level = player.level();
         level.playSound(null, player.blockPosition(), SoundEvents.ENDER_DRAGON_GROWL, SoundSource.PLAYERS, 1.2f, 0.6f);
         // A ring every 3 blocks from 2 out to the radius.
         for (int r = 2; r <= radius; r += 3) {
@@ -1229,7 +1229,7 @@ public final class Abilities {
     // ===================== passive per-second ticks =====================
 
     public static void tickPlayer(ServerPlayer player) {
-        ServerLevel level = (ServerLevel) player.level();
+        ServerLevel level = player.level();
         long now = level.getGameTime();
         PirateData data = ModAttachments.get(player);
         Cooldowns cd = cooldowns(player);
@@ -1394,7 +1394,7 @@ public final class Abilities {
     /** Count down a transformation: drip effects while it runs, revert visuals when it expires. */
     static void tickMode(ServerPlayer player, Cooldowns cd, DevilFruit fruit, long now) {
         if (!cd.modeActive) return;
-        ServerLevel level = (ServerLevel) player.level();
+        ServerLevel level = player.level();
         // While the form runs, this returns early every tick. Only expiry, or a null fruit,
         // reaches the revert below.
         if (cd.modeUntil > now && fruit != null) {
@@ -1443,7 +1443,7 @@ public final class Abilities {
         // launch tick.
         if (!player.onGround() || player.getDeltaMovement().y > 0.1) return;
         cd.slamPending = false;
-        ServerLevel level = (ServerLevel) player.level();
+        ServerLevel level = player.level();
         float power = power(ModAttachments.get(player));
         level.playSound(null, player.blockPosition(), SoundEvents.GENERIC_EXPLODE.value(), SoundSource.PLAYERS, 1.5f, 0.5f);
         // The charged slam reaches 9 blocks at 18 force and may carve a crater. The normal slam

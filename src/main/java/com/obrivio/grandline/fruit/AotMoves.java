@@ -95,7 +95,7 @@ public final class AotMoves {
 		// Titan forms scale the move by form height / 1.8, so a 15-block form multiplies it by
 		// about 8.3 and a 1.8-block form leaves it unchanged.
 		AotMove m = TitanShifter.form(player) != null ? found.scaled(TitanShifter.form(player).height / 1.8f) : found;
-		ServerLevel level = (ServerLevel) player.level();
+		ServerLevel level = player.level();
 		if (needsGas(m) && TitanShifter.form(player) == null) {
 			// Gas is burned before the anchor and target checks below, so a grapple or nape that
 			// then finds nothing still costs gas. The costs are grapple 4, boost 6, and nape or

@@ -1089,7 +1089,7 @@ public final class FruitMoves {
             case BUDDHA -> {
                 Abilities.sound(p, SoundEvents.BELL_RESONATE, 2f, 0.4f);
                 // Seven rings at radius 2, 4, … 14, each with 5 particles per block of radius.
-                for (int i = 2; i <= 14; i += 2) Abilities.ring(level, p.position().add(0, 0.5, 0), (double) i, Abilities.dust(0xFFD84A, 2.2f), i * 5);
+                for (int i = 2; i <= 14; i += 2) Abilities.ring(level, p.position().add(0, 0.5, 0), i, Abilities.dust(0xFFD84A, 2.2f), i * 5);
                 // Pushes outward from the player with 1.5 horizontal strength and 1.2 lift.
                 for (LivingEntity e : Abilities.nearby(p, 14)) { Abilities.hurt(p, e, 10f*pow); Abilities.push(e, e.position().subtract(p.position()).normalize().scale(1.5), 1.2); }
             }

@@ -418,7 +418,7 @@ public final class NewFruits18 {
                     }
                     case 2:
                         for (LivingEntity e : MoveTargets.around(owner, owner.position(), 14)) {
-                            if (e instanceof Mob && !Abilities.isBoss((Mob) e)) {
+                            if (e instanceof Mob && !Abilities.isBoss(e)) {
                                 e.addEffect(FruitMoves.fx(MobEffects.GLOWING, 300, 0));
                                 e.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 300, 1));
                                 turn(level, e, owner);
