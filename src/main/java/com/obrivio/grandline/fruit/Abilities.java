@@ -171,9 +171,9 @@ public final class Abilities {
         // then vehicle weapons
         if (VehicleWeapons.use(player, slot)) return;
         // Clover: mana zone (no cooldown of its own)
-        if (slot == 7 && !player.isSpectator()) { CloverMagic.manaZone(player); return; }
+        if (slot == CloverMagic.MANA_ZONE_KEY && !player.isSpectator()) { CloverMagic.manaZone(player); return; }
         // awakening key: a titan shifter with no awakening active toggles the titan instead
-        if (slot == 91 && !player.isSpectator()) {
+        if (slot == TitanShifter.KEY && !player.isSpectator()) {
             boolean inForm = TitanShifter.form(player) != null
                     || TitanShifter.held(player) != null;
             // A titan shifter's key toggles the titan only when no awakening is running. Otherwise
@@ -182,18 +182,18 @@ public final class Abilities {
             if (!Awakenings.toggle(player)) player.sendSystemMessage(Component.literal(Awakenings.hint(player)).withStyle(ChatFormatting.GRAY), true);
             ModNetworking.sync(player); return;
         }
-        if (slot == 92 && !player.isSpectator()) {
+        if (slot == JjkMoves.DOMAIN_KEY && !player.isSpectator()) {
             if (quirkKeys(player)) QuirkMoves.plusUltra(player);
             else JjkMoves.domainKey(player); ModNetworking.sync(player); return; }
-        if (slot == 94 && !player.isSpectator()) {
+        if (slot == JjkMoves.FLASH_KEY && !player.isSpectator()) {
             JjkMoves.flashKey(player); ModNetworking.sync(player); return; }
-        if (slot == 95 && !player.isSpectator()) {
+        if (slot == JjkMoves.SIMPLE_KEY && !player.isSpectator()) {
             JjkMoves.simpleKey(player); ModNetworking.sync(player); return; }
-        if (slot == 93 && !player.isSpectator()) {
+        if (slot == JjkMoves.RCT_KEY && !player.isSpectator()) {
             if (quirkKeys(player)) QuirkMoves.oKey(player);
             else JjkMoves.rctKey(player); ModNetworking.sync(player); return; }
         // Clover: Devil Union (slot 8)
-        if (slot == 8 && !player.isSpectator()) { CloverMagic.devilUnion(player); return; }
+        if (slot == CloverMagic.DEVIL_UNION_KEY && !player.isSpectator()) { CloverMagic.devilUnion(player); return; }
         // Keys 7, 8 and 91–95 return above this check and never set a cooldown here. Only slots
         // 0..SLOTS-1 index readyAt and max.
         if (slot < 0 || slot >= SLOTS) return;
@@ -209,9 +209,9 @@ public final class Abilities {
         }
         int result;
         switch (slot) {
-            case 2 -> result = observation(player, data, cd);
-            case 3 -> result = armament(player, data);
-            case 4 -> result = conqueror(player, data);
+            case OBSERVATION -> result = observation(player, data, cd);
+            case ARMAMENT -> result = armament(player, data);
+            case CONQUEROR -> result = conqueror(player, data);
             case 0, 1, ABILITY3, ABILITY4 -> {
                 // each move system may claim the key in turn; -2 means it passed
                 int styled = AotMoves.use(player, slot);
