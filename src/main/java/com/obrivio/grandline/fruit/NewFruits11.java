@@ -13,7 +13,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Moves, passives and damage rules for one batch of devil fruits. Fruits handled
+ * Moves, passives and damage rules for one group of devil fruits. Fruits handled
  * by {@link NewFruits12} are passed on to it.
  */
 final class NewFruits11 {

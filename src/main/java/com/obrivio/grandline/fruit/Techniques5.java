@@ -20,7 +20,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Batch 5: NEN_ORBS, SHINOBI_ARTS, PAINT_MAGIC, COPY_MAGIC, BEAST_MAGIC.
+ * NEN_ORBS, SHINOBI_ARTS, PAINT_MAGIC, COPY_MAGIC, BEAST_MAGIC.
  */
 final class Techniques5 {
 
