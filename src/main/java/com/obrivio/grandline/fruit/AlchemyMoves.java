@@ -236,7 +236,7 @@ public final class AlchemyMoves {
     /** Applies each comma-separated effect of the move to the hit entity. */
     static void hit(ServerPlayer p, AlchMove m, LivingEntity e) {
         // Effect names not listed are ignored, including an empty effect string.
-        for (String e2 : m.eff().split(",")) switch (e2) {
+        for (String effect : m.eff().split(",")) switch (effect) {
             case "ignite" -> e.igniteForSeconds(5);
             case "slow" -> e.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 100, 2));
             case "freeze" -> { e.setTicksFrozen(Math.max(e.getTicksFrozen(), 240)); e.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 100, 2)); }

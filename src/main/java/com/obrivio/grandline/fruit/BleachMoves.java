@@ -157,12 +157,12 @@ public final class BleachMoves {
                     .withStyle(ChatFormatting.DARK_GRAY), true);
             return -1;
         }
-        ZanpakutoItem z0 = Soul.held(sp);
+        ZanpakutoItem blade = Soul.held(sp);
         int r = run0(sp, name);
         // Skip casts that failed outright (out of Reiryoku, no target...) -- nothing released,
         // nothing broken.
         if (r >= 0) Devastation.after(sp, name,
-                z0 != null && z0.form == ZanpakutoItem.Form.BANKAI ? 1.35f : 1f);
+                blade != null && blade.form == ZanpakutoItem.Form.BANKAI ? 1.35f : 1f);
         return r;
     }
 

@@ -83,12 +83,12 @@ public final class JjkMoves {
                 "Your Cursed Technique is burnt out (%.0fs).", (j.burnout - now) / 20.0), ChatFormatting.DARK_GRAY);
             return -1;
         }
-        String[] row0 = t.row(j.page);
+        String[] plainRow = t.row(j.page);
         String[] keys = t.ext(j.page);
         // Shift takes the second array's entry for the row when there is one. A missing or null
         // entry falls back to the plain row, and a row past both arrays casts nothing.
         String move = p.isShiftKeyDown() && row < keys.length && keys[row] != null ? keys[row]
-            : row < row0.length ? row0[row] : null;
+            : row < plainRow.length ? plainRow[row] : null;
         // The order is missing move, then taming, then Basket or Blossom. An untamed move answers
         // 40 even while those are up, and none of these steps spends cursed energy.
         if (move == null) return -1;

@@ -240,9 +240,9 @@ final class NewFruits16 {
             case SYLPH -> { switch (s) {
                 case 1 -> { for (LivingEntity e : Abilities.cone(p, 12, 0.6)) { e.invulnerableTime = 0;
                     Abilities.hurt(p, e, 8f * w); Abilities.push(e, look.scale(1.8), .6); } }
-                case 2 -> { MoveTargets.line(p, 16, 1.6, 10f * w); Vec3 b2 = Abilities.safeBlinkPoint(p, 16.0);
+                case 2 -> { MoveTargets.line(p, 16, 1.6, 10f * w); Vec3 blink = Abilities.safeBlinkPoint(p, 16.0);
                     // Fall distance is cleared so the blink does not end in fall damage.
-                    p.teleportTo(b2.x, b2.y, b2.z); p.fallDistance = 0; }
+                    p.teleportTo(blink.x, blink.y, blink.z); p.fallDistance = 0; }
                 case 3 -> { p.addEffect(FruitMoves.fx(MobEffects.SPEED, 600, 2));
                     p.addEffect(FruitMoves.fx(MobEffects.SLOW_FALLING, 600, 0));
                     p.addEffect(FruitMoves.fx(MobEffects.JUMP_BOOST, 600, 2)); }

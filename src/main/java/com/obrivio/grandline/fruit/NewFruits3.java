@@ -408,26 +408,26 @@ public final class NewFruits3 {
                 case 2 -> {              // Stone Wall — a real wall, it expires
                     Direction dir = p.getDirection();
                     Direction side = dir.getClockWise();
-                    BlockPos base2 = p.blockPosition().relative(dir, 3);
+                    BlockPos base = p.blockPosition().relative(dir, 3);
                     // The wall is 7 blocks wide and 3 high, centred 3 blocks ahead and running
                     // across the facing direction.
                     for (int s = -3; s <= 3; s++)
                         for (int h = 0; h < 3; h++)
-                            tempBlock(level, base2.relative(side, s).above(h),
+                            tempBlock(level, base.relative(side, s).above(h),
                                 Blocks.STONE_BRICKS.defaultBlockState(), 400);
                     Abilities.sound(p, SoundEvents.STONE_PLACE, 2f, 0.6f);
                 }
                 default -> {             // Stone Dome — ring of walls around you
                     p.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 300, 2));
                     p.addEffect(FruitMoves.fx(MobEffects.SLOWNESS, 300, 1));
-                    BlockPos c2 = p.blockPosition();
+                    BlockPos centre = p.blockPosition();
                     // The 24 angles on a radius-4 circle round to repeated block positions. A
                     // repeat finds the wall already there and is skipped by tempBlock, so each
                     // position gets only one timer.
                     for (int i = 0; i < 24; i++) {
                         double ang = (Math.PI * 2 * i) / 24;
                         for (int h = 0; h < 2; h++)
-                            tempBlock(level, c2.offset((int) Math.round(Math.cos(ang) * 4), h,
+                            tempBlock(level, centre.offset((int) Math.round(Math.cos(ang) * 4), h,
                                 (int) Math.round(Math.sin(ang) * 4)), Blocks.COBBLESTONE_WALL.defaultBlockState(), 300);
                     }
                     Abilities.sound(p, SoundEvents.STONE_PLACE, 2f, 0.5f);
@@ -545,7 +545,7 @@ public final class NewFruits3 {
                 default -> {             // Iron Coffin — temporary cell of bars under an iron lid
                     LivingEntity t = target(p, 16);
                     if (t == null) return false;
-                    BlockPos c3 = t.blockPosition();
+                    BlockPos cell = t.blockPosition();
                     for (int x = -1; x <= 1; x++)
                         for (int z = -1; z <= 1; z++)
                             for (int y = 0; y <= 2; y++) {
@@ -553,7 +553,7 @@ public final class NewFruits3 {
                                 // own space stays open. The lid at height 2 covers it, giving 16
                                 // bars and 9 iron blocks.
                                 if (x == 0 && z == 0 && y != 2) continue;
-                                tempBlock(level, c3.offset(x, y, z),
+                                tempBlock(level, cell.offset(x, y, z),
                                     y == 2 ? Blocks.IRON_BLOCK.defaultBlockState() : Blocks.IRON_BARS.defaultBlockState(), 200);
                             }
                     root(t, 60);

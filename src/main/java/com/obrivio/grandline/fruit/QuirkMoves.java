@@ -488,8 +488,8 @@ public final class QuirkMoves {
                         inst.addTransientModifier(new AttributeModifier(mid, 3.0, AttributeModifier.Operation.ADD_MULTIPLIED_BASE));
                         // The timed removal clears whatever modifier holds this id when it fires.
                         Abilities.later(sl, secs, () -> {
-                            var i2 = sp.getAttribute(Attributes.SCALE);
-                            if (i2 != null) i2.removeModifier(mid);
+                            var scale = sp.getAttribute(Attributes.SCALE);
+                            if (scale != null) scale.removeModifier(mid);
                         });
                     }
                 }

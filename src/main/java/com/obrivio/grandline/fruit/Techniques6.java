@@ -213,7 +213,7 @@ final class Techniques6 {
                             // attribute when it runs. For example, a recast at tick 500 refreshes
                             // the buffs until tick 1100, but the player still shrinks back at tick
                             // 600.
-                            NewFruits3.later(level, 600, () -> { var s2 = p.getAttribute(Attributes.SCALE); if (s2 != null) s2.removeModifier(GROW); });
+                            NewFruits3.later(level, 600, () -> { var scale = p.getAttribute(Attributes.SCALE); if (scale != null) scale.removeModifier(GROW); });
                         }
                         p.addEffect(FruitMoves.fx(MobEffects.STRENGTH, 600, 4));
                         p.addEffect(FruitMoves.fx(MobEffects.RESISTANCE, 600, 2));
