@@ -171,9 +171,8 @@ public enum FightingStyle {
                     // extra foe.
                     for (LivingEntity e : Abilities.nearby(player, 4)) {
                         if (e != target && e.distanceToSqr(target) <= 9) {
-                            final LivingEntity t = e;
-                            DamageScale.mod(() -> t.hurtOrSimulate(player.damageSources().playerAttack(player), 4f));
-                            level.sendParticles(ParticleTypes.SWEEP_ATTACK, t.getX(), t.getY() + 1, t.getZ(), 1, 0, 0, 0, 0);
+                            DamageScale.mod(() -> e.hurtOrSimulate(player.damageSources().playerAttack(player), 4f));
+                            level.sendParticles(ParticleTypes.SWEEP_ATTACK, e.getX(), e.getY() + 1, e.getZ(), 1, 0, 0, 0, 0);
                             break;
                         }
                     }

@@ -64,12 +64,11 @@ final class Techniques6 {
                         if (tg != null) {
                             MoveTargets.behind(p, tg, 1.5);
                             for (int i = 0; i < 4; i++) {
-                                final LivingEntity t2 = tg;
                                 NewFruits3.later(level, i * 3, () -> {
                                     // invulnerableTime is reset before every hit; without this,
                                     // the damage cooldown left by the previous hit would absorb
                                     // the follow-ups. The hits land at ticks 0, 3, 6 and 9.
-                                    t2.invulnerableTime = 0; Abilities.hurt(p, t2, 4f * pw);
+                                    tg.invulnerableTime = 0; Abilities.hurt(p, tg, 4f * pw);
                                 });
                             }
                         } else {
@@ -94,16 +93,15 @@ final class Techniques6 {
                         // grants stealth.
                         LivingEntity tg = Abilities.lookTarget(p, 20);
                         if (tg != null) {
-                            final LivingEntity t3 = tg;
                             NewFruits3.later(level, 30, () -> {
                                 // The target can die or despawn during the 30-tick wait; in that
                                 // case the strike is skipped entirely.
-                                if (!t3.isAlive()) return;
-                                MoveTargets.behind(p, t3, 1.5);
-                                t3.invulnerableTime = 0; Abilities.hurt(p, t3, 24f * pw);
+                                if (!tg.isAlive()) return;
+                                MoveTargets.behind(p, tg, 1.5);
+                                tg.invulnerableTime = 0; Abilities.hurt(p, tg, 24f * pw);
                                 // The look angle is read again at strike time, after the player
                                 // has been moved, instead of reusing the look captured at cast.
-                                Abilities.push(t3, p.getLookAngle().scale(2.4), 0.6);
+                                Abilities.push(tg, p.getLookAngle().scale(2.4), 0.6);
                             });
                         }
                     }
