@@ -231,12 +231,9 @@ final class NewFruits13 {
                         hold(t, 100, 6);
                     }
                     case 2 -> { // delayed snare at the aimed point
-                        // The local is named around but does not hide the helper, because Java
-                        // keeps method and variable names apart. The call below passes this point
-                        // to the method.
-                        Vec3 around = Abilities.targetPoint(player, 24);
+                        Vec3 spot = Abilities.targetPoint(player, 24);
                         NewFruits3.later(level, 6, () -> {
-                            for (var e : around(player, around, 3)) {
+                            for (var e : around(player, spot, 3)) {
                                 e.invulnerableTime = 0;
                                 Abilities.hurt(player, e, 5 * p);
                                 hold(e, 120, 7);
