@@ -42,10 +42,10 @@ public final class ContractMoves {
     private ContractMoves() {}
 
     /* key index 0 -> slot 0, 1 -> slot 1, 5 -> slot 2, anything else -> slot 3; sneaking picks the contract's extra move */
-    public static int use(ServerPlayer player, int slot5) {
+    public static int use(ServerPlayer player, int keyIndex) {
         // Returns -2 when this handler does not take the key, -1 when the cast is refused,
         // otherwise the cooldown in ticks.
-        int slot = slot5 == 0 ? 0 : slot5 == 1 ? 1 : slot5 == 5 ? 2 : 3;
+        int slot = keyIndex == 0 ? 0 : keyIndex == 1 ? 1 : keyIndex == 5 ? 2 : 3;
         // Held gear takes priority over the active contract. Its moves run with wielded=true and
         // no contract, so rank, transform, blood and price checks are skipped.
         if (player.getMainHandItem().getItem() instanceof CsmGearItem gearItem) {
