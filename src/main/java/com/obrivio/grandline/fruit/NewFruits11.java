@@ -193,15 +193,14 @@ final class NewFruits11 {
                         hold(t, 70, 6);
                         for (int i = 0; i < 6; i++) {
                             final int d = i * 12;
-                            final var tt = t;
                             NewFruits3.later(level, d, () -> {
                                 // The target can die between pulses, and dead targets are skipped
                                 // instead of being hurt again.
-                                if (!tt.isAlive()) return;
-                                tt.invulnerableTime = 0;
-                                Abilities.hurt(player, tt, 5f * pow);
+                                if (!t.isAlive()) return;
+                                t.invulnerableTime = 0;
+                                Abilities.hurt(player, t, 5f * pow);
                                 level.sendParticles(net.minecraft.core.particles.ParticleTypes.CRIT,
-                                    tt.getX(), tt.getY() + 1, tt.getZ(), 8, 0.4, 0.5, 0.4, 0.1);
+                                    t.getX(), t.getY() + 1, t.getZ(), 8, 0.4, 0.5, 0.4, 0.1);
                             });
                         }}
                     case 3 -> { // tail sweep
@@ -352,14 +351,13 @@ final class NewFruits11 {
                         hold(t, 120, 7);
                         for (int i = 0; i < 6; i++) {
                             final int d = i * 20;
-                            final var tt = t;
                             NewFruits3.later(level, d, () -> {
-                                if (!tt.isAlive()) return;
-                                tt.invulnerableTime = 0;
-                                tt.hurtServer(level, player.damageSources().drown(), 4f * pow);
+                                if (!t.isAlive()) return;
+                                t.invulnerableTime = 0;
+                                t.hurtServer(level, player.damageSources().drown(), 4f * pow);
                                 // Each pulse drains 60 air, clamped at -20. From a full 300 the
                                 // air goes 240, 180, 120, 60, 0, then -20 rather than -60.
-                                tt.setAirSupply(Math.max(-20, tt.getAirSupply() - 60));
+                                t.setAirSupply(Math.max(-20, t.getAirSupply() - 60));
                             });
                         }}
                     case 3 -> { // wave rolling forward, then a final push
