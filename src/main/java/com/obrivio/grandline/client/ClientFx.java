@@ -209,7 +209,7 @@ public final class ClientFx {
     private static void ring(GuiGraphicsExtractor gfx, float cx, float cy, float radius, float thickness,
                              int color, int segments) {
         for (int i = 0; i < segments; i++) {
-            float a = i * 6.2831855f / segments;
+            float a = i * Mth.TWO_PI / segments;
             gfx.pose().pushMatrix();
             gfx.pose().translate(cx + Mth.cos(a) * radius, cy + Mth.sin(a) * radius);
             gfx.pose().rotate(a + (float) Math.PI / 2f);
@@ -242,7 +242,7 @@ public final class ClientFx {
         boolean darkFrame = r.nextInt(3) == 0;
         int base = darkFrame ? lo : lighten(hue, 0.85f);
         int tint = darkFrame ? hi : darken(hue, 0.7f);
-        float rot = r.nextFloat() * 6.2831855f;
+        float rot = r.nextFloat() * Mth.TWO_PI;
         // Case 0 thus draws 28–67 rays.
         float reach = 0.6f + r.nextFloat() * 0.8f; // per-kind scale of ray count and cell size
 
@@ -253,7 +253,7 @@ public final class ClientFx {
             case 0 -> {
                 int rays = (int) (48 * reach);
                 for (int i = 0; i < rays; i++) {
-                    float ang = rot + i * 6.2831855f / rays + (r.nextFloat() - 0.5f) * 0.08f;
+                    float ang = rot + i * Mth.TWO_PI / rays + (r.nextFloat() - 0.5f) * 0.08f;
                     float inner = d * (0.08f + r.nextFloat() * 0.18f);
                     ray(gfx, cx, cy, ang, inner, d, 1 + r.nextFloat() * 3f, argb(tint, a * 0.9f));
                 }
@@ -269,7 +269,7 @@ public final class ClientFx {
             case 2 -> {
                 int arcs = 9 + r.nextInt(7);
                 for (int i = 0; i < arcs; i++) {
-                    float ang = rot + i * 6.2831855f / arcs + (r.nextFloat() - 0.5f) * 0.4f;
+                    float ang = rot + i * Mth.TWO_PI / arcs + (r.nextFloat() - 0.5f) * 0.4f;
                     float px = cx, py = cy;
                     float step = d * (0.12f + r.nextFloat() * 0.25f);
                     for (int k = 0; k < 4; k++) { // a jagged bolt of four segments
@@ -317,7 +317,7 @@ public final class ClientFx {
                 // Star burst of layered streaks that lengthen over the frame.
                 int n = 8 + r.nextInt(10);
                 for (int i = 0; i < n; i++) {
-                    float ang = rot + i * 6.2831855f / n;
+                    float ang = rot + i * Mth.TWO_PI / n;
                     float len = d * (i % 2 == 0 ? 0.55f : 0.3f) * (0.8f + 0.4f * t);
                     for (int k = 0; k < 4; k++) {   // four stacked layers per streak
                         float off = d * 0.01f;

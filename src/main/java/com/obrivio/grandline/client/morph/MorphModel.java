@@ -71,8 +71,8 @@ public class MorphModel extends EntityModel<LivingEntityRenderState> {
         float burstCrest = burst < 0f ? 0f : Mth.sin(burst * (float) Math.PI);
         // Clamps the angle in degrees, then converts to radians. For example, yRot 90 clamps to 60
         // and becomes about 1.047.
-        float yaw = Mth.clamp(state.yRot, -60f, 60f) * 0.017453292f;
-        float pitch = Mth.clamp(state.xRot, -45f, 45f) * 0.017453292f;
+        float yaw = Mth.clamp(state.yRot, -60f, 60f) * Mth.DEG_TO_RAD;
+        float pitch = Mth.clamp(state.xRot, -45f, 45f) * Mth.DEG_TO_RAD;
 
         // The head turns here only when it sits directly on the body. Necked and based shapes aim
         // the head in their own blocks further down.

@@ -76,7 +76,7 @@ final class BerserkKit {
         r.emitCol(col, pose, st, BLOOD, amp * (1 - fade * 0.6f), 1.05f, g -> {
             java.util.Random rd = FxKit.rnd(st, salt);
             for (int i = 0; i < droplets; i++) {
-                float a = rd.nextFloat() * 6.2831855f;
+                float a = rd.nextFloat() * Mth.TWO_PI;
                 float rr = spread * fade * (0.3f + rd.nextFloat());
                 // Droplets sink by fade², so a fade of 1 lowers them by 1.5 below their spawn
                 // height.
@@ -94,7 +94,7 @@ final class BerserkKit {
     /** Et yığını — rastgele yerleştirilmiş, farklı boyutlu kürelerden yumrular. */
     static void mass(FxGeo g, java.util.Random rd, float spread, int lumps) {
         for (int i = 0; i < lumps; i++) {
-            float a = rd.nextFloat() * 6.2831855f, rr = spread * 0.6f * rd.nextFloat();
+            float a = rd.nextFloat() * Mth.TWO_PI, rr = spread * 0.6f * rd.nextFloat();
             // Lump heights are only 0 to 0.7·spread, so the pile grows upward from its base.
             g.sphere(Mth.cos(a) * rr, rd.nextFloat() * spread * 0.7f, Mth.sin(a) * rr,
                     spread * (0.35f + rd.nextFloat() * 0.4f), 7);
@@ -153,7 +153,7 @@ final class BerserkKit {
         for (int i = 0; i < 9; i++) {
             float t = i / 8f;
             // sin(t·π) arches the row, peaking at 0.25·power for the middle feather.
-            float x = power * (0.2f + t * 0.8f), y = Mth.sin(t * 3.1415927f) * power * 0.25f;
+            float x = power * (0.2f + t * 0.8f), y = Mth.sin(t * Mth.PI) * power * 0.25f;
             g.push().tr(x * 0.6f, y, 0).rz(-0.3f - t * 0.9f)
                     .box(-0.08f, -power * (0.25f + t * 0.25f), -0.02f, 0.08f, 0, 0.02f).pop();
         }
@@ -187,7 +187,7 @@ final class BerserkKit {
         r.emitCol(col, pose, st, FIRE, life, 1.25f, g -> {
             java.util.Random rd = FxKit.rnd(st, salt);
             for (int i = 0; i < tongues; i++) {
-                float a = rd.nextFloat() * 6.2831855f;
+                float a = rd.nextFloat() * Mth.TWO_PI;
                 // sqrt of a uniform value spreads tongues evenly over the disc area instead of
                 // bunching them at the centre.
                 float rr = spread * (float) Math.sqrt(rd.nextFloat());
@@ -204,7 +204,7 @@ final class BerserkKit {
             java.util.Random rd = FxKit.rnd(st, salt + 1);
             // Integer division means one tongue gets no inner embers, and five get two.
             for (int i = 0; i < tongues / 2; i++) {
-                float a = rd.nextFloat() * 6.2831855f;
+                float a = rd.nextFloat() * Mth.TWO_PI;
                 float rr = spread * 0.7f * (float) Math.sqrt(rd.nextFloat());
                 float yaw = time * 10 + i * 2;
                 g.push().tr(Mth.cos(a) * rr, 0, Mth.sin(a) * rr)

@@ -64,7 +64,7 @@ public class BuiltShipRenderer extends EntityRenderer<BuiltShipEntity, BuiltShip
 		Vec3 center = ship.getPosition(pt);
 		// This converts degrees to radians. The sign matches the -delta rotation in submit, so
 		// light and biome are sampled where the block is drawn.
-		double yawRad = -s.delta * 0.017453292F;
+		double yawRad = -s.delta * Mth.DEG_TO_RAD;
 		for (int i = 0; i < parts.size(); i++) {
 			BuiltShipEntity.Part part = parts.get(i);
 			MovingBlockRenderState m = s.blocks.get(i);

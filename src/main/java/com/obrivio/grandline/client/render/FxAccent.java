@@ -177,7 +177,7 @@ final class FxAccent {
                 case 1: { // orbiting sparkle ring
                     r.emitCol(col, pose, s, accent, amp, 1.4f, geo -> {
                         for (int i = 0; i < var; i++) {
-                            float a = s.age * spin + i * 6.2831855f / var;
+                            float a = s.age * spin + i * Mth.TWO_PI / var;
                             // sin(2a) bobs each sparkle twice per orbit.
                             geo.push().tr(Mth.cos(a) * rad, Mth.sin(a * 2) * rad * 0.3f, Mth.sin(a) * rad).rz(s.age * 0.2f)
                                 .draw(rr2 -> RigKit.star4(rr2, 0.12f * sz)).pop();
@@ -190,7 +190,7 @@ final class FxAccent {
                         float[] prevIn = null, prevOut = null;
                         // 29 points make 28 segments; the coil makes 1..3 turns over its length.
                         for (int q = 0; q <= 28; q++) {
-                            float t = q / 28f, a = t * 6.2831855f * (1 + var % 3) + s.age * spin, k = rad * 0.8f;
+                            float t = q / 28f, a = t * Mth.TWO_PI * (1 + var % 3) + s.age * spin, k = rad * 0.8f;
                             float[] in = {Mth.cos(a) * k, Mth.sin(a) * k, (t - 0.5f) * rad * 3f};
                             float[] out = {Mth.cos(a) * (k + 0.12f * sz), Mth.sin(a) * (k + 0.12f * sz),
                                 (t - 0.5f) * rad * 3f + 0.1f};
@@ -218,7 +218,7 @@ final class FxAccent {
                         // only lift animates.
                         Random r3 = new Random(s.variant + 4);
                         for (int i = 0; i < var + 2; i++) {
-                            float a = r3.nextFloat() * 6.2831855f, d = r3.nextFloat() * rad;
+                            float a = r3.nextFloat() * Mth.TWO_PI, d = r3.nextFloat() * rad;
                             float lift = (s.age * 0.03f + r3.nextFloat()) % 1f;
                             float leaf = s.age * 0.4f + i;
                             geo.push().tr(Mth.cos(a) * d, lift * rad * 1.5f, Mth.sin(a) * d)
@@ -230,7 +230,7 @@ final class FxAccent {
                 case 5: { // crystal shards (orbit)
                     r.emitCol(col, pose, s, accent, amp, 1.15f, geo -> {
                         for (int i = 0; i < var; i++) {
-                            float a = s.age * spin + i * 6.2831855f / var;
+                            float a = s.age * spin + i * Mth.TWO_PI / var;
                             geo.push().tr(Mth.cos(a) * rad, Mth.sin(a * 3) * rad * 0.2f, Mth.sin(a) * rad).rz(a)
                                 .draw(rr2 -> AotKit.crystal(rr2, 0.35f * sz, 0.06f * sz)).pop();
                         }
@@ -255,7 +255,7 @@ final class FxAccent {
                 case 7: { // drifting leaves / petals
                     r.emitCol(col, pose, s, accent, amp, 1.05f, geo -> {
                         for (int i = 0; i < var; i++) {
-                            float a = s.age * spin * 0.7f + i * 6.2831855f / var;
+                            float a = s.age * spin * 0.7f + i * Mth.TWO_PI / var;
                             geo.push().tr(Mth.cos(a) * rad, Mth.sin(s.age * 0.1f + i) * rad * 0.4f, Mth.sin(a) * rad).ry(-a).rx(s.age * 0.2f + i)
                                 .draw(rr2 -> RigKit.leaf(rr2, 0.3f * sz, 0.7f)).pop();
                         }
@@ -280,7 +280,7 @@ final class FxAccent {
                         for (int i = 0; i < 3 + var % 3; i++) {
                             // The angle step divides by 5 regardless of count; with at most 5
                             // clouds they never overlap.
-                            float a = i * 6.2831855f / 5f + s.age * spin * 0.3f;
+                            float a = i * Mth.TWO_PI / 5f + s.age * spin * 0.3f;
                             float lift = (s.age * 0.02f + i * 0.3f) % 1f;
                             // A per-cloud seed keeps each puff's shape stable across frames.
                             long ss = s.variant + i;
@@ -308,7 +308,7 @@ final class FxAccent {
                     if (flash > 0f) {
                         r.emitCol(col, pose, s, accent, power * flash, 1.4f, geo -> {
                             for (int i = 0; i < var + 4; i++) {
-                                float a = i * 6.2831855f / (var + 4);
+                                float a = i * Mth.TWO_PI / (var + 4);
                                 geo.push().rz(a).line(0, 0, 0, 0, rad * (1.4f - flash * 0.6f), 0, 0.05f * sz).pop();
                             }
                             geo.draw(rr2 -> RigKit.star4(rr2, rad * 0.4f * flash));

@@ -1048,12 +1048,12 @@ final class FxAlch1 {
         // Large crescent sweeping in a circle around.
         r.emitCol(col, pose, s, 0xE8D080, A * o, 1.25f, g -> {
             // The crescent and the blade box below use the same tr and ry. Change both together,
-            // or the blade drifts off the arc. 6.2831855f is 2·PI, so the frame turns 1.5 times
+            // or the blade drifts off the arc. Mth.TWO_PI is 2·PI, so the frame turns 1.5 times
             // while the arc grows to a full circle.
-            g.push().tr(0f, 1f, 0f).ry(spin * 6.2831855f * 1.5f).crescent(2.6f * sz, 0.25f, 0f, 6.2831855f * spin, 32).pop();
+            g.push().tr(0f, 1f, 0f).ry(spin * Mth.TWO_PI * 1.5f).crescent(2.6f * sz, 0.25f, 0f, Mth.TWO_PI * spin, 32).pop();
         });
         r.emitCol(col, pose, s, 0xFFF4D0, A * o, 1.10f, g -> {
-            g.push().tr(0f, 1f, 0f).ry(spin * 6.2831855f * 1.5f).push().tr(2.6f * sz, 0f, 0f).box(-0.05f, -0.05f, -0.6f, 0.05f, 0.05f, 0.6f).pop().pop();
+            g.push().tr(0f, 1f, 0f).ry(spin * Mth.TWO_PI * 1.5f).push().tr(2.6f * sz, 0f, 0f).box(-0.05f, -0.05f, -0.6f, 0.05f, 0.05f, 0.6f).pop().pop();
         });
     }
 

@@ -60,9 +60,9 @@ final class FxAlch3 {
                     // Adding i * 0.5 turns each ring against the one below so the plates stagger.
                     // The yaw uses the same angle, so each plate turns with its spot on the 0.42
                     // by 0.32 ellipse.
-                    float it = k * 6.2831855f / 6 + i * 0.5f;
+                    float it = k * Mth.TWO_PI / 6 + i * 0.5f;
                     g.push().tr(Mth.cos(it) * 0.42f, y + 0.1f, Mth.sin(it) * 0.32f)
-                            .ry(-it + 1.5707964f).box(-0.16f, -0.12f, -0.02f, 0.16f, 0.12f, 0.02f).pop();
+                            .ry(-it + Mth.HALF_PI).box(-0.16f, -0.12f, -0.02f, 0.16f, 0.12f, 0.02f).pop();
                 }
             }
         });
@@ -121,7 +121,7 @@ final class FxAlch3 {
             for (int i = 0; i < 3; i++) {
                 // Starting at π/2 puts one corner straight up. Each line joins a corner to the
                 // next one, 2π/3 further on, both on radius 0.32, the ring's inner edge.
-                float a = i * 6.2831855f / 3 + 1.5707964f;
+                float a = i * Mth.TWO_PI / 3 + Mth.HALF_PI;
                 g.line(Mth.cos(a) * 0.32f, Mth.sin(a) * 0.32f, 0,
                         Mth.cos(a + 2.0943952f) * 0.32f, Mth.sin(a + 2.0943952f) * 0.32f, 0, 0.025f);
             }
@@ -148,7 +148,7 @@ final class FxAlch3 {
             // Seven tentacles, yawed 0.15 apart (from -0.45 to 0.45), each reaching 9 * size *
             // wave.
             for (int k = -3; k <= 3; k++) {
-                g.push().ry(k * 0.15f).rx(Mth.sin(k * 1.3f) * 0.1f).rx(-1.5707964f);
+                g.push().ry(k * 0.15f).rx(Mth.sin(k * 1.3f) * 0.1f).rx(-Mth.HALF_PI);
                 FxKit.tentacle(g, 9f * size * wave, 0.18f, 0.4f, Mth.sin(t * 8 + k) * 0.4f, 10);
                 g.pop();
             }
@@ -204,7 +204,7 @@ final class FxAlch3 {
             for (int i = 0; i < 5; i++) {
                 // -t * 1.2 is the same turn as the outer circle's, so the five pillars stay on its
                 // rim at radius 6 * size * g.
-                float a = i * 6.2831855f / 5 - t * 1.2f;
+                float a = i * Mth.TWO_PI / 5 - t * 1.2f;
                 g2.line(Mth.cos(a) * 6f * size * g, 0.05f, Mth.sin(a) * 6f * size * g,
                         Mth.cos(a) * 6f * size * g, 4f * g, Mth.sin(a) * 6f * size * g, 0.05f);
             }

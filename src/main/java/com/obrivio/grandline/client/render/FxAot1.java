@@ -90,9 +90,9 @@ final class FxAot1 {
         r.emitCol(sn, ps, s, 0xD8E0E8, a * BleachKit.fade(t, 0.35f), 1.1f, g -> g.push().tr(0f, 1.25f, 0.4f)
                 .ry(1.8f - motion * 3.6f).draw(g0 -> AotKit.twinBlades(g0, 1.0f, 0.25f)).pop());
         r.emitCol(sn, ps, s, 0xF8FCFF, a * fade * 0.85f, 1.3f, g -> {
-            // 1.5707964f is π/2 as a float, a quarter turn about X.
-            g.push().tr(0f, 1.35f, 0.4f).rx(1.5707964f).crescent(1.4f * sc, 0.18f, -0.6f, -0.6f + motion * 2.4f, 18).pop();
-            g.push().tr(0f, 1.05f, 0.4f).rx(1.5707964f).crescent(1.3f * sc, 0.14f, -0.5f, -0.5f + motion * 2.2f, 18).pop();
+            // Mth.HALF_PI is π/2, a quarter turn about X.
+            g.push().tr(0f, 1.35f, 0.4f).rx(Mth.HALF_PI).crescent(1.4f * sc, 0.18f, -0.6f, -0.6f + motion * 2.4f, 18).pop();
+            g.push().tr(0f, 1.05f, 0.4f).rx(Mth.HALF_PI).crescent(1.3f * sc, 0.14f, -0.5f, -0.5f + motion * 2.2f, 18).pop();
         });
         // The blood line and steam start only after the sweep has finished.
         if (motion >= 1f) {
@@ -140,12 +140,12 @@ final class FxAot1 {
         });
         r.emitCol(sn, ps, s, 0xD8E0E8, a * fade, 1.1f, g -> {
             for (int i = 0; i < 2; i++)
-                g.push().tr(0, 1.1f, 0).ry(spin + i * Mth.PI).tr(0, 0, 0.35f).rx(1.5707964f).sc(sc)
+                g.push().tr(0, 1.1f, 0).ry(spin + i * Mth.PI).tr(0, 0, 0.35f).rx(Mth.HALF_PI).sc(sc)
                         .draw(g0 -> AotKit.odmBlade(g0, 1.1f)).pop();
         });
         r.emitCol(sn, ps, s, 0xF8FCFF, a * fade * 0.7f, 1.3f, g -> {
             for (int i = 0; i < 3; i++)
-                g.push().tr(0, 0.7f + i * 0.4f, 0).ry(spin * (i % 2 == 0 ? 1 : -1)).rx(1.5707964f)
+                g.push().tr(0, 0.7f + i * 0.4f, 0).ry(spin * (i % 2 == 0 ? 1 : -1)).rx(Mth.HALF_PI)
                         .crescent(len, 0.12f, 0f, 4.2f, 24).pop();
         });
         BleachKit.sparks(r, s, ps, sn, a * fade, 0xB01020, 7, 16, FxKit.out(t, 0.1f, 0.7f), 3.0f * sc);
@@ -461,7 +461,7 @@ final class FxAot1 {
             r.emitCol(sn, ps, s, 0x6A4A2A, a, 1.02f, g -> g.push().tr(0f, arc, z).rx(fly * 14f)
                     .box(-0.03f, -0.3f, -0.03f, 0.03f, 0.1f, 0.03f).push().tr(0, 0.18f, 0).column(-0.08f, 0.08f, 0.1f, 0.1f, 8).pop().pop());
         } else if (t < 0.42f) {
-            r.emitCol(sn, ps, s, 0x6A4A2A, a, 1.02f, g -> g.push().tr(0f, 0.1f, 0f).rz(1.5707964f)
+            r.emitCol(sn, ps, s, 0x6A4A2A, a, 1.02f, g -> g.push().tr(0f, 0.1f, 0f).rz(Mth.HALF_PI)
                     .box(-0.03f, -0.3f, -0.03f, 0.03f, 0.1f, 0.03f).push().tr(0, 0.18f, 0).column(-0.08f, 0.08f, 0.1f, 0.1f, 8).pop().pop());
             // The fuse smoke grows from t = 0.3. At t = 0.4 it sits 0.8 up with a radius of 0.25.
             r.emitCol(sn, ps, s, 0xC8C8C0, a * 0.6f, 1.1f, g -> g.sphere(0.3f, 0.2f + (t - 0.3f) * 6f, 0f, 0.1f + (t - 0.3f) * 1.5f, 5));

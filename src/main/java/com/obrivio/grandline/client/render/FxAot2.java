@@ -89,7 +89,7 @@ final class FxAot2 {
         moveFxRenderer.emitCol(queue, pose, state, 0xB8A890, age * (1f - p) * 0.5f, 1.05f, geo -> {
             Random r = FxKit.rnd(state, seed + 2);
             for (int i = 0; i < 12; i++) {
-                float a = r.nextFloat() * 6.2831855f;
+                float a = r.nextFloat() * Mth.TWO_PI;
                 // Dust starts at the centre when p = 0 and spreads to 40–100 % of k × p. For
                 // example, k = 3.2 and p = 0.5 give a spread of 0.64–1.6 and a sphere radius of
                 // 3.2 × (0.08 + 0.06) = 0.448.
@@ -131,17 +131,17 @@ final class FxAot2 {
         float trail = BleachKit.fade(age, 0.5f);
         float hip = -1.5f * k, leg = 2.2f * k;
         moveFxRenderer.emitCol(queue, pose, state, 0xD8A08A, charge * BleachKit.fade(age, 0.35f), 1.03f, geo -> geo
-                .push().tr(0, hip + 0.6f * k, 0).ry(-1.6f + swing * 2.4f).tr(0, 0, 0.4f * k).rx(1.5707964f)
+                .push().tr(0, hip + 0.6f * k, 0).ry(-1.6f + swing * 2.4f).tr(0, 0, 0.4f * k).rx(Mth.HALF_PI)
                 .column(0, leg, 0.32f * k, 0.26f * k, 8)
-                .push().tr(0, leg, 0).rx(-1.5707964f).draw(tox -> AotKit.titanFoot(tox, 0.6f * k)).pop().pop());
+                .push().tr(0, leg, 0).rx(-Mth.HALF_PI).draw(tox -> AotKit.titanFoot(tox, 0.6f * k)).pop().pop());
         moveFxRenderer.emitCol(queue, pose, state, 0xC8B898, charge * trail * 0.7f, 1.2f, geo -> geo
-                .push().tr(0, hip + 0.6f * k, 0).rx(1.5707964f)
+                .push().tr(0, hip + 0.6f * k, 0).rx(Mth.HALF_PI)
                 .crescent(2.4f * k, 0.5f * k, -0.029203653f, -0.029203653f + swing * 2.4f, 22).pop());
         // The ground wave travels forward up to 10k after age 0.25. The dust swarm below is
         // translated to the same sweep distance, so it follows the wave.
         float sweep = FxKit.out(age, 0.25f, 0.5f) * 10f * k;
         moveFxRenderer.emitCol(queue, pose, state, 0x8A7A62, charge * trail * (1f - FxKit.out(age, 0.25f, 0.6f)), 1.15f,
-                geo -> geo.push().tr(0, hip + 0.2f, sweep).rx(1.5707964f)
+                geo -> geo.push().tr(0, hip + 0.2f, sweep).rx(Mth.HALF_PI)
                         .crescent(1.8f * k, 0.45f * k, 0.3f, 2.8415928f, 18).pop());
         // This push/pop keeps the translation from leaking into effects drawn after this method.
         pose.pushPose();
@@ -202,8 +202,8 @@ final class FxAot2 {
             moveFxRenderer.emitCol(queue, pose, state, 0xC8F0FF, charge * (1f - p), 1.2f, geo -> {
                 Random r = FxKit.rnd(state, 65);
                 for (int i = 0; i < 12; i++) {
-                    float a = r.nextFloat() * 6.2831855f, dist = p * 3f * k * (0.5f + r.nextFloat());
-                    geo.push().tr(Mth.cos(a) * dist, 0.5f * k + Mth.sin(p * 3.1415927f) * k * r.nextFloat(),
+                    float a = r.nextFloat() * Mth.TWO_PI, dist = p * 3f * k * (0.5f + r.nextFloat());
+                    geo.push().tr(Mth.cos(a) * dist, 0.5f * k + Mth.sin(p * Mth.PI) * k * r.nextFloat(),
                                     Mth.sin(a) * dist).rz(i).rx(i * 0.7f)
                             .draw(tox -> AotKit.crystal(tox, 0.4f * k, 0.08f * k)).pop();
                 }
@@ -244,7 +244,7 @@ final class FxAot2 {
                 // A chunk at fraction dz of the path rises only after 2v passes dz, peaks when 2v
                 // − dz = 0.5 and drops back by 2v − dz = 1. A non-positive lift means it is not
                 // yet reached or already settled.
-                float lift = Mth.sin(Math.min(1f, v * 2f - dz) * 3.1415927f) * k * r.nextFloat();
+                float lift = Mth.sin(Math.min(1f, v * 2f - dz) * Mth.PI) * k * r.nextFloat();
                 float sz = (0.1f + r.nextFloat() * 0.15f) * k;
                 float off = r.nextFloat();
                 if (lift <= 0) continue;
@@ -265,7 +265,7 @@ final class FxAot2 {
                         .rx(-1.4f * t + 0.4f).tr(0, 0, -len * 0.5f)
                         .draw(tox -> AotKit.titanArm(tox, len, side, true)).pop());
         moveFxRenderer.emitCol(queue, pose, state, ARMOR2, charge * glow * 0.7f, 1.2f, geo -> geo.push()
-                .tr(0, 0.3f * k, -1.2f * k).ry(1.5707964f)
+                .tr(0, 0.3f * k, -1.2f * k).ry(Mth.HALF_PI)
                 .crescent(2.2f * k, 0.35f * k, -0.3f, -0.3f + t * 1.8f, 18).pop());
         if (t >= 1f) impact(moveFxRenderer, state, pose, queue, charge, 67, FxKit.out(age, 0.22f, 0.5f), 2.8f * k);
     }
@@ -284,7 +284,7 @@ final class FxAot2 {
                 for (int i = 0; i < 8; i++) {
                     // Odd layers turn by 0.39 rad, about half the 0.785 rad gap between the 8
                     // plates, so the rows interlock.
-                    float a = i * 6.2831855f / 8f + (layer % 2) * 0.39f;
+                    float a = i * Mth.TWO_PI / 8f + (layer % 2) * 0.39f;
                     // The radius bulges toward layer 5. Layer 0 is at 0.75 of the full radius.
                     float r = 0.45f * k * (1f - Math.abs(layer - 5) * 0.05f);
                     geo.push().tr(Mth.cos(a) * r, y, Mth.sin(a) * r).ry(-a)
@@ -311,7 +311,7 @@ final class FxAot2 {
             // Each arm moves in from 2.2k to 0.8k from centre as t goes 0 to 1.
             float x = side * (2.2f - t * 1.4f + shake) * k, z = 0.2f * k;
             moveFxRenderer.emitCol(queue, pose, state, ARMOR_C, charge * fade, 1.04f, geo -> geo
-                    .push().tr(x, 1f * k, z).ry(-dir * (1.5707964f + (1f - t) * 0.3f))
+                    .push().tr(x, 1f * k, z).ry(-dir * (Mth.HALF_PI + (1f - t) * 0.3f))
                     .tr(0, 0, -1.6f * k)
                     .draw(tox -> AotKit.titanArm(tox, 1.4f * k, 0.38f * k, true)).pop());
         }
@@ -362,7 +362,7 @@ final class FxAot2 {
                 float x = (r.nextFloat() - 0.5f) * k, y = r.nextFloat() * 0.8f * k;
                 float z = 0.6f * k + p * (2f + r.nextFloat() * 4f) * k;
                 float sz = (0.04f + r.nextFloat() * 0.06f) * k;
-                geo.push().tr(x * (1f + p * 2f), hip + y + Mth.sin(p * 3.1415927f) * k * r.nextFloat(), z)
+                geo.push().tr(x * (1f + p * 2f), hip + y + Mth.sin(p * Mth.PI) * k * r.nextFloat(), z)
                         .rx(p * 6f + i).cbox(0, 0, 0, sz, sz * 0.7f, sz).pop();
             }
         });
@@ -388,7 +388,7 @@ final class FxAot2 {
             geo.column(0, 3.5f * k * p, 0.4f * k, 0.6f * k, 12);
             Random r = FxKit.rnd(state, 75);
             for (int i = 0; i < 18; i++) {
-                float a = r.nextFloat() * 6.2831855f, dist = (0.5f + r.nextFloat()) * 1.3f * k * p;
+                float a = r.nextFloat() * Mth.TWO_PI, dist = (0.5f + r.nextFloat()) * 1.3f * k * p;
                 geo.sphere(Mth.cos(a) * dist, 3.5f * k * p + r.nextFloat() * 0.6f * k, Mth.sin(a) * dist,
                         (0.4f + r.nextFloat() * 0.4f) * k * p, 6);
             }
@@ -409,7 +409,7 @@ final class FxAot2 {
                 geo -> geo.push().tr(0, hip + 0.9f * k, -0.3f * k).ry(ang)
                         .draw(tox -> AotKit.titanArm(tox, arm, 0.22f * k, false)).pop());
         moveFxRenderer.emitCol(queue, pose, state, 0xF0E0D0, charge * fade * 0.6f, 1.15f, geo -> geo
-                .push().tr(0, hip + 0.9f * k, -0.3f * k).rx(1.5707964f)
+                .push().tr(0, hip + 0.9f * k, -0.3f * k).rx(Mth.HALF_PI)
                 .crescent(1.8f * k, 0.35f * k, 0.27079642f, 0.27079642f + t * 2.6f, 26).pop());
         moveFxRenderer.emitCol(queue, pose, state, 0xF0F0EC, charge * fade * 0.5f, 1.1f, geo -> {
             for (int i = 0; i < 10; i++) {
@@ -435,7 +435,7 @@ final class FxAot2 {
         float fade = BleachKit.fade(age, 0.45f);
         float len = t * 2.8f * k;
         moveFxRenderer.emitCol(queue, pose, state, 0xE8C0A8, charge * fade, 1.03f,
-                geo -> geo.push().tr(0, -0.4f * k, 0).rx(1.5707964f)
+                geo -> geo.push().tr(0, -0.4f * k, 0).rx(Mth.HALF_PI)
                         .column(0, len, 0.18f * k, 0.14f * k, 8).pop());
         moveFxRenderer.emitCol(queue, pose, state, 0xC8F0FF, charge * fade, 1.15f,
                 geo -> geo.push().tr(0, -0.4f * k, len)
@@ -466,7 +466,7 @@ final class FxAot2 {
             // use the same transforms so they overlap.
             moveFxRenderer.emitCol(queue, pose, state, color, charge * fade, ring == 0 ? 1.12f : 1.02f, geo -> {
                 for (int i = 0; i < 9; i++) {
-                    float a = i * 6.2831855f / 9f, lean = 0.35f * t, r = 0.7f * k;
+                    float a = i * Mth.TWO_PI / 9f, lean = 0.35f * t, r = 0.7f * k;
                     // Crystal lengths cycle through 0.8, 0.92 and 1.04 of height × t, so
                     // neighbours differ.
                     float len = height * t * (0.8f + (i % 3) * 0.12f);
@@ -495,9 +495,9 @@ final class FxAot2 {
             for (int i = 0; i < 6; i++) {
                 // The ring of heads closes in from 14k by up to 6k as the progress after age 0.3
                 // rises. For example, progress 0.5 gives 11k.
-                float a = r.nextFloat() * 6.2831855f, dist = (14f - FxKit.out(age, 0.3f, 0.7f) * 6f) * k;
+                float a = r.nextFloat() * Mth.TWO_PI, dist = (14f - FxKit.out(age, 0.3f, 0.7f) * 6f) * k;
                 float bob = Mth.abs(Mth.sin(age * 30f + i)) * 0.2f * k;
-                geo.push().tr(Mth.cos(a) * dist, 1.2f * k + bob, Mth.sin(a) * dist).ry(-a - 1.5707964f)
+                geo.push().tr(Mth.cos(a) * dist, 1.2f * k + bob, Mth.sin(a) * dist).ry(-a - Mth.HALF_PI)
                         .draw(tox -> AotKit.titanHead(tox, 0.25f * k, 0.2f, true))
                         .column(-1.2f * k, -0.25f * k, 0.2f * k, 0.15f * k, 6).pop();
             }
@@ -521,7 +521,7 @@ final class FxAot2 {
                 // The four spikes sit at −0.56, −0.19, 0.18 and 0.55 times side, roughly centred
                 // across the fist.
                 float x = -side * 0.56f + i * side * 0.37f;
-                geo.push().tr(x, side * 0.15f, 0).rx(1.5707964f)
+                geo.push().tr(x, side * 0.15f, 0).rx(Mth.HALF_PI)
                         .cone(side * 0.13f, side * 0.4f, 6).pop();
             }
             geo.pop();
@@ -532,7 +532,7 @@ final class FxAot2 {
                 Random r = FxKit.rnd(state, 79);
                 geo.push().tr(0.3f * k, 1.2f * k, 0);
                 for (int i = 0; i < 9; i++) {
-                    float a = r.nextFloat() * 6.2831855f, dist = (0.6f + r.nextFloat()) * p * k;
+                    float a = r.nextFloat() * Mth.TWO_PI, dist = (0.6f + r.nextFloat()) * p * k;
                     geo.line(0, 0, 0, Mth.cos(a) * dist, Mth.sin(a) * dist, 0.1f, 0.03f * k);
                 }
                 geo.pop();
@@ -549,7 +549,7 @@ final class FxAot2 {
         moveFxRenderer.emitCol(queue, pose, state, ROCK, charge, 1.03f, geo -> {
             Random r = FxKit.rnd(state, 80);
             for (int i = 0; i < 40; i++) {
-                float a = r.nextFloat() * 6.2831855f, dist = (float) Math.sqrt(r.nextFloat()) * 5f * k;
+                float a = r.nextFloat() * Mth.TWO_PI, dist = (float) Math.sqrt(r.nextFloat()) * 5f * k;
                 float x = Mth.cos(a) * dist, z = Mth.sin(a) * dist;
                 float p = FxKit.out(age, r.nextFloat() * 0.3f, 0.18f);
                 float sz = (0.12f + r.nextFloat() * 0.25f) * k;
@@ -564,7 +564,7 @@ final class FxAot2 {
             // of draws per iteration in either loop, moves the dust away from the rocks.
             Random r = FxKit.rnd(state, 80);
             for (int i = 0; i < 40; i++) {
-                float a = r.nextFloat() * 6.2831855f, dist = (float) Math.sqrt(r.nextFloat()) * 5f * k;
+                float a = r.nextFloat() * Mth.TWO_PI, dist = (float) Math.sqrt(r.nextFloat()) * 5f * k;
                 float x = Mth.cos(a) * dist, z = Mth.sin(a) * dist;
                 float p = FxKit.out(age, r.nextFloat() * 0.3f + 0.18f, 0.3f);
                 // unused draw, advances the seeded sequence
@@ -616,7 +616,7 @@ final class FxAot2 {
         // call rather than once per geometry pass.
         Random r = FxKit.rnd(state, 83);
         for (int i = 0; i < 8; i++) {
-            float a = r.nextFloat() * 6.2831855f, dist = (4f + r.nextFloat() * 10f) * k;
+            float a = r.nextFloat() * Mth.TWO_PI, dist = (4f + r.nextFloat() * 10f) * k;
             float t0 = 0.2f + r.nextFloat() * 0.4f;
             // All three draws (a, dist, t0) happen before this skip. Each bolt therefore keeps its
             // place in the sequence whether or not earlier bolts are showing. Moving a draw below
@@ -639,7 +639,7 @@ final class FxAot2 {
                 geo -> geo.push().ry(1.2f - t * 2.4f).draw(tox -> AotKit.titanHand(tox, 0.5f * k, 0.4f)).pop());
         moveFxRenderer.emitCol(queue, pose, state, 0xF0E8D8, charge * fade, 1.25f, geo -> {
             for (int i = 0; i < 4; i++) {
-                geo.push().tr(0, (i - 1.5f) * 0.18f * k, 0).rx(1.5707964f)
+                geo.push().tr(0, (i - 1.5f) * 0.18f * k, 0).rx(Mth.HALF_PI)
                         .crescent(1.8f * k, 0.08f * k, 2.7707963f, 2.7707963f - t * 2.4f, 18).pop();
             }
         });
@@ -695,7 +695,7 @@ final class FxAot2 {
             // Each afterimage lags the body by 0.08 of t. Alphas are 1, 0.35, 0.175 and 0.117.
             float lt = Math.max(0, t - i * 0.08f);
             // The leap arcs through sin(lt × π). At lt = 0.5 with k = 1, h = 2.5 − 0.6 = 1.9.
-            float h = Mth.sin(lt * 3.1415927f) * 2.5f * k - 0.6f * k;
+            float h = Mth.sin(lt * Mth.PI) * 2.5f * k - 0.6f * k;
             float fwd = lt * 12f * k;
             moveFxRenderer.emitCol(queue, pose, state, i == 0 ? FUR : 0xC8A888, charge * fade * (i == 0 ? 1f : 0.35f / i), 1.06f,
                     geo -> geo.push().tr(0, h, fwd).rx(-0.3f + lt * 0.6f).sc(0.8f * k)
@@ -865,7 +865,7 @@ final class FxAot2 {
             moveFxRenderer.emitCol(queue, pose, state, (ring % 2 == 0) ? 0xC8F0FF : HAMMER, charge * fade, 1.08f, geo -> {
                 Random rnd = FxKit.rnd(state, seed);
                 for (int i = 0; i < count; i++) {
-                    float a = i * 6.2831855f / count + rnd.nextFloat() * 0.3f;
+                    float a = i * Mth.TWO_PI / count + rnd.nextFloat() * 0.3f;
                     float len = (0.8f + rnd.nextFloat() * 0.8f) * k * t;
                     // Both tilts use the ring angle, so each spike leans 0.35 rad outward from the
                     // centre.
@@ -884,7 +884,7 @@ final class FxAot2 {
         float fly = FxKit.out(age, 0.2f, 0.3f);
         float d = FxKit.ease(fly) * 22f * k;
         moveFxRenderer.emitCol(queue, pose, state, HAMMER, charge * BleachKit.fade(age, 0.6f), 1.1f,
-                geo -> geo.push().tr(0.3f * k, 0, d).rx(1.5707964f)
+                geo -> geo.push().tr(0.3f * k, 0, d).rx(Mth.HALF_PI)
                         .draw(tox -> AotKit.crystal(tox, 2.4f * k * grow, 0.07f * k)).pop());
         moveFxRenderer.emitCol(queue, pose, state, 0x8AD8F4, charge * BleachKit.fade(age, 0.6f) * 0.5f, 1.2f,
                 geo -> geo.line(0.3f * k, 0, Math.max(0, d - 3f * k), 0.3f * k, 0, d, 0.03f * k));
@@ -909,7 +909,7 @@ final class FxAot2 {
         float draw = fly > 0 ? 0 : pull * 0.5f * k;
         moveFxRenderer.emitCol(queue, pose, state, HAMMER, charge * fade, 1.08f, geo -> {
             geo.box(-0.05f * k, -0.05f * k, -0.6f * k * build, 0.05f * k, 0.05f * k, 0.8f * k * build);
-            geo.push().tr(0, 0, 0.7f * k).rx(1.5707964f)
+            geo.push().tr(0, 0, 0.7f * k).rx(Mth.HALF_PI)
                     .crescent(1.1f * k * build, 0.12f * k, 0.5f, 2.6415927f, 14).pop();
         });
         moveFxRenderer.emitCol(queue, pose, state, 0x8AD8F4, charge * fade, 1.15f, geo -> {
@@ -923,7 +923,7 @@ final class FxAot2 {
         });
         float flyD = fly > 0 ? FxKit.ease(fly) * 34f * k : 0;
         moveFxRenderer.emitCol(queue, pose, state, 0xC8F0FF, charge * fade, 1.2f,
-                geo -> geo.push().tr(0, 0, 0.7f * k - draw + flyD).rx(1.5707964f)
+                geo -> geo.push().tr(0, 0, 0.7f * k - draw + flyD).rx(Mth.HALF_PI)
                         .draw(tox -> AotKit.crystal(tox, 1f * k, 0.05f * k)).pop());
         if (fly >= 1f) {
             pose.pushPose();
@@ -946,7 +946,7 @@ final class FxAot2 {
             Random r = FxKit.rnd(state, 101);
             for (int i = 0; i < 26; i++) {
                 float y = height * (0.4f + r.nextFloat() * 0.6f);
-                float a = r.nextFloat() * 6.2831855f, dist = (0.6f + r.nextFloat() * 1.6f) * k * t;
+                float a = r.nextFloat() * Mth.TWO_PI, dist = (0.6f + r.nextFloat() * 1.6f) * k * t;
                 float x = Mth.cos(a) * dist, z = Mth.sin(a) * dist;
                 geo.line(0, y, 0, x, y + dist * 0.6f, z, 0.02f * k);
                 // Each branch is two segments: out and up from the trunk, then a thinner twig bent
@@ -1034,7 +1034,7 @@ final class FxAot2 {
         moveFxRenderer.emitCol(queue, pose, state, ARMOR_C, charge * fade * (1f - t * 0.6f), 1.08f, geo -> {
             Random r = FxKit.rnd(state, 106);
             for (int i = 0; i < 40; i++) {
-                float a = r.nextFloat() * 6.2831855f, dist = (1f + r.nextFloat() * 3f) * k;
+                float a = r.nextFloat() * Mth.TWO_PI, dist = (1f + r.nextFloat() * 3f) * k;
                 // The particles fall from 5k to the ground and restart, two cycles per unit of
                 // age.
                 float fall = (age * 2f + r.nextFloat()) % 1f;
@@ -1046,7 +1046,7 @@ final class FxAot2 {
             float s = layer == 0 ? 1f : 0.75f;
             moveFxRenderer.emitCol(queue, pose, state, color, charge * fade, layer == 0 ? 1.1f : 1.02f, geo -> {
                 for (int i = 0; i < 12; i++) {
-                    float a = i * 6.2831855f / 12f, r = 3.2f * k;
+                    float a = i * Mth.TWO_PI / 12f, r = 3.2f * k;
                     // Crystal heights cycle through 2, 2.8 and 3.6 k × t around a ring of radius
                     // 3.2k.
                     float len = (2f + (i % 3) * 0.8f) * k * t;

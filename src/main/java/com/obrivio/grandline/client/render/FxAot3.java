@@ -121,14 +121,14 @@ final class FxAot3 {
     private static void leviSpin(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector c, float t, float a, float z) {
         MoveFxRenderer.face(p, s);
         // This gives seven full turns over t from 0 to 1.
-        float spins = t * 6.2831855f * 7f;
+        float spins = t * Mth.TWO_PI * 7f;
         float fade = BleachKit.fade(t, 0.6f);
         float rise = FxKit.ease(FxKit.out(t, 0f, 0.6f)) * 6f * z;
         // two blades whirling around him
         r.emitCol(c, p, s, 0xD8E0E8, a * fade, 1.1f, g -> {
             for (int i = 0; i < 2; i++) {
                 // The two blades are π apart, on opposite sides of the spin.
-                g.push().tr(0, 1.1f, rise).rz(spins + i * 3.1415927f).tr(0, 0.35f, 0).rx(-1.5707964f)
+                g.push().tr(0, 1.1f, rise).rz(spins + i * Mth.PI).tr(0, 0.35f, 0).rx(-Mth.HALF_PI)
                         .draw(gg -> AotKit.odmBlade(gg, 1f)).pop();
             }
         });
@@ -149,7 +149,7 @@ final class FxAot3 {
         float fade = BleachKit.fade(t, 0.5f);
         r.emitCol(c, p, s, 0xFFFFFF, a * FxKit.bump(t, 0f, 0.10f), 1.8f, g -> g.sphere(0, 1.6f, -0.6f, 0.4f, 7));
         r.emitCol(c, p, s, 0xF8FCFF, a * fade, 1.4f, g ->
-                g.push().tr(0, 1.5f, -0.4f).rx(1.5707964f).crescent(1.1f * z, 0.12f, -0.4f, -0.4f + dash * 2.6f, 20).pop());
+                g.push().tr(0, 1.5f, -0.4f).rx(Mth.HALF_PI).crescent(1.1f * z, 0.12f, -0.4f, -0.4f + dash * 2.6f, 20).pop());
         if (dash >= 1f) {
             r.emitCol(c, p, s, 0xB01020, a * fade, 1.2f, g ->
                     g.push().tr(0, 1.5f, -0.35f).box(-0.6f * z, -0.03f, -0.03f, 0.6f * z, 0.03f, 0.03f).pop());
@@ -169,7 +169,7 @@ final class FxAot3 {
         // The thrust travels from -4z to 0, so it lands on the origin when the snap completes.
         float fwd = -4f * z + snap * 4f * z;
         r.emitCol(c, p, s, 0xC81A22, a * fade, 1.2f, g -> {
-            g.push().tr(0, 1.4f, fwd - 0.2f).ry(3.1415927f);
+            g.push().tr(0, 1.4f, fwd - 0.2f).ry(Mth.PI);
             FxKit.wiggle(g, 2.4f * z, 0.3f, 2f, t * 20f, 0.08f, 0.03f, 12);
             g.pop();
         });
@@ -244,14 +244,14 @@ final class FxAot3 {
             // The step of 2 gives only i = -1 and i = 1, one arrow on each side.
             for (int i = -1; i <= 1; i += 2) {     // flanking arrows
                 FxKit.arc(g, 0, 0.12f, 0, i * 3f * z * build, 0.12f, 4f * z * build, 0, 0.04f, 10);
-                g.push().tr(i * 3f * z * build, 0.12f, 4f * z * build).ry(i * 0.4f).rx(1.5707964f)
+                g.push().tr(i * 3f * z * build, 0.12f, 4f * z * build).ry(i * 0.4f).rx(Mth.HALF_PI)
                         .cone(0.18f, 0.4f, 4).pop();
             }
             g.line(0, 0.12f, 0, 0, 0.12f, 5f * z * build, 0.03f);
         });
         r.emitCol(c, p, s, 0xF8F0D8, a * fade * 0.6f, 1.1f, g -> {   // drifting plan papers
             for (int i = 0; i < 4; i++) {
-                g.push().tr(0, 1.8f + Mth.sin(t * 6f + i) * 0.1f, 0).ry(t * 2f + i * 1.5707964f)
+                g.push().tr(0, 1.8f + Mth.sin(t * 6f + i) * 0.1f, 0).ry(t * 2f + i * Mth.HALF_PI)
                         .tr(0, 0, 0.6f).box(-0.15f, -0.2f, -0.005f, 0.15f, 0.2f, 0.005f).pop();
             }
         });
@@ -262,7 +262,7 @@ final class FxAot3 {
         float pt = FxKit.ease(FxKit.out(t, 0f, 0.35f));
         r.emitCol(c, p, s, 0xE8D8A8, a * BleachKit.fade(t, 0.7f), 1.2f, g -> {
             g.line(0, 0.1f, 0.5f, 0, 0.1f, 4f * z * pt, 0.1f);   // his finger indicating
-            g.push().tr(0, 0.1f, 4f * z * pt).rx(1.5707964f).cone(0.35f, 0.7f, 4).pop();
+            g.push().tr(0, 0.1f, 4f * z * pt).rx(Mth.HALF_PI).cone(0.35f, 0.7f, 4).pop();
         });
         order(r, s, p, c, t, a, z, s.color, 208);
     }
@@ -271,7 +271,7 @@ final class FxAot3 {
         float fade = BleachKit.fade(t, 0.7f);
         // hunting bow + a stream of arrows
         r.emitCol(c, p, s, 0x6A4A2A, a * fade, 1.04f, g ->
-                g.push().tr(-0.2f, 0, 0.3f).ry(1.5707964f).crescent(0.6f, 0.05f, -1.2f, 1.2f, 12).pop());
+                g.push().tr(-0.2f, 0, 0.3f).ry(Mth.HALF_PI).crescent(0.6f, 0.05f, -1.2f, 1.2f, 12).pop());
         r.emitCol(c, p, s, 0xD8C8A0, a * fade, 1.05f, g -> {   // arrows streaming along her line of sight
             for (int i = 0; i < 3; i++) {
                 // Each arrow starts 0.12 after the previous one and flies for 0.25.
@@ -280,7 +280,7 @@ final class FxAot3 {
                 // An arrow is drawn only strictly mid-flight. It is hidden before its staggered
                 // start and vanishes on arrival.
                 if (prog <= 0f || prog >= 1f) continue;
-                g.push().ry((i - 1) * 0.05f).tr(-0.2f, Mth.sin(prog * 3.1415927f) * 0.6f, ahead)
+                g.push().ry((i - 1) * 0.05f).tr(-0.2f, Mth.sin(prog * Mth.PI) * 0.6f, ahead)
                         .draw(gg -> BerserkKit.arrow(gg, 0.7f)).pop();
             }
         });
@@ -332,7 +332,7 @@ final class FxAot3 {
             // every streak after it.
             var rg = FxKit.rnd(s, 210);
             for (int i = 0; i < 16; i++) {        // wind streaks converging from every bearing
-                float bearing = rg.nextFloat() * 6.2831855f, far = (6f + rg.nextFloat() * 10f) * z;
+                float bearing = rg.nextFloat() * Mth.TWO_PI, far = (6f + rg.nextFloat() * 10f) * z;
                 // Adding a per-streak random offset and taking the result modulo 1 makes each
                 // streak loop inward on its own schedule instead of all arriving together.
                 float phase = (t * 1.6f + rg.nextFloat()) % 1f;
@@ -346,7 +346,7 @@ final class FxAot3 {
         r.emitCol(c, p, s, 0xE83A2A, a * FxKit.out(t, 0.4f, 0.2f) * fade, 1.5f, g -> {
             var rr = FxKit.rnd(s, 211);
             for (int i = 0; i < 4; i++) {
-                float bearing = rr.nextFloat() * 6.2831855f, far = (8f + rr.nextFloat() * 10f) * z;
+                float bearing = rr.nextFloat() * Mth.TWO_PI, far = (8f + rr.nextFloat() * 10f) * z;
                 // The height rises from t = 0.4, the same point where the alpha window opens.
                 g.sphere(Mth.cos(bearing) * far, 2f + (t - 0.4f) * 6f, Mth.sin(bearing) * far, 0.25f, 6);
             }
@@ -356,7 +356,7 @@ final class FxAot3 {
     private static void hannesStand(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector c, float t, float a, float z) {
         float stab = FxKit.ease(FxKit.out(t, 0f, 0.3f));
         // The arc rises and falls back to 0 over the stab, lifting the blades in mid-swing only.
-        float fwd = stab * 10f * z, arc = Mth.sin(stab * 3.1415927f) * 1.2f;
+        float fwd = stab * 10f * z, arc = Mth.sin(stab * Mth.PI) * 1.2f;
         float fade = BleachKit.fade(t, 0.5f);
         r.emitCol(c, p, s, 0xD8E0E8, a * fade, 1.1f, g ->
                 g.push().tr(0, -0.1f + arc, fwd).rz(stab * 2f).draw(gg -> AotKit.twinBlades(gg, 1f, 0.8f)).pop());
@@ -376,7 +376,7 @@ final class FxAot3 {
         r.emitCol(c, p, s, 0xA82A2A, a * fade * 0.7f, 1.2f, g -> {
             g.push().tr(0, 2.4f, 0).draw(gg -> {
                 // Five spheres are placed 2π/5 apart and turn with t.
-                for (int i = 0; i < 5; i++) gg.push().ry(i * 6.2831855f / 5 + t).tr(0, 0, 0.18f).sphere(0, 0, 0, 0.12f, 5).pop();
+                for (int i = 0; i < 5; i++) gg.push().ry(i * Mth.TWO_PI / 5 + t).tr(0, 0, 0.18f).sphere(0, 0, 0, 0.12f, 5).pop();
                 gg.push().tr(-0.4f, -0.3f, 0).rz(0.7f).box(-0.03f, 0, -0.01f, 0.03f, 0.9f, 0.01f).pop();
                 gg.push().tr(0.4f, -0.3f, 0).rz(-0.7f).box(-0.03f, 0, -0.01f, 0.03f, 0.9f, 0.01f).pop();
             }).pop();
@@ -409,10 +409,10 @@ final class FxAot3 {
         float swing = FxKit.ease(FxKit.out(t, 0f, 0.3f));
         float fade = BleachKit.fade(t, 0.5f);
         r.emitCol(c, p, s, 0xD8E0E8, a * BleachKit.fade(t, 0.35f), 1.1f,
-                g -> g.push().tr(0.3f, -0.2f, 0.4f).ry(1f - swing * 2f).rx(1.5707964f)
+                g -> g.push().tr(0.3f, -0.2f, 0.4f).ry(1f - swing * 2f).rx(Mth.HALF_PI)
                         .draw(gg -> AotKit.odmBlade(gg, 0.9f)).pop());
         r.emitCol(c, p, s, s.color, a * fade * 0.6f, 1.2f, g ->
-                g.push().tr(0.3f, -0.2f, 0.4f).ry(1.5707964f).rx(1.5707964f).crescent(1.2f * z, 0.08f, -1f, -1f + swing * 2f, 14).pop());
+                g.push().tr(0.3f, -0.2f, 0.4f).ry(Mth.HALF_PI).rx(Mth.HALF_PI).crescent(1.2f * z, 0.08f, -1f, -1f + swing * 2f, 14).pop());
         BleachKit.swarm(r, s, p, c, a * fade * 0.5f, 0xD8B888, 214, 10, 0.4f, 1f, 2f, t, 0.05f);
     }
 
@@ -439,7 +439,7 @@ final class FxAot3 {
         if (lift < 1f) {        // a cannonball arcing in
             // The height goes from 18z down to 0.3, plus a sine bump of up to 3z in mid-flight.
             // For z = 1 and lift = 0.5: h = 9.15 + 3 = 12.15 and fwd = -10.
-            float h = Mth.lerp(lift, 18f * z, 0.3f) + Mth.sin(lift * 3.1415927f) * 3f * z;
+            float h = Mth.lerp(lift, 18f * z, 0.3f) + Mth.sin(lift * Mth.PI) * 3f * z;
             float fwd = (1 - lift) * -20f * z;
             r.emitCol(c, p, s, 0x2A2A30, a, 1.02f, g -> g.sphere(0, h, fwd, 0.3f * z, 7));
             r.emitCol(c, p, s, 0xC8C4BC, a * 0.5f, 1.05f, g -> g.line(0, h + 2f * z, fwd - 2.5f * z, 0, h, fwd, 0.08f));
@@ -481,7 +481,7 @@ final class FxAot3 {
         float sever = FxKit.out(t, 0f, 0.45f);
         float fade = BleachKit.fade(t, 0.55f);
         // the cable arc with the anchor at its end
-        float arc = sever * 6.2831855f, reach = 4f * z * Mth.sin(sever * 3.1415927f);
+        float arc = sever * Mth.TWO_PI, reach = 4f * z * Mth.sin(sever * Mth.PI);
         float ex = Mth.sin(arc) * reach * 0.6f, ez = (1 - Mth.cos(arc)) * reach * 0.8f;
         r.emitCol(c, p, s, 0x6A6A72, a * fade, 1.12f, g -> g.line(0, -0.3f, 0.3f, ex, -0.3f, ez, 0.02f));
         r.emitCol(c, p, s, 0x8A8A92, a * fade, 1.2f, g ->
@@ -492,7 +492,7 @@ final class FxAot3 {
                 // This repeats the anchor formula from the lines above at 16 samples from 0 to the
                 // current sever. The two must stay identical or the trail will not end at the
                 // anchor. At tt = 0 both x and z are 0, which matches the starting px and pz.
-                float tt = sever * i / 16f, aa = tt * 6.2831855f, rr = 4f * z * Mth.sin(tt * 3.1415927f);
+                float tt = sever * i / 16f, aa = tt * Mth.TWO_PI, rr = 4f * z * Mth.sin(tt * Mth.PI);
                 float xx = Mth.sin(aa) * rr * 0.6f, zz = (1 - Mth.cos(aa)) * rr * 0.8f;
                 g.line(px, -0.3f, pz, xx, -0.3f, zz, 0.03f);
                 px = xx; pz = zz;
@@ -512,7 +512,7 @@ final class FxAot3 {
             var rg = FxKit.rnd(s, 219);
             for (int i = 0; i < 14; i++) {
                 // The phase wraps, so each blob keeps looping outward from the centre.
-                float dir = rg.nextFloat() * 6.2831855f, phase = (t + rg.nextFloat()) % 1f, spread = phase * 6f * z;
+                float dir = rg.nextFloat() * Mth.TWO_PI, phase = (t + rg.nextFloat()) % 1f, spread = phase * 6f * z;
                 g.sphere(Mth.cos(dir) * spread, 0.2f + rg.nextFloat() * 0.2f, Mth.sin(dir) * spread, 0.2f + phase * 0.4f, 5);
             }
         });
@@ -538,7 +538,7 @@ final class FxAot3 {
         r.emitCol(c, p, s, s.color, a * fade, 1.1f, g -> {   // sand spiraling up
             var rg = FxKit.rnd(s, 221);
             for (int i = 0; i < 60; i++) {
-                float ang = rg.nextFloat() * 6.2831855f + t * (2f + rg.nextFloat() * 2f);
+                float ang = rg.nextFloat() * Mth.TWO_PI + t * (2f + rg.nextFloat() * 2f);
                 float rad = (0.5f + rg.nextFloat() * 3.5f) * z, h = rg.nextFloat() * 4f * z * rise;
                 // The radius shrinks linearly with height by the factor 1 − h/(6z). At the maximum
                 // height of 4z it is one third, so the spiral tapers toward the top.
@@ -581,7 +581,7 @@ final class FxAot3 {
         r.emitCol(c, p, s, 0x2A2A3A, a * BleachKit.fade(t, 0.35f), 1.03f, g ->   // the kicking leg
                 g.push().tr(0, 0.6f, -0.8f).ry(-1.4f + kick * 2.4f).rx(1.3707963f).column(0, 1f, 0.08f, 0.07f, 6).pop());
         r.emitCol(c, p, s, s.color, a * fade * 0.7f, 1.25f, g ->
-                g.push().tr(0, 0.5f, -0.8f).rx(1.5707964f).crescent(1f * z, 0.12f, 0.1707964f, 0.1707964f + kick * 2.4f, 16).pop());
+                g.push().tr(0, 0.5f, -0.8f).rx(Mth.HALF_PI).crescent(1f * z, 0.12f, 0.1707964f, 0.1707964f + kick * 2.4f, 16).pop());
         if (kick >= 1f) BleachKit.shock(r, s, p, c, a, s.color, FxKit.out(t, 0.2f, 0.3f), 1.6f * z, 0.3f);
     }
 
@@ -671,12 +671,12 @@ final class FxAot3 {
         if (arc < 1f) {
             // At arc = 1 the height falls back to 0.15 and fwd reaches -1, which is exactly where
             // the landing phase starts. Both phases must agree there or the grenade jumps.
-            float h = 3f * z * Mth.sin(arc * 3.1415927f) + 0.15f, fwd = (1 - arc) * -8f * z - 1f;
+            float h = 3f * z * Mth.sin(arc * Mth.PI) + 0.15f, fwd = (1 - arc) * -8f * z - 1f;
             r.emitCol(c, p, s, 0x5A6A4A, a, 1.02f, g -> g.push().tr(0, h, fwd).rx(arc * 12f)
                     .sphere(0, 0, 0, 0.14f, 6).box(-0.03f, 0.12f, -0.03f, 0.03f, 0.2f, 0.03f).pop());   // the grenade in flight
         } else if (land < 1f) {
             // This is the bounce: one sine hop of up to 0.8 while the grenade rolls from -1 to 0.
-            float h = Mth.sin(land * 3.1415927f) * 0.8f + 0.15f, fwd = -1f + land;
+            float h = Mth.sin(land * Mth.PI) * 0.8f + 0.15f, fwd = -1f + land;
             r.emitCol(c, p, s, 0x5A6A4A, a, 1.02f, g -> g.push().tr(0, h, fwd).sphere(0, 0, 0, 0.14f, 6).pop());
         } else {
             float boom = FxKit.out(t, 0.37f, 0.45f);
@@ -714,7 +714,7 @@ final class FxAot3 {
         AotKit.tracer(r, s, p, c, a * (1 - echo), 0.25f, -0.34f, echo * 24f * z - 4f, echo * 24f * z);
         float casing = FxKit.out(t, 0.10f, 0.30f);   // brass case spinning from the ejection port
         r.emitCol(c, p, s, 0xD8B048, a * (1 - casing), 1.1f, g ->
-                g.push().tr(0.35f + casing * 0.5f, -0.3f + Mth.sin(casing * 3.1415927f) * 0.4f - casing * 0.5f, 0.2f)
+                g.push().tr(0.35f + casing * 0.5f, -0.3f + Mth.sin(casing * Mth.PI) * 0.4f - casing * 0.5f, 0.2f)
                         .rz(casing * 18f).box(-0.012f, -0.03f, -0.012f, 0.012f, 0.03f, 0.012f).pop());
     }
 
@@ -803,7 +803,7 @@ final class FxAot3 {
         float jump = FxKit.ease(FxKit.out(t, 0f, 0.45f));
         // The lift is a sine arc offset by -z, so the body starts and lands at -z. The impact is
         // placed 0.3z below that.
-        float fwd = jump * 12f * z, lift = Mth.sin(jump * 3.1415927f) * 4f * z - 1f * z;
+        float fwd = jump * 12f * z, lift = Mth.sin(jump * Mth.PI) * 4f * z - 1f * z;
         r.emitCol(c, p, s, 0xD8A08A, a * BleachKit.fade(t, 0.55f), 1.03f, g -> {
             // body, head and flailing arms
             g.push().tr(0, lift, fwd).rx(jump * 1.2f).column(-0.6f * z, 0.6f * z, 0.3f * z, 0.35f * z, 8);
@@ -877,7 +877,7 @@ final class FxAot3 {
     private static void falcoFlight(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector c, float t, float a, float z) {
         float sweep = FxKit.ease(FxKit.out(t, 0f, 0.5f));
         float fwd = sweep * 18f * z;
-        float lift = Mth.sin(sweep * 3.1415927f) * 2f * z;
+        float lift = Mth.sin(sweep * Mth.PI) * 2f * z;
         float flap = Mth.sin(t * 24f) * 0.6f;
         float fade = BleachKit.fade(t, 0.6f);
         r.emitCol(c, p, s, s.color, a * fade, 1.04f, g -> {
@@ -886,7 +886,7 @@ final class FxAot3 {
             g.push().tr(-0.3f * z, 0, 0).rz(flap).draw(gg -> BerserkKit.feathers(gg, 2.4f * z, 0)).pop();
             // The second wing is mirrored by ry(π) and uses the same flap, so both wings beat
             // together.
-            g.push().tr(0.3f * z, 0, 0).ry(3.1415927f).rz(flap).draw(gg -> BerserkKit.feathers(gg, 2.4f * z, 0)).pop();
+            g.push().tr(0.3f * z, 0, 0).ry(Mth.PI).rz(flap).draw(gg -> BerserkKit.feathers(gg, 2.4f * z, 0)).pop();
             // body
             g.column(-0.4f * z, 0.4f * z, 0.25f * z, 0.2f * z, 8);
             g.pop();

@@ -89,7 +89,7 @@ final class FxBankai {
                 // about 1.6 turns, while the radius shrinks from 2.4F to 1.2F, e.g. t = 0.5 gives
                 // 1.8F.
                 for (int k = 1; k <= 30; k++) {
-                    float t = k / 30f, ang = i * 6.2831855f / 3f + t * 10 + s.age * 0.2f;
+                    float t = k / 30f, ang = i * Mth.TWO_PI / 3f + t * 10 + s.age * 0.2f;
                     float rr = F * (2.4f - t * 1.2f);
                     float nx = Mth.cos(ang) * rr, ny = t * h, nz = Mth.sin(ang) * rr;
                     // The first point only seeds the previous position. Without the k > 1 guard a
@@ -113,7 +113,7 @@ final class FxBankai {
             // The streaks use their own seed, separate from the cracks and boulders seeds above.
             Random rr = FxKit.rnd(s, 2004);
             for (int i = 0; i < 60; i++) {
-                float ang = rr.nextFloat() * 6.2831855f, rad = F * (1 + rr.nextFloat() * 5) * burst;
+                float ang = rr.nextFloat() * Mth.TWO_PI, rad = F * (1 + rr.nextFloat() * 5) * burst;
                 float h2 = rr.nextFloat() * F * 8 * burst, len = F * (0.3f + rr.nextFloat() * 0.6f);
                 g.line(Mth.cos(ang) * rad, h2, Mth.sin(ang) * rad,
                         Mth.cos(ang) * rad, h2 + len, Mth.sin(ang) * rad, 0.04f * F);
@@ -165,7 +165,7 @@ final class FxBankai {
                 // Each petal draws from rr four times in a fixed order. Adding or removing a draw
                 // shifts every following petal.
                 for (int p = 0; p < 120; p++) {
-                    float ang = rr.nextFloat() * 6.2831855f, rad = (2.5f + rr.nextFloat() * 3.5f) * inT;
+                    float ang = rr.nextFloat() * Mth.TWO_PI, rad = (2.5f + rr.nextFloat() * 3.5f) * inT;
                     float sp = 0.02f + rr.nextFloat() * 0.03f;
                     float an = ang + s.age * sp;
                     float py = 0.5f + rr.nextFloat() * 3.0f + Mth.sin(an * 2 + p) * 0.6f;
@@ -207,7 +207,7 @@ final class FxBankai {
             // Twelve flakes lie on a circle of radius 1.6 in the XY plane, centred at y 2 behind
             // the body.
             for (int i = 0; i < 12; i++) {
-                float ang = i * 6.2831855f / 12;
+                float ang = i * Mth.TWO_PI / 12;
                 g.push().tr(Mth.cos(ang) * 1.6f, 2.0f + Mth.sin(ang) * 1.6f, -1.2f).rz(ang)
                         .draw(gg -> RigKit.snowflake(gg, 0.35f)).pop();
             }
@@ -223,7 +223,7 @@ final class FxBankai {
             for (int i = 0; i < 40; i++) {
                 // sqrt of a uniform value spreads the flakes evenly over the disc's area instead
                 // of bunching them at the centre.
-                float ang = rr.nextFloat() * 6.2831855f, rad = 4.5f * inT * (float) Math.sqrt(rr.nextFloat());
+                float ang = rr.nextFloat() * Mth.TWO_PI, rad = 4.5f * inT * (float) Math.sqrt(rr.nextFloat());
                 float h = 0.3f + rr.nextFloat() * 2.5f + Mth.sin(s.age * 0.05f + i) * 0.2f;
                 g.push().tr(Mth.cos(ang) * rad, h, Mth.sin(ang) * rad).ry(s.age * 0.02f + i)
                         .draw(gg -> RigKit.snowflake(gg, 0.18f)).pop();
@@ -258,7 +258,7 @@ final class FxBankai {
             // or the mane drifts off the head.
             float px = Mth.cos(ang) * rad, py = 0.4f + 5.5f * inT, pz = Mth.sin(ang) * rad;
             for (int i = 0; i < 14; i++) {
-                float an = i * 6.2831855f / 14;
+                float an = i * Mth.TWO_PI / 14;
                 g.line(px, py + 0.3f, pz, px + Mth.cos(an) * 1.2f, py + 0.8f + Mth.sin(an * 2) * 0.3f,
                         pz + Mth.sin(an) * 1.2f, 0.08f);
             }
@@ -273,7 +273,7 @@ final class FxBankai {
             Random rr = FxKit.rnd(s, 2131);
             for (int i = 0; i < 40; i++) {
                 // sqrt gives even density over the burnt disc, as in hakka.
-                float ang = rr.nextFloat() * 6.2831855f, rad = 6f * inT * (float) Math.sqrt(rr.nextFloat());
+                float ang = rr.nextFloat() * Mth.TWO_PI, rad = 6f * inT * (float) Math.sqrt(rr.nextFloat());
                 g.cbox(Mth.cos(ang) * rad, 0.06f, Mth.sin(ang) * rad, 0.08f, 0.02f, 0.08f);
             }
         });
@@ -373,7 +373,7 @@ final class FxBankai {
                 // so the rain doesn't move in lockstep. It falls from y 5 to 0, and ph wraps to
                 // restart it.
                 float ph = (s.age * (0.015f + rr.nextFloat() * 0.01f) + rr.nextFloat()) % 1;
-                float ang = rr.nextFloat() * 6.2831855f, rad = 1 + rr.nextFloat() * 4.5f;
+                float ang = rr.nextFloat() * Mth.TWO_PI, rad = 1 + rr.nextFloat() * 4.5f;
                 g.line(Mth.cos(ang) * rad, 5f * (1 - ph), Mth.sin(ang) * rad,
                         Mth.cos(ang) * rad, 5f * (1 - ph) - 0.4f, Mth.sin(ang) * rad, 0.015f);
             }
@@ -382,7 +382,7 @@ final class FxBankai {
             Random rr = FxKit.rnd(s, 2142);
             for (int i = 0; i < 24; i++) {
                 float ph = (s.age * 0.008f + rr.nextFloat()) % 1;
-                float ang = rr.nextFloat() * 6.2831855f + ph * 2, rad = 1 + rr.nextFloat() * 4;
+                float ang = rr.nextFloat() * Mth.TWO_PI + ph * 2, rad = 1 + rr.nextFloat() * 4;
                 g.push().tr(Mth.cos(ang) * rad, 5f * (1 - ph), Mth.sin(ang) * rad).rz(ph * 6 + i)
                         .draw(gg -> RigKit.leaf(gg, 0.2f, 0.4f)).pop();
             }
@@ -408,7 +408,7 @@ final class FxBankai {
             // pop before the line returns to the figure's frame.
             g.push().tr(0, S * 0.97f, -3f).ring(0, S * 0.05f, S * 0.07f, 16);   // 冠
             for (int i = 0; i < 7; i++) {
-                float ang = i * 6.2831855f / 7;
+                float ang = i * Mth.TWO_PI / 7;
                 g.push().tr(Mth.cos(ang) * S * 0.06f, 0, Mth.sin(ang) * S * 0.06f).cone(0.05f, 0.4f, 4).pop();
             }
             g.pop();
@@ -456,9 +456,9 @@ final class FxBankai {
                                  SubmitNodeCollector q, float u, float a) {
         float inT = in(u);
         for (int i = 0; i < 4; i++) {   // 周りを泳ぐ4本の帯
-            // 1.5707964 is π/2, so the four bands start a quarter turn apart at heights 0.5 to
+            // Mth.HALF_PI is π/2, so the four bands start a quarter turn apart at heights 0.5 to
             // 2.3. ang0 and py are set per pass outside the lambda so it can capture them.
-            float ang0 = i * 1.5707964f + s.age * 0.06f, py = 0.5f + i * 0.6f;
+            float ang0 = i * Mth.HALF_PI + s.age * 0.06f, py = 0.5f + i * 0.6f;
             r.emitCol(q, pose, s, 0xA81A1A, a * inT, 1.15f, g -> {
                 float px = Mth.cos(ang0) * 2f * inT, pz = Mth.sin(ang0) * 2f * inT;
                 for (int k = 1; k <= 16; k++) {
@@ -542,7 +542,7 @@ final class FxBankai {
         r.emitCol(q, pose, s, 0xFFF4A0, a * inT, 1.15f, g -> {   // 頭上を回る16本の剣
             for (int i = 0; i < 16; i++) {
                 // At 0.004 rad per tick one turn takes about 1571 ticks.
-                float ang = i * 6.2831855f / 16 + s.age * 0.004f;
+                float ang = i * Mth.TWO_PI / 16 + s.age * 0.004f;
                 g.push().tr(Mth.cos(ang) * 6f * inT, 9f, Mth.sin(ang) * 6f * inT).ry(-ang)
                         .draw(gg -> RigKit.greatBlade(gg, 2.4f, 0.2f)).pop();
             }
@@ -556,7 +556,7 @@ final class FxBankai {
                 int b = rr.nextInt(16);
                 // 0.3926991 is 2π/16, one sword spacing, so each bolt runs from sword b to the
                 // next sword, one unit above the blade ring at y 9.
-                float ang = b * 6.2831855f / 16, ang2 = ang + 0.3926991f, rad = 6f * inT;
+                float ang = b * Mth.TWO_PI / 16, ang2 = ang + 0.3926991f, rad = 6f * inT;
                 MoveFxRenderer.bolt(g, rr, Mth.cos(ang) * rad, 10f, Mth.sin(ang) * rad,
                         Mth.cos(ang2) * rad, 10f, Mth.sin(ang2) * rad, 6, 0.6f, 0.04f);
             }
@@ -573,8 +573,8 @@ final class FxBankai {
         r.emitCol(q, pose, s, 0x0A0A0E, a * inT, 0, g -> {                    // 浮かぶ文字
             Random rr = FxKit.rnd(s, 2181);
             for (int i = 0; i < 12; i++) {
-                float ang = rr.nextFloat() * 6.2831855f, rad = 1.5f + rr.nextFloat() * 3, py = 0.8f + rr.nextFloat() * 3;
-                g.push().tr(Mth.cos(ang) * rad, py, Mth.sin(ang) * rad).ry(-ang + 1.5707964f)
+                float ang = rr.nextFloat() * Mth.TWO_PI, rad = 1.5f + rr.nextFloat() * 3, py = 0.8f + rr.nextFloat() * 3;
+                g.push().tr(Mth.cos(ang) * rad, py, Mth.sin(ang) * rad).ry(-ang + Mth.HALF_PI)
                         .rz(Mth.sin(s.age * 0.02f + i) * 0.1f).draw(gg -> JjkKit.glyphRing(gg, 0.01f, 1, 0, 0.8f)).pop();
             }
         });
@@ -662,7 +662,7 @@ final class FxBankai {
         float inT = in(u);
         r.emitCol(q, pose, s, 0x8AB8F0, a * inT * 0.8f, 1.15f, g -> {
             for (int i = 0; i < 8; i++) {   // 周りを回る8匹の狼
-                float ang = i * 6.2831855f / 8 + s.age * 0.03f;
+                float ang = i * Mth.TWO_PI / 8 + s.age * 0.03f;
                 float wag = Mth.sin(s.age * 0.3f + i) * 0.3f;
                 g.push().tr(Mth.cos(ang) * 3 * inT, 0, Mth.sin(ang) * 3 * inT).ry(-ang)
                         .draw(gg -> JjkKit.dog(gg, 1.2f, wag, 0.3f)).pop();
@@ -695,7 +695,7 @@ final class FxBankai {
         r.emitCol(q, pose, s, 0x4A2A6A, a * inT * 0.5f, 1.08f, g -> {
             Random rr = FxKit.rnd(s, 2211);
             for (int i = 0; i < 18; i++) {  // ゆっくり流れる雲
-                float ang = rr.nextFloat() * 6.2831855f + s.age * 0.01f, rad = 1 + rr.nextFloat() * 3 * inT;
+                float ang = rr.nextFloat() * Mth.TWO_PI + s.age * 0.01f, rad = 1 + rr.nextFloat() * 3 * inT;
                 float py = rr.nextFloat() * 2;
                 // The loop variable isn't effectively final, so it is copied into a local the
                 // lambda can capture. The same goes for size and drift.
@@ -717,7 +717,7 @@ final class FxBankai {
             Random rr = FxKit.rnd(s, 2221);
             for (int i = 0; i < 30; i++) {
                 // lat runs from -0.28 to 1.12 rad, so most dots sit above the sphere's equator.
-                float ang = rr.nextFloat() * 6.2831855f, lat = (rr.nextFloat() - 0.2f) * 1.4f, rad = 1.4f * inT;
+                float ang = rr.nextFloat() * Mth.TWO_PI, lat = (rr.nextFloat() - 0.2f) * 1.4f, rad = 1.4f * inT;
                 // The floor of 0.05 keeps the vertical scale positive when the sine drops below
                 // it, so a closed dot stays a thin sliver instead of flattening to nothing or
                 // inverting.
@@ -752,7 +752,7 @@ final class FxBankai {
         r.emitCol(q, pose, s, 0x6A3A8A, a * inT, 1.08f, g -> {
             g.push().tr(0, 0.6f, 0).sc(2f * inT, 1f * inT, 2f * inT).sphere(0, 0, 0, 1f, 10).pop(); // 胴
             for (int i = 0; i < 10; i++) {  // 胴から伸びる10本の触手
-                float ang = i * 6.2831855f / 10, h = 0.6f;
+                float ang = i * Mth.TWO_PI / 10, h = 0.6f;
                 float wav = s.age * 0.05f + i;
                 g.push().tr(Mth.cos(ang) * 1.6f * inT, h, Mth.sin(ang) * 1.6f * inT).rz(Mth.cos(ang) * 0.8f)
                         .rx(-Mth.sin(ang) * 0.8f)
@@ -761,7 +761,7 @@ final class FxBankai {
         });
         r.emitCol(q, pose, s, 0x1A0A1A, a * inT, 0, g -> {   // 胴の周りの口
             for (int i = 0; i < 6; i++) {
-                float ang = i * 6.2831855f / 6 + 0.3f;
+                float ang = i * Mth.TWO_PI / 6 + 0.3f;
                 g.push().tr(Mth.cos(ang) * 1.9f * inT, 0.8f, Mth.sin(ang) * 1.9f * inT).sc(0.3f, 0.12f, 0.3f).sphere(0, 0, 0, 1f, 5).pop();
             }
         });

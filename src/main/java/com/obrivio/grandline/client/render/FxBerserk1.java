@@ -70,7 +70,7 @@ final class FxBerserk1 {
                             // Each rock hops along a sine arc that peaks at sh = 0.5 and is back
                             // down at sh = 1. The spread meanwhile widens from 0.5 to 1.5 times
                             // its base radius.
-                            float arc = Mth.sin(sh * 3.1415927f) * (0.5f + rr.nextFloat() * 1.8f);
+                            float arc = Mth.sin(sh * Mth.PI) * (0.5f + rr.nextFloat() * 1.8f);
                             AlchKit.rock(g, Mth.cos(a) * rd * (0.5f + sh), -1.0f + arc, Mth.sin(a) * rd * (0.5f + sh), 0.12f + rr.nextFloat() * 0.15f);
                         }
                     });
@@ -142,7 +142,7 @@ final class FxBerserk1 {
                 if (arc < 1f) {
                     // The bomb flies from z = -6 to z = 0. Its height 3 * sin(v * pi) peaks at 3
                     // when v = 0.5 and is back to 0 at v = 1.
-                    float v = arc, hx = 0f, hy = 3f * Mth.sin(v * 3.1415927f), hz = (1f - v) * -6f;
+                    float v = arc, hx = 0f, hy = 3f * Mth.sin(v * Mth.PI), hz = (1f - v) * -6f;
                     r.emitCol(c, pose, s, 0x1a1a22, in, 1.02f, g -> g.sphere(hx, hy, hz, 0.25f, 7));
                     // The fuse spark radius flickers between 0.05 and 0.11.
                     r.emitCol(c, pose, s, 0xffb04a, in, 1.4f, g -> g.sphere(hx, hy + 0.3f, hz, 0.08f + Mth.sin(p * 60f) * 0.03f, 4));
@@ -535,7 +535,7 @@ final class FxBerserk1 {
                         // Columns shorten toward the edges: 2.2 * S at the centre and 1.3 * S at i
                         // = ±6. The min(1, ...) stops the sine argument at pi, so the wave rises
                         // and then falls back to zero height once rise reaches about 0.77.
-                        float h = (2.2f - Math.abs(i) * 0.15f) * S * Mth.sin(Math.min(1, rise * 1.3f) * 3.1415927f);
+                        float h = (2.2f - Math.abs(i) * 0.15f) * S * Mth.sin(Math.min(1, rise * 1.3f) * Mth.PI);
                         // The 0.05 floor keeps every column at least a sliver tall, even when the
                         // sine is zero or negative.
                         g.push().tr(x, -1.35f, rd).rx(-0.5f).box(-0.24f * S, 0, -0.35f, 0.24f * S, Math.max(0.05f, h), 0.35f).pop();
@@ -790,7 +790,7 @@ final class FxBerserk1 {
                         // Samples only cover t up to arc, so the drawn trail lengthens as arc
                         // grows. At arc = 1 it ends near y = 0, z = -1.5.
                         float t = i / 16f * arc;
-                        float y = Mth.sin(t * 3.1415927f) * 4f, z = 4f - t * 5.5f;
+                        float y = Mth.sin(t * Mth.PI) * 4f, z = 4f - t * 5.5f;
                         g.line(0, py, pz, 0, y, z, 0.05f);
                         py = y; pz = z;
                     }

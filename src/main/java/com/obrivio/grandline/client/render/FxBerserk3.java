@@ -97,7 +97,7 @@ final class FxBerserk3 {
         float dist = e * 18 * sz;
         // alt follows sin(e*π)*3: it is 0 at launch, 3 at e 0.5 and back to 0 at e 1, so the
         // flight arcs up and comes down. dist reaches 18*sz.
-        float alt = Mth.sin(e * 3.1415927f) * 3;
+        float alt = Mth.sin(e * Mth.PI) * 3;
         // Winged beast form rocketing forward
         r.emitCol(q, ps, s, 0x4A3A2A, a * f, 1.1f, geo ->
                 geo.push().tr(0, alt, dist).draw(g -> {
@@ -112,7 +112,7 @@ final class FxBerserk3 {
                     g.cbox(0, 0, 0, 0.5f * sz, 0.4f * sz, 0.9f * sz);
                 }).pop());
         r.emitCol(q, ps, s, 0xE8E0C8, a * f, 1.05f, geo ->
-                geo.push().tr(0, alt + 0.2f * sz, dist + 0.9f * sz).rx(1.5707964f).sc(sz).draw(g -> {
+                geo.push().tr(0, alt + 0.2f * sz, dist + 0.9f * sz).rx(Mth.HALF_PI).sc(sz).draw(g -> {
                     g.push().tr(-0.25f, 0, 0).rz(0.4f).draw(gg -> BerserkKit.horn(gg, 1f, 0.12f, 1.6f)).pop();
                     // sc(-1, 1, 1) mirrors the left horn for the right side.
                     g.push().tr(0.25f, 0, 0).rz(-0.4f).sc(-1, 1, 1)
@@ -269,7 +269,7 @@ final class FxBerserk3 {
                     // burst. sin(burst*π) lifts them up to 1.5 and back down as burst goes from 0
                     // to 1.
                     float d = burst * (3f + rnd.nextFloat() * 3f) * sz;
-                    geo.push().tr(Mth.cos(ang) * d, 0.5f + Mth.sin(burst * 3.1415927f) * 1.5f,
+                    geo.push().tr(Mth.cos(ang) * d, 0.5f + Mth.sin(burst * Mth.PI) * 1.5f,
                                     Mth.sin(ang) * d).ry(-ang).rx(0.5f)
                             .draw(gg -> BerserkKit.arrow(gg, 0.6f)).pop();
                 }
@@ -401,7 +401,7 @@ final class FxBerserk3 {
                     // drops from about 2.43 to 0.5 in height. The lt*8 term spins all five arms
                     // together, and i spaces them 72 degrees apart.
                     float u = step / 30f;
-                    float ang = i * 6.2831855f / 5 + u * 6 - lt * 8;
+                    float ang = i * Mth.TWO_PI / 5 + u * 6 - lt * 8;
                     float rad = u * 6 * sz * open;
                     float x = Mth.cos(ang) * rad, z = Mth.sin(ang) * rad;
                     float y = 0.5f + (1 - u) * 2;
@@ -455,7 +455,7 @@ final class FxBerserk3 {
             for (int i = 0; i < 10; i++) {
                 // Ten panels sit 36 degrees apart and orbit at lt*1.5, while their radius breathes
                 // between 2.5 and 3.5 times sz.
-                float ang = i * 6.2831855f / 10 + lt * 1.5f;
+                float ang = i * Mth.TWO_PI / 10 + lt * 1.5f;
                 float rad = 3f + Mth.sin(lt * 6 + i) * 0.5f;
                 geo.push().tr(Mth.cos(ang) * rad * sz, 1.2f + Mth.sin(i) * 0.6f,
                                 Mth.sin(ang) * rad * sz).ry(-ang + lt * 3)
@@ -494,7 +494,7 @@ final class FxBerserk3 {
         // Small bodies swarming across the ground
         r.emitCol(q, ps, s, 0x4A3A30, a * f, 1.02f, geo -> {
             for (int i = 0; i < 24; i++) {
-                float ang = i * 6.2831855f / 24 + lt * 5;
+                float ang = i * Mth.TWO_PI / 24 + lt * 5;
                 // The bodies sit on three rings at 2, 3 and 4 times sz*spread, and circle at lt*5.
                 float d = (2 + i % 3) * sz * spread;
                 geo.push().tr(Mth.cos(ang) * d, 0.1f, Mth.sin(ang) * d).ry(-ang)
@@ -685,7 +685,7 @@ final class FxBerserk3 {
                         // jaw's rx first, so it moves with the jaw. rz(π) flips the upper row to
                         // point down.
                         float x = -1.4f + i * 0.25f;
-                        g.push().rx(-jaw).tr(x, 0.1f, 1.8f).rz(3.1415927f).cone(0.08f, 0.35f, 3).pop();
+                        g.push().rx(-jaw).tr(x, 0.1f, 1.8f).rz(Mth.PI).cone(0.08f, 0.35f, 3).pop();
                         g.push().rx(jaw * 0.6f).tr(x, -0.1f, 1.7f).cone(0.08f, 0.3f, 3).pop();
                     }
                 }).pop());
@@ -771,7 +771,7 @@ final class FxBerserk3 {
                         float x = -0.8f + i * 0.2f;
                         // Each jaw has nine teeth, from x -0.8 to 0.8. They follow the jaw
                         // rotations through the same rx, and rz(π) points the upper row down.
-                        g.push().rx(-jaw).tr(x, 0.05f, 1.2f).rz(3.1415927f).cone(0.06f, 0.25f, 3).pop();
+                        g.push().rx(-jaw).tr(x, 0.05f, 1.2f).rz(Mth.PI).cone(0.06f, 0.25f, 3).pop();
                         g.push().rx(jaw * 0.7f).tr(x, -0.05f, 1.15f).cone(0.06f, 0.22f, 3).pop();
                     }
                 }).pop());
@@ -850,14 +850,14 @@ final class FxBerserk3 {
         r.emitCol(q, ps, s, 0x3A3A42, a * f, 1.05f, geo -> {
             // Plates closing in from all sides
             for (int i = 0; i < 8; i++) {
-                float ang = i * 6.2831855f / 8;
+                float ang = i * Mth.TWO_PI / 8;
                 // Plates start 2.95 from the center at e 0 and close to 0.45 at e 1. Their heights
                 // cycle 0.4, 0.8, 1.2, 1.6 twice around the eight.
                 float d = 0.45f + (1 - e) * 2.5f;
                 // ry(-ang + π/2) turns each plate by its own angle, so all eight hold the same
                 // pose relative to the center.
                 geo.push().tr(Mth.cos(ang) * d, 0.4f + i % 4 * 0.4f, Mth.sin(ang) * d)
-                        .ry(-ang + 1.5707964f).box(-0.25f, -0.2f, -0.04f, 0.25f, 0.2f, 0.04f).pop();
+                        .ry(-ang + Mth.HALF_PI).box(-0.25f, -0.2f, -0.04f, 0.25f, 0.2f, 0.04f).pop();
             }
             // Helmet visor sliding into place
             geo.push().tr(0, 1.75f, 0.3f + (1 - e) * 0.8f).box(-0.15f, -0.18f, 0, 0.15f, 0.05f, 0.4f).pop();
@@ -906,7 +906,7 @@ final class FxBerserk3 {
         r.emitCol(q, ps, s, 0xC81A10, glow * 0.45f, 1.4f, geo ->
                 geo.push().tr(ex, ey, ez - 0.2f).rx(0.25f).draw(g -> {
                     for (int i = 0; i < 32; i++) {
-                        float ang = i * 6.2831855f / 32;
+                        float ang = i * Mth.TWO_PI / 32;
                         // Spikes start at 1.1 times disk and reach 1.1 to 1.9 times disk, with the
                         // sin term making them flicker. A width of R*0.012 keeps them in
                         // proportion to size.
@@ -927,7 +927,7 @@ final class FxBerserk3 {
         float drip = FxKit.out(lt, 0, 0.8f);
         // The glowing brand on the caster
         r.emitCol(q, ps, s, 0xFF1A2A, a * f, 1.5f, geo ->
-                geo.push().tr(0.18f, 1.55f, -0.1f).ry(1.5707964f).sc(0.12f)
+                geo.push().tr(0.18f, 1.55f, -0.1f).ry(Mth.HALF_PI).sc(0.12f)
                         .draw(g -> BerserkKit.brand(g, 1f)).pop());
         // Blood running down from the brand
         r.emitCol(q, ps, s, 0xA8101A, a * f, 1.05f, geo ->

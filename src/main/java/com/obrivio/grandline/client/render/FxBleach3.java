@@ -42,7 +42,7 @@ final class FxBleach3 {
                         opacity * fade * spread, 1.15f, g -> { for (int i = 0; i < 8; i++) {
                     // The eight petals are an eighth of a turn apart. They tip outward from 0.6 to
                     // 1.5 radians as spread goes from 0 to 1.
-                    g.push().tr(0, 7.0f * s, 0).ry(i * 6.2831855f / 8).rz(0.6f + spread * 0.9f)
+                    g.push().tr(0, 7.0f * s, 0).ry(i * Mth.TWO_PI / 8).rz(0.6f + spread * 0.9f)
                             .sc(s).box(-0.2f, 0, -0.8f, 0.2f, 4.0f * spread, 0.8f).pop(); } });
                 renderer.emitCol(collector, pose, state, 12116058,
                         opacity * fade * 0.5f, 1.1f, g -> g.push()
@@ -65,7 +65,7 @@ final class FxBleach3 {
                             float a = i / 60.0f;
                             // Five full turns over the thread's length. Adding s2 (radians)
                             // staggers the six threads around the circle.
-                            float phase = 6.2831855f * a * 5.0f + s2;
+                            float phase = Mth.TWO_PI * a * 5.0f + s2;
                             float r = (3.5f - tighten * 2.6f) * s * (1f - a * 0.3f);
                             float y = 0.2f + a * 3.4f + s2 * 0.05f;
                             float x = Mth.cos(phase) * r;
@@ -130,7 +130,7 @@ final class FxBleach3 {
                         // draw. For example, draw = 0.5 keeps segments 0–12 (12/24 = 0.5 is not
                         // greater) and stops at 13.
                         if (a * 16.0f * s > reach) break;
-                        float wob = Mth.sin(a * 3.1415927f) * 0.9f;
+                        float wob = Mth.sin(a * Mth.PI) * 0.9f;
                         g.push().tr(Mth.sin(a * 5f) * 0.3f, Mth.sin(a * 3f) * 0.2f,
                                 1.0f + a * 16.0f * s)
                                 .cbox(0, 0, 0, (0.6f + wob) * s, 0.18f * s, 0.4f).pop(); }
@@ -202,7 +202,7 @@ final class FxBleach3 {
                     // example, t = 0.45 gives 3 + 4 = 7 scars.
                     int scars = 3 + (int) (t * 10);
                     for (int i = 0; i < scars; i++) {
-                        float ang = r.nextFloat() * 6.2831855f;
+                        float ang = r.nextFloat() * Mth.TWO_PI;
                         float rad = (2.0f + r.nextFloat() * 4.0f) * s;
                         float hgt = 0.6f + r.nextFloat() * 1.6f;
                         for (int c = -2; c <= 2; c++)
@@ -240,7 +240,7 @@ final class FxBleach3 {
                     // At least two links, even when reach is below 2.
                     FxKit.chain(g, 0, 0, 0, 0, 0, reach, Math.max(2, (int) reach), 0.5f);
                     g.push().tr(0, 0, reach).rz(spin).sc(s);
-                    for (int b = 0; b < 2; b++) g.push().rz(b * 3.1415927f)
+                    for (int b = 0; b < 2; b++) g.push().rz(b * Mth.PI)
                             .tr(0.4f, 0, 0).crescent(1.1f, 0.5f, -1.0f, 1.6f, 12).pop();
                     g.pop();
                 });
@@ -255,7 +255,7 @@ final class FxBleach3 {
                         // The angle is drawn before the skip below. Each wolf therefore keeps the
                         // same random angle whether or not earlier wolves have finished. Moving
                         // the continue above this draw would shift every later wolf's angle.
-                        float ang = r.nextFloat() * 6.2831855f;
+                        float ang = r.nextFloat() * Mth.TWO_PI;
                         float a = FxKit.out(t, i * 0.03f, 0.40f);
                         float dist = (1.0f - a) * 9.0f * s + 0.5f;
                         float lift = Math.abs(Mth.sin(a * 9f)) * 0.8f;
@@ -263,7 +263,7 @@ final class FxBleach3 {
                         // one by one in start order.
                         if (a >= 1f) continue;
                         g.push().tr(Mth.cos(ang) * dist, 0.4f + lift, Mth.sin(ang) * dist)
-                                .ry(-ang + 1.5707964f).sc(0.6f * s);
+                                .ry(-ang + Mth.HALF_PI).sc(0.6f * s);
                         FxKit.beast(g, Mth.sin(a * 20f) * 0.4f, 0.3f);
                         g.pop();
                     }
@@ -294,14 +294,14 @@ final class FxBleach3 {
                 renderer.emitCol(collector, pose, state, 15268095,
                         opacity * fade, 1.10f, g -> { var r = FxKit.rnd(state, 17);
                     for (int i = 0; i < 40; i++) {
-                        float ang = r.nextFloat() * 6.2831855f;
+                        float ang = r.nextFloat() * Mth.TWO_PI;
                         float rad = r.nextFloat() * 3.0f * s;
                         // The droplets loop three times per unit of t, and each one is offset by
                         // its own random phase. For example, t = 0.5 with a draw of 0.8 gives 2.3
                         // % 1 = 0.3, which is 30% of the way from base up to top.
                         float y = base + ((t * 3.0f + r.nextFloat()) % 1f) * (top - base);
                         g.push().tr(Mth.cos(ang) * rad, y, Mth.sin(ang) * rad)
-                                .rx(3.1415927f).draw(gg -> RigKit.droplet(gg, 0.10f)).pop(); } });
+                                .rx(Mth.PI).draw(gg -> RigKit.droplet(gg, 0.10f)).pop(); } });
                 // The splash ring only starts once the fall has fully landed.
                 if (hang >= 1f) BleachKit.shock(renderer, state, pose, collector, opacity,
                         10148095, FxKit.out(t, 0.35f, 0.5f), 8.0f * s, 0.15f);
@@ -315,7 +315,7 @@ final class FxBleach3 {
                         opacity * fade, 1.0f, g -> {
                     g.push().tr(0, 0, reach).rx(spin).sc(s * 1.3f);
                     g.box(-0.08f, -1.6f, -0.08f, 0.08f, 1.6f, 0.08f);
-                    g.push().tr(0, 1.4f, 0).ry(1.5707964f)
+                    g.push().tr(0, 1.4f, 0).ry(Mth.HALF_PI)
                             .crescent(0.9f, 0.6f, -1.5f, 1.5f, 12).pop();
                     g.pop();
                 });
@@ -350,12 +350,12 @@ final class FxBleach3 {
                         opacity * fade, 1.3f, g -> { for (int i = 0; i < 5; i++) {
                     // The five points sit at fifths of a turn, rotated a quarter turn so the first
                     // is on +Z.
-                    float a = i * 6.2831855f / 5.0f + 1.5707964f;
+                    float a = i * Mth.TWO_PI / 5.0f + Mth.HALF_PI;
                     g.push().tr(Mth.cos(a) * r, 4.0f * (1f - flip), Mth.sin(a) * r)
                             .box(-0.05f, 0, -0.05f, 0.05f, 1.6f, 0.05f).pop();
                     // Joining point i to point i+2 around five points traces a star. It is only
                     // drawn once the posts have fully come down.
-                    if (flip >= 1f) { float b = (i + 2) * 6.2831855f / 5.0f + 1.5707964f;
+                    if (flip >= 1f) { float b = (i + 2) * Mth.TWO_PI / 5.0f + Mth.HALF_PI;
                         g.line(Mth.cos(a) * r, 0.1f, Mth.sin(a) * r,
                                 Mth.cos(b) * r, 0.1f, Mth.sin(b) * r, 0.06f); } } });
                 if (burst > 0f) {
@@ -417,7 +417,7 @@ final class FxBleach3 {
                     for (int seg = 0; seg < 10; seg++) {
                         float a = seg / 10.0f;
                         g.push().tr(side * 0.9f + Mth.sin(t * 20f + seg) * 0.2f, 0,
-                                push * (0.3f + a * 0.7f)).rx(-1.5707964f)
+                                push * (0.3f + a * 0.7f)).rx(-Mth.HALF_PI)
                                 .ry(t * 30f + seg).ring(0, 0.3f + a * 0.8f, 0.4f + a * 0.8f, 12).pop(); } });
             }
             case CIRUCCI_GOLONDRINA -> {
@@ -428,7 +428,7 @@ final class FxBleach3 {
                         float yaw = (r.nextFloat() - 0.5f) * 1.2f;
                         float pitch = (r.nextFloat() - 0.5f) * 0.5f;
                         float dist = 1.0f + burst * 14.0f * s * (0.6f + r.nextFloat() * 0.4f);
-                        g.push().ry(yaw).rx(pitch).tr(0, 0, dist).ry(-1.5707964f)
+                        g.push().ry(yaw).rx(pitch).tr(0, 0, dist).ry(-Mth.HALF_PI)
                                 .draw(gg -> RigKit.bladePetal(gg, 1.0f)).pop(); }
                     for (int wing = -1; wing <= 1; wing += 2) wingAt(g, wing,
                             BleachKit.fade(t, 0.3f)); });
@@ -441,7 +441,7 @@ final class FxBleach3 {
                 renderer.emitCol(collector, pose, state, 13134378,
                         opacity * fade, 1.25f, g -> {
                     g.push()
-                            .tr(0, 0.4f + strike * 4.0f * s, -(1f - rear) * 4.0f).rx(-1.5707964f * strike)
+                            .tr(0, 0.4f + strike * 4.0f * s, -(1f - rear) * 4.0f).rx(-Mth.HALF_PI * strike)
                             .sc(s);
                     BleachKit.dragon(g, 3.0f, 0.4f, t * 8f, 0.3f);
                     g.pop(); });
@@ -522,7 +522,7 @@ final class FxBleach3 {
                         // match.
                         if (a <= 0f || a >= 1f) continue;
                         float yaw = (r.nextFloat() - 0.5f) * 0.9f;
-                        float pitch = (r.nextFloat() - 0.5f) * 0.4f + Mth.sin(a * 3.1415927f) * 0.3f;
+                        float pitch = (r.nextFloat() - 0.5f) * 0.4f + Mth.sin(a * Mth.PI) * 0.3f;
                         g.push().ry(yaw).rx(-pitch).tr(0, 0, 0.6f + a * 16.0f * s)
                                 .tube(-0.5f, 0, 0.08f, 0.08f, 6).coneZ(0.08f, 0.2f, 6).pop(); } });
                 // This pass must keep the same seed (29), loop bounds, skip test and order of
@@ -535,7 +535,7 @@ final class FxBleach3 {
                         float a = FxKit.out(t, i * 0.03f, 0.45f);
                         if (a <= 0f || a >= 1f) continue;
                         float yaw = (r.nextFloat() - 0.5f) * 0.9f;
-                        float pitch = (r.nextFloat() - 0.5f) * 0.4f + Mth.sin(a * 3.1415927f) * 0.3f;
+                        float pitch = (r.nextFloat() - 0.5f) * 0.4f + Mth.sin(a * Mth.PI) * 0.3f;
                         g.push().ry(yaw).rx(-pitch).tr(0, 0, 0.6f + a * 16.0f * s - 0.7f)
                                 .draw(gg -> RigKit.flameTongue(gg, 0.35999998f, 0.12f, 0.0f)).pop(); } });
             }
@@ -550,7 +550,7 @@ final class FxBleach3 {
                             .ry(t * 6.0f).sc(s * (0.6f + pop));
                     g.push().tr(-0.3f, 0.2f, 0).sphere(0, 0, 0, 0.36f, 7).pop();
                     g.push().tr(0.3f, 0.2f, 0).sphere(0, 0, 0, 0.36f, 7).pop();
-                    g.push().rz(3.1415927f).cone(0.6f, 0.7f, 6).pop();
+                    g.push().rz(Mth.PI).cone(0.6f, 0.7f, 6).pop();
                     g.pop(); });
                 if (pop > 0f) BleachKit.sparks(renderer, state, pose, collector, opacity * fade,
                         16756944, 31, 24, pop, 3.0f * s);
@@ -573,13 +573,13 @@ final class FxBleach3 {
                         g -> g.disc(0.3f * rise, 3.0f * s * rise, 26));
                 renderer.emitCol(collector, pose, state, 8022618,
                         opacity * fade, 1.0f, g -> { for (int i = 0; i < 14; i++) {
-                    float a = i * 6.2831855f / 14.0f;
+                    float a = i * Mth.TWO_PI / 14.0f;
                     g.push().tr(Mth.cos(a) * 3.1f * s * rise, 0.2f,
                             Mth.sin(a) * 3.1f * s * rise).sphere(0, 0, 0, 0.35f, 5).pop(); } });
                 renderer.emitCol(collector, pose, state, 16054527,
                         opacity * fade * 0.4f, 1.05f, g -> { var r = FxKit.rnd(state, 33);
                     for (int i = 0; i < 16; i++) {
-                        float ang = r.nextFloat() * 6.2831855f;
+                        float ang = r.nextFloat() * Mth.TWO_PI;
                         float rad = r.nextFloat() * 2.6f * s;
                         // Each bubble rises once per unit of t from its own random phase. Its
                         // radius grows with height, from 0.34 at y = 0.4 to 0.64 at y = 3.4.
@@ -618,7 +618,7 @@ final class FxBleach3 {
                     float off = (i - 4) * 0.12f;
                     if (a <= 0f) continue;
                     g.push().ry(off).tr(0, 0, 0.6f + a * 12.0f * s)
-                            .rx(1.5707964f).rz(t * 20f + i).sc(0.8f);
+                            .rx(Mth.HALF_PI).rz(t * 20f + i).sc(0.8f);
                     FxKit.sword(g, 1.6f); g.pop(); } });
             }
             case KIRIO_HANDS -> {
@@ -664,9 +664,9 @@ final class FxBleach3 {
                         opacity * fade, 1.0f, g -> { var r = FxKit.rnd(state, 35);
                     float rim = FxKit.out(t, 0.25f, 0.50f);
                     for (int i = 0; i < 24; i++) {
-                        float ang = r.nextFloat() * 6.2831855f;
+                        float ang = r.nextFloat() * Mth.TWO_PI;
                         float dist = rim * (1.0f + r.nextFloat() * 2.5f) * s;
-                        float hgt = 1.2f + Mth.sin(rim * 3.1415927f) * r.nextFloat() * 1.5f;
+                        float hgt = 1.2f + Mth.sin(rim * Mth.PI) * r.nextFloat() * 1.5f;
                         // Copied into a local per iteration because the lambda below may only
                         // capture effectively final variables. Adding i gives each shard its own
                         // seed.
@@ -681,12 +681,12 @@ final class FxBleach3 {
                 float r = 3.0f * s * open;
                 renderer.emitCol(collector, pose, state, 15255658,
                         opacity * fade, 1.20f, g -> { g.ring(0.06f, r * 0.94f, r, 40);
-                    for (int i = 0; i < 12; i++) { float a = i * 6.2831855f / 12.0f;
+                    for (int i = 0; i < 12; i++) { float a = i * Mth.TWO_PI / 12.0f;
                         g.line(Mth.cos(a) * r * 0.8f, 0.07f, Mth.sin(a) * r * 0.8f,
                                 Mth.cos(a) * r * 0.92f, 0.07f, Mth.sin(a) * r * 0.92f, 0.06f); }
                     // At 1.2 turns per unit of t, the short hand below turns a twelfth as fast.
                     // For example, t = 1 gives 1.2 turns and 0.1 turns.
-                    float hand = t * 6.2831855f * 1.2f;
+                    float hand = t * Mth.TWO_PI * 1.2f;
                     g.line(0, 0.08f, 0, Mth.cos(hand) * r * 0.75f, 0.08f, Mth.sin(hand) * r * 0.75f, 0.08f);
                     g.line(0, 0.08f, 0, Mth.cos(hand / 12f) * r * 0.5f, 0.08f,
                             Mth.sin(hand / 12f) * r * 0.5f, 0.10f); });
@@ -707,11 +707,11 @@ final class FxBleach3 {
                 float dist = 0.6f + blast * 12.0f * s;
                 renderer.emitCol(collector, pose, state, 9096703,
                         opacity * fade, 1.3f, g -> g.push()
-                        .tr(0, Mth.sin(blast * 3.1415927f) * 0.8f, dist)
+                        .tr(0, Mth.sin(blast * Mth.PI) * 0.8f, dist)
                         .sphere(0, 0, 0, 0.35f * s, 7).pop());
                 renderer.emitCol(collector, pose, state, 16777215,
                         opacity * BleachKit.fade(t, 0.25f), 1.2f,
-                        g -> { for (int i = 0; i < 5; i++) { float a = i * 6.2831855f / 5.0f + t * 6f;
+                        g -> { for (int i = 0; i < 5; i++) { float a = i * Mth.TWO_PI / 5.0f + t * 6f;
                     g.push().tr(Mth.cos(a) * 0.6f, Mth.sin(a) * 0.6f, 0.4f)
                             .sc(0.2f);
                     FxKit.star(g, 1.0f, 0.1f);
@@ -732,7 +732,7 @@ final class FxBleach3 {
                 float fade = BleachKit.fade(t, 0.55f);
                 renderer.emitCol(collector, pose, state, 13146698,
                         opacity * BleachKit.fade(t, 0.35f), 1.0f, g -> g.push()
-                        .tr(0.6f, 1.0f, -0.6f).ry(-1.8f + swing * 2.8f).rz(1.5707964f)
+                        .tr(0.6f, 1.0f, -0.6f).ry(-1.8f + swing * 2.8f).rz(Mth.HALF_PI)
                         .column(0, 1.6f, 0.06f, 0.14f, 6).pop());
                 renderer.emitCol(collector, pose, state, 16052448,
                         opacity * fade, 1.20f, g -> g.push().tr(0, 1.0f, 0)
@@ -747,7 +747,7 @@ final class FxBleach3 {
                         float yaw = (r.nextFloat() - 0.5f) * 0.5f;
                         float pitch = (r.nextFloat() - 0.5f) * 0.2f;
                         g.push().ry(yaw).rx(pitch).tr(0, 0, 0.6f + a * 16.0f * s)
-                                .rx(1.5707964f).draw(gg -> RigKit.droplet(gg, 0.07f)).pop(); } });
+                                .rx(Mth.HALF_PI).draw(gg -> RigKit.droplet(gg, 0.07f)).pop(); } });
                 renderer.emitCol(collector, pose, state, 16747066,
                         opacity * BleachKit.fade(t, 0.5f), 1.3f,
                         g -> g.push().tr(0, 0, 0.5f).sphere(0, 0, 0,
@@ -759,11 +759,11 @@ final class FxBleach3 {
                 float dist = 0.6f + fly * 14.0f * s;
                 renderer.emitCol(collector, pose, state, 16053488,
                         opacity * fade, 1.05f,
-                        g -> g.push().tr(0, -0.3f + Mth.sin(fly * 3.1415927f) * 1.2f, dist)
+                        g -> g.push().tr(0, -0.3f + Mth.sin(fly * Mth.PI) * 1.2f, dist)
                         .rx(t * 30f).sphere(0, 0, 0, 0.3f, 6).pop());
                 renderer.emitCol(collector, pose, state, 1710618,
                         opacity * fade, 1.0f,
-                        g -> g.push().tr(0, -0.3f + Mth.sin(fly * 3.1415927f) * 1.2f, dist)
+                        g -> g.push().tr(0, -0.3f + Mth.sin(fly * Mth.PI) * 1.2f, dist)
                         .rx(t * 30f).ring(0, 0.25f, 0.31f, 6).pop());
             }
             case METASTACIA_TENTACLES -> {

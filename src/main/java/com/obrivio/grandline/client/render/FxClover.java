@@ -54,7 +54,7 @@ final class FxClover {
             // draws four values in fixed order.
             Random rr = FxKit.rnd(s, 3);
             for (int i = 0; i < 70; i++) {
-                float ang = rr.nextFloat() * 6.2831855f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float d = (0.15f + rr.nextFloat() * 0.85f) * rad * u;
                 // Specks rise slowly and wrap within a 6-unit band.
                 float y = ((rr.nextFloat() + s.age * 0.012f) % 1f) * 6f;
@@ -114,7 +114,7 @@ final class FxClover {
         r.emitCol(col, pose, s, s.color, a, 1.2f, geo -> {
             for (int side = -1; side <= 1; side += 2)
                 geo.push().tr(side * 0.22f, 2.0f, 0f).rz(side * -0.5f).rx(-0.3f)
-                    .push().rx(-1.5707964f).cone(0.08f, 0.55f * u, 6).pop()
+                    .push().rx(-Mth.HALF_PI).cone(0.08f, 0.55f * u, 6).pop()
                     .pop();
             // brow gem
             geo.sphere(0, 1.78f, 0.27f, 0.06f, 5);

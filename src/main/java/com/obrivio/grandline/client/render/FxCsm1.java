@@ -109,7 +109,7 @@ final class FxCsm1 {
                     // distance changes.
                     java.util.Random rr = FxKit.rnd(s, 1141);
                     for (int i = 0; i < 10; i++) {
-                        float ang = rr.nextFloat() * 6.2831853f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI;
                         // The remainder wraps a droplet that passes the centre back to the outer
                         // edge. For example, e 0.9 plus a random offset of 0.2 gives 1.1 % 1 =
                         // 0.1, so dist = 3 × 0.9 = 2.7. Droplets start at radius 3 and move inward
@@ -137,7 +137,7 @@ final class FxCsm1 {
                 r.emitCol(c, p, s, 0xB8B8C0, k * f, 1.1f, g -> {
                     for (int i = 0; i < 6; i++) {
                         // Six chains sit 60° apart (2π / 6) and turn with spin.
-                        float an = spin + i * 6.2831853f / 6f;
+                        float an = spin + i * Mth.TWO_PI / 6f;
                         float d = e * sz * 3.5f;
                         FxKit.chain(g, 0f, 1.2f, 0f, Mth.cos(an) * d, 1f + Mth.sin(t * 0.3f + i) * 0.5f,
                                 Mth.sin(an) * d, 10, 0.3f);
@@ -147,7 +147,7 @@ final class FxCsm1 {
                 // lands on its chain's end. The two loops must change together.
                 r.emitCol(c, p, s, 0xC8C8D0, k * f, 1.2f, g -> {
                     for (int i = 0; i < 6; i++) {
-                        float an = spin + i * 6.2831853f / 6f;
+                        float an = spin + i * Mth.TWO_PI / 6f;
                         float d = e * sz * 3.5f;
                         g.push().tr(Mth.cos(an) * d, 1f + Mth.sin(t * 0.3f + i) * 0.5f, Mth.sin(an) * d)
                                 .ry(-an).draw(g2 -> CsmKit.saw(g2, 0.7f, 0.8f, t)).pop();
@@ -251,7 +251,7 @@ final class FxCsm1 {
                     // Both random numbers are drawn before the skip below, so each blast keeps its
                     // position whichever blasts are visible. Moving the draws after the continue
                     // would shift every later blast.
-                    float ang = rr.nextFloat() * 6.2831853f, dist = rr.nextFloat() * sz * 3.5f;
+                    float ang = rr.nextFloat() * Mth.TWO_PI, dist = rr.nextFloat() * sz * 3.5f;
                     float e = FxKit.out(a, i * 0.05f, 0.35f);
                     // Blasts whose e is at 0 or has reached 1 are skipped. At 1 their strength k ×
                     // (1 − e) would be 0 anyway.
@@ -316,7 +316,7 @@ final class FxCsm1 {
                 float spin = t * 0.8f;
                 r.emitCol(c, p, s, KT, k * f, 1.25f, g -> {
                     for (int i = 0; i < 3; i++)
-                        g.push().tr(0f, 1f + i * 0.15f, 0f).ry(spin + i * 6.2831853f / 3f)
+                        g.push().tr(0f, 1f + i * 0.15f, 0f).ry(spin + i * Mth.TWO_PI / 3f)
                                 .tr(0.3f, 0f, 0f).ry((float) (Math.PI / 2)).rx((float) (Math.PI / 2))
                                 .draw(g2 -> BleachKit.katana(g2, 1.2f * sz, 0.1f)).pop();
                 });
@@ -352,7 +352,7 @@ final class FxCsm1 {
                     java.util.Random rr = new java.util.Random(s.seed * 31L + (long) (t / 2f));
                     for (int i = 0; i < 10; i++) { // streak slashes shift each flicker
                         // off ranges from -0.36 to 0.84, so most streaks tilt upward.
-                        float ang = rr.nextFloat() * 6.2831853f, off = (rr.nextFloat() - 0.3f) * 1.2f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI, off = (rr.nextFloat() - 0.3f) * 1.2f;
                         float L = sz * (1f + rr.nextFloat());
                         float cx = (rr.nextFloat() - 0.5f) * 2f * sz, cy = 1f + (rr.nextFloat() - 0.5f) * 1.6f,
                                 cz = (rr.nextFloat() - 0.5f) * 2f * sz;
@@ -397,7 +397,7 @@ final class FxCsm1 {
                     // every frame, so the figures don't jump.
                     var rr = FxKit.rnd(s, 1401);
                     for (int i = 0; i < 5; i++) {
-                        float ang = rr.nextFloat() * 6.2831853f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI;
                         g.push().tr(Mth.cos(ang) * 1.5f, 0f, Mth.sin(ang) * 1.5f).ry(-ang)
                                 .draw(g2 -> MhaKit.person(g2, 1.7f, 0.5f, -1.2f, 0.6f, 0.8f)).pop();
                     }
@@ -407,7 +407,7 @@ final class FxCsm1 {
                     // hold for three units of age before the seed changes.
                     java.util.Random rr = new java.util.Random(s.seed * 17L + (long) (t / 3f));
                     for (int i = 0; i < 6; i++) {
-                        float an = rr.nextFloat() * 6.2831853f;
+                        float an = rr.nextFloat() * Mth.TWO_PI;
                         g.line(Mth.cos(an) * 1.6f, 0.6f + rr.nextFloat(), Mth.sin(an) * 1.6f,
                                -Mth.cos(an) * 1.6f, 0.9f + rr.nextFloat(), -Mth.sin(an) * 1.6f, 0.03f);
                     }
@@ -438,7 +438,7 @@ final class FxCsm1 {
                     for (int i = 0; i < 30; i++) {
                         // The square root spreads bolts evenly over the disc's area. A plain
                         // uniform radius would bunch them near the centre.
-                        float ang = rr.nextFloat() * 6.2831853f, dist = (float) Math.sqrt(rr.nextFloat()) * sz * 4f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI, dist = (float) Math.sqrt(rr.nextFloat()) * sz * 4f;
                         // A bolt's fall restarts each time a advances by 0.5, from its own random
                         // phase. For example, a 0.3 with a draw of 0.7 gives drop 0.3, so the bolt
                         // is at height 7.
@@ -483,7 +483,7 @@ final class FxCsm1 {
                 r.emitCol(c, p, s, 0xC8C8D8, k * f, 1.2f, g -> {
                     for (int i = 0; i < 8; i++) {
                         // Eight swords sit 45° apart and turn slowly with age.
-                        float an = i * (6.2831853f / 8f) + t * 0.1f;
+                        float an = i * (Mth.TWO_PI / 8f) + t * 0.1f;
                         g.push().tr(0f, 1f, 0f).ry(an).rz(-1.2f)
                                 .draw(g2 -> FxKit.sword(g2, 1.6f * sz * e)).pop();
                     }
@@ -520,7 +520,7 @@ final class FxCsm1 {
                     var rr = FxKit.rnd(s, 1611);
                     for (int i = 0; i < 26; i++) {
                         // Spears stand between 0.5 and 4 × sz from the centre and grow with e.
-                        float an = rr.nextFloat() * 6.2831853f, d = sz * (0.5f + rr.nextFloat() * 3.5f);
+                        float an = rr.nextFloat() * Mth.TWO_PI, d = sz * (0.5f + rr.nextFloat() * 3.5f);
                         float len = (1f + rr.nextFloat() * 2f) * e;
                         // Each spear is tilted within ±0.3 rad of the -π/2 base turn.
                         g.push().tr(Mth.cos(an) * d, 0f, Mth.sin(an) * d)

@@ -213,7 +213,7 @@ final class FxCsm2 {
         R.emitCol(queue, pose, s, 0xC81A2A, f * a * out(t, 0.2f, 0.1f), 1.25f, g -> {
             java.util.Random rng = FxKit.rnd(s, 2051);
             for (int i = 0; i < 40; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 // Taking the square root of a uniform value spreads the drops evenly over the
                 // disc's area instead of bunching them near the centre. The radius tops out at 5r.
                 float rad = (float) Math.sqrt(rng.nextFloat()) * r * 5f;
@@ -279,7 +279,7 @@ final class FxCsm2 {
             for (int i = 0; i < 5; i++) {
                 // The five sharks are spaced 2π/5 apart and orbit at 0.12 rad per unit of age,
                 // independently of t.
-                float ang = s.age * 0.12f + i * 6.2831855f / 5f;
+                float ang = s.age * 0.12f + i * Mth.TWO_PI / 5f;
                 // The orbit radius swings between 0.6 × 3r = 1.8r and 1.0 × 3r = 3r.
                 float dist = r * 3f * (0.8f + 0.2f * Mth.sin(s.age * 0.2f + i));
                 float bob = Mth.sin(s.age * 0.25f + i * 1.3f) * 0.6f * grow;
@@ -336,7 +336,7 @@ final class FxCsm2 {
             // puff.
             java.util.Random rng = FxKit.rnd(s, 2211);
             for (int i = 0; i < 14; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float rad = cast * r * (1f + rng.nextFloat() * 3f);
                 g.sphere(Mth.cos(ang + s.age * 0.02f) * rad, 0.5f + rng.nextFloat() * 1.5f,
                         Mth.sin(ang + s.age * 0.02f) * rad, 0.5f + rng.nextFloat() * 0.6f, 7);
@@ -486,7 +486,7 @@ final class FxCsm2 {
         R.emitCol(queue, pose, s, 0xE8D060, f * a * 0.3f, 1.1f, g -> {
             java.util.Random rng = FxKit.rnd(s, 2501);
             for (int i = 0; i < 4; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float rad = 2f + rng.nextFloat() * 3f * r;
                 g.push().tr(Mth.cos(ang) * rad * flick, 0, Mth.sin(ang) * rad * flick)
                         .ry(-ang).draw(p -> MhaKit.person(p, 1.8f, 0.4f, -0.6f, 0.8f, 0.8f)).pop();

@@ -143,7 +143,7 @@ final class FxCsm5 {
         float life = BleachKit.fade(pt, 0.6f);
         // The blade growing in while it spins.
         r.emitCol(out, pose, s, 0x2A2A44, f * life, 1.3f, geo ->
-            geo.push().tr(0.4f, 1.0f, 0.4f).ry(burn * 6.2831855f * 2).rx(1.5707964f)
+            geo.push().tr(0.4f, 1.0f, 0.4f).ry(burn * Mth.TWO_PI * 2).rx(Mth.HALF_PI)
                 .draw(g -> FxKit.sword(g, 1.0f * burn)).pop());
         BleachKit.sparks(r, s, pose, out, f * life, 0xFFD0A0, 7021, 14, burn, 1.2f);
         r.emitCol(out, pose, s, 0xC81A2A, f * life * 0.5f, 1.3f,
@@ -183,7 +183,7 @@ final class FxCsm5 {
             for (int i = 0; i < 8; i++) {
                 // Eight saws spaced 2π/8 apart around the body, with the whole ring turning as age
                 // grows.
-                geo.push().tr(0, 1.2f, 0).ry(i * 6.2831855f / 8 + s.age * 0.1f)
+                geo.push().tr(0, 1.2f, 0).ry(i * Mth.TWO_PI / 8 + s.age * 0.1f)
                     .rx(-0.6f).tr(0, 0, 0.5f)
                     .draw(g -> CsmKit.saw(g, 1.6f * burst, 1.2f, s.age)).pop();
             }

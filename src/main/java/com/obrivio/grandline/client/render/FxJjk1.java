@@ -88,7 +88,7 @@ final class FxJjk1 {
             for (int i = 0; i < n; i++) {
                 // Each piece starts at a random angle and turns by 6 to 10 radians over the run of
                 // raw.
-                float an = 6.2831855f * rr.nextFloat() + (raw * (6f + rr.nextFloat() * 4f));
+                float an = Mth.TWO_PI * rr.nextFloat() + (raw * (6f + rr.nextFloat() * 4f));
                 // The orbit tightens as raw grows: at raw = 1 every radius is half its starting
                 // value.
                 float rad = sc * (0.4f + rr.nextFloat() * (max ? 1.8f : 1.0f)) * (1f - raw * 0.5f);
@@ -218,7 +218,7 @@ final class FxJjk1 {
                     // The sparks are scattered along the same span the tube covers, from sc × 0.6
                     // to sc × 0.6 + tubeLen.
                     float z = sc * 0.6f + rr.nextFloat() * tubeLen;
-                    float an = rr.nextFloat() * 6.2831855f;
+                    float an = rr.nextFloat() * Mth.TWO_PI;
                     float rad = nodeR * (1.5f + rr.nextFloat() * 0.6f);
                     gr.cbox(Mth.cos(an) * rad, Mth.sin(an) * rad, z,
                             0.05f, 0.05f, 0.05f + rr.nextFloat() * 0.2f);
@@ -303,11 +303,11 @@ final class FxJjk1 {
                 if (raw < dl) continue;
                 float cutRaw = Math.min(1f, (raw - dl) / 0.06f);
                 float hh = 0.2f + rr.nextFloat() * 2f;
-                float an = rr.nextFloat() * 3.1415927f;
+                float an = rr.nextFloat() * Mth.PI;
                 float rad = sc * (0.3f + rr.nextFloat() * 0.4f) * cutRaw;
                 float hx = Mth.cos(an) * rad, hy = Mth.sin(an) * rad * 0.6f;
                 gr.push().tr(0, hh, 0.2f)
-                  .ry(rr.nextFloat() * 3.1415927f)
+                  .ry(rr.nextFloat() * Mth.PI)
                   .draw(h -> JjkKit.cut(h, -hx, -hy, 0, hx, hy, 0, 0.02f)).pop();
             }
         });
@@ -326,7 +326,7 @@ final class FxJjk1 {
             for (int i = 0; i < n; i++) {
                 // Odd spokes are turned by 0.13 radians so the web looks uneven; the ring segments
                 // below use the even angles only.
-                float an = 6.2831855f * i / n + 0.13f * (i % 2);
+                float an = Mth.TWO_PI * i / n + 0.13f * (i % 2);
                 float x1 = Mth.cos(an) * rad, z1 = Mth.sin(an) * rad;
                 gr.line(0, 0.06f, 0, x1, 0.06f, z1, 0.04f);
             }
@@ -335,7 +335,7 @@ final class FxJjk1 {
                 // reach past it.
                 float rr2 = rad * r2 / 4.5f;
                 for (int k = 0; k < n; k++) {
-                    float a1 = 6.2831855f * k / n, a2 = 6.2831855f * (k + 1) / n;
+                    float a1 = Mth.TWO_PI * k / n, a2 = Mth.TWO_PI * (k + 1) / n;
                     gr.line(Mth.cos(a1) * rr2, 0.06f, Mth.sin(a1) * rr2,
                             Mth.cos(a2) * rr2, 0.06f, Mth.sin(a2) * rr2, 0.03f);
                 }
@@ -344,7 +344,7 @@ final class FxJjk1 {
         r.emitCol(q, stack, s, 0x6A5A4A, a * fade, 0f, gr -> {
             Random rr = FxKit.rnd(s, 81);
             for (int i = 0; i < 28; i++) {
-                float an = rr.nextFloat() * 6.2831855f;
+                float an = rr.nextFloat() * Mth.TWO_PI;
                 float dd = sc * (0.4f + rr.nextFloat() * 1.8f);
                 // Rubble height and tilt are both scaled by snap, so nothing lifts before raw
                 // 0.35.
@@ -393,7 +393,7 @@ final class FxJjk1 {
                 Random rr = FxKit.rnd(s, 92);
                 for (int i = 0; i < 40; i++) {
                     float z = rr.nextFloat() * len;
-                    float an = rr.nextFloat() * 6.2831855f;
+                    float an = rr.nextFloat() * Mth.TWO_PI;
                     float rad = sc * 0.2f * rr.nextFloat();
                     float tongueLen = sc * (0.3f + rr.nextFloat() * 0.4f);
                     float t = s.age * 0.4f + i;
@@ -621,7 +621,7 @@ final class FxJjk1 {
         r.emitCol(q, stack, s, 0xF4F4F0, a * fade, 1.06f, gr -> {
             Random rr = FxKit.rnd(s, 111);
             for (int i = 0; i < 90; i++) {
-                float an = rr.nextFloat() * 6.2831855f;
+                float an = rr.nextFloat() * Mth.TWO_PI;
                 float dd = 0.6f + rr.nextFloat() * 1f;
                 float r2 = burst * sc * 1.8f * dd;
                 float hop = Math.abs(Mth.sin(burst * 10f * dd + i)) * 0.5f;
@@ -678,7 +678,7 @@ final class FxJjk1 {
             for (int i = 0; i < 8; i++) {
                 // Eight spokes, one every eighth of a turn, each ending in a small block just past
                 // its tip.
-                float an = i * 6.2831855f / 8f;
+                float an = i * Mth.TWO_PI / 8f;
                 gr.line(0, 0, 0, Mth.cos(an) * sc * 0.5f, 0, Mth.sin(an) * sc * 0.5f, 0.05f);
                 gr.cbox(Mth.cos(an) * sc * 0.52f, 0, Mth.sin(an) * sc * 0.52f, 0.08f, 0.08f, 0.08f);
             }
@@ -715,7 +715,7 @@ final class FxJjk1 {
         r.emitCol(q, stack, s, 0x14101A, a * fade, 0f, gr -> {
             Random rr = FxKit.rnd(s, 141);
             for (int i = 0; i < 80; i++) {
-                float an = rr.nextFloat() * 6.2831855f;
+                float an = rr.nextFloat() * Mth.TWO_PI;
                 // Angles up to π/2 keep every shard on the upper half of a shell of radius 2.4 ×
                 // sc. That is the same radius the opening dome reaches at full bloom.
                 float al = rr.nextFloat() * Mth.HALF_PI;
@@ -803,7 +803,7 @@ final class FxJjk1 {
             // the other.
             Random rr = FxKit.rnd(s, 181);
             for (int i = 0; i < 9; i++) {
-                float an = rr.nextFloat() * 6.2831855f;
+                float an = rr.nextFloat() * Mth.TWO_PI;
                 float al = (rr.nextFloat() - 0.5f) * 1.6f;
                 float l2 = rad * (0.6f + rr.nextFloat() * 0.6f) * snap;
                 MoveFxRenderer.bolt(gr, rr, 0, 0, 0,
@@ -816,7 +816,7 @@ final class FxJjk1 {
         r.emitCol(q, stack, s, 0xE81A2A, a * fade * 0.7f, 1.2f, gr -> {
             Random rr = FxKit.rnd(s, 182);
             for (int i = 0; i < 6; i++) {
-                float an = rr.nextFloat() * 6.2831855f;
+                float an = rr.nextFloat() * Mth.TWO_PI;
                 float l2 = rad * snap;
                 MoveFxRenderer.bolt(gr, rr, 0, 0, 0,
                         Mth.cos(an) * l2, (rr.nextFloat() - 0.5f) * l2, Mth.sin(an) * l2,
@@ -967,7 +967,7 @@ final class FxJjk1 {
                 for (int k = 0; k < 12; k++) {
                     // Each of the three rings is turned by its index so the links do not line up
                     // vertically.
-                    float an = k * 6.2831855f / 12f + i;
+                    float an = k * Mth.TWO_PI / 12f + i;
                     float dx = Mth.cos(an) * rad + Mth.cos(an) * split * 0.4f;
                     float dz = Mth.sin(an) * rad + Mth.sin(an) * split * 0.4f;
                     // Links fall with the square of fall at one of three speeds: with fall = 1 and

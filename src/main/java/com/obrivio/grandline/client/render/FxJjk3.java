@@ -165,7 +165,7 @@ final class FxJjk3 {
         float z = i * sz * .6f * d;
         // rx(-pi/2) lays each frame flat on the ground. The spacing scales with d, so the row
         // unfolds from the caster.
-        g.push().tr(0, -1.3f, z).rx(-1.5707964f).draw(x -> frame(x, .8f, .55f)).pop();
+        g.push().tr(0, -1.3f, z).rx(-Mth.HALF_PI).draw(x -> frame(x, .8f, .55f)).pop();
       }
     });
     // This guide line runs 6 times sz times d. That matches the ten frames spaced at .6 times sz.
@@ -380,7 +380,7 @@ final class FxJjk3 {
       // op reaches 1, spin is 0, so each reel comes to rest at its zero angle.
       float x = (i - 1) * sz * .55f, y = sz * 1.6f, spin = s.age * (1 - op) * 0.8f;
       r.emitCol(out, pose, s, 0xF4D040, a, 1.15f, g -> g.push().tr(x, y, .4f).rx(spin)
-          .push().rz(1.5707964f).column(-sz * .22f, sz * .22f, sz * .25f, sz * .25f, 10).pop() // reel
+          .push().rz(Mth.HALF_PI).column(-sz * .22f, sz * .22f, sz * .25f, sz * .25f, 10).pop() // reel
           .pop());
       // a star on the reel's face
       r.emitCol(out, pose, s, 0xE83A5A, a, 1.2f, g -> g.push().tr(x, y, .4f + sz * .26f)
@@ -425,7 +425,7 @@ final class FxJjk3 {
     // the two hands
     r.emitCol(out, pose, s, 0xE8E0F0, a * charge, 1.1f, g -> {
       for (int i = -1; i <= 1; i += 2) {
-        g.push().tr(i * sz * .6f, sz * .3f, sz * .1f).rz(i * 1.3f).rx(1.5707964f)
+        g.push().tr(i * sz * .6f, sz * .3f, sz * .1f).rz(i * 1.3f).rx(Mth.HALF_PI)
             .draw(x -> RigKit.hand(x, sz * .35f, .5f)).pop();
       }
     });
@@ -451,7 +451,7 @@ final class FxJjk3 {
     // strands fanning down from the head
     for (int i = 0; i < 10; i++) {
       // Ten strands are spaced evenly around the head.
-      float ang = i * 6.2831855f / 10;
+      float ang = i * Mth.TWO_PI / 10;
       g.line(Mth.cos(ang) * sz * .06f, sz * .88f, -sz * .02f + Mth.sin(ang) * sz * .04f,
           Mth.cos(ang) * sz * .09f, sz * .72f, -sz * .1f, sz * .008f);
     }
@@ -543,7 +543,7 @@ final class FxJjk3 {
       for (int i = 0; i < 9; i++) {
         // Each bolt starts on the dome's underside at 40% of its own radius and ends at the full
         // radius on the ground.
-        float ang = rr.nextFloat() * 6.2831855f, rad = sz * 2f * dome * rr.nextFloat();
+        float ang = rr.nextFloat() * Mth.TWO_PI, rad = sz * 2f * dome * rr.nextFloat();
         MoveFxRenderer.bolt(g, rr, Mth.cos(ang) * rad * .4f, sz * 2.6f,
             Mth.sin(ang) * rad * .4f, Mth.cos(ang) * rad, 0,
             Mth.sin(ang) * rad, 7, sz * .3f, .04f);
@@ -565,7 +565,7 @@ final class FxJjk3 {
       Random rr = FxKit.rnd(s, 701 + (int) (s.age / 2f));
       for (int i = 0; i < 12; i++) {
         // The elevation spans -.48 to 1.12 radians, which biases the bolts upward.
-        float ang = rr.nextFloat() * 6.2831855f, el = (rr.nextFloat() - .3f) * 1.6f, l = sz * (.6f + rr.nextFloat()) * form;
+        float ang = rr.nextFloat() * Mth.TWO_PI, el = (rr.nextFloat() - .3f) * 1.6f, l = sz * (.6f + rr.nextFloat()) * form;
         MoveFxRenderer.bolt(g, rr, 0, 1f, 0, Mth.cos(ang) * Mth.cos(el) * l,
             1f + Mth.sin(el) * l, Mth.sin(ang) * Mth.cos(el) * l, 6, l * .3f, .035f);
       }
@@ -585,7 +585,7 @@ final class FxJjk3 {
     r.emitCol(out, pose, s, 0xE8F8FF, a, 1.08f, g -> {
       Random rr = FxKit.rnd(s, 711);
       for (int i = 0; i < 30; i++) {
-        float zz = rr.nextFloat() * z, ang = rr.nextFloat() * 6.2831855f;
+        float zz = rr.nextFloat() * z, ang = rr.nextFloat() * Mth.TWO_PI;
         // This puts each flake at a radius proportional to its depth, so the flakes fill a cone.
         // The max stops a divide by zero while z is still 0 at the start.
         float rad = zz / Math.max(.1f, z) * sz;
@@ -624,7 +624,7 @@ final class FxJjk3 {
       r.emitCol(out, pose, s, 0xC8E8FF, a, 1.12f, g -> {
         Random rr = FxKit.rnd(s, 721);
         for (int i = 0; i < 40; i++) {
-          float ang = rr.nextFloat() * 6.2831855f, rad = shock * sz * (1 + rr.nextFloat() * 2f);
+          float ang = rr.nextFloat() * Mth.TWO_PI, rad = shock * sz * (1 + rr.nextFloat() * 2f);
           // The vertical term goes negative once shock passes 2/3. The max keeps shards at least
           // .1 up, so they settle on the ground and do not sink.
           float y = Math.max(.1f, sz * .6f + shock * sz * (1 - shock * 1.5f) * rr.nextFloat() * 2f);
@@ -646,7 +646,7 @@ final class FxJjk3 {
       for (int i = 0; i < 9; i++) {
         // The ring closes in from 1.4 to .9 times sz as the pillars grow. Heights cycle through
         // 1.5, 2.1 and 2.7 times sz.
-        float ang = i * 6.2831855f / 9, rad = sz * (1.4f - grow * .5f);
+        float ang = i * Mth.TWO_PI / 9, rad = sz * (1.4f - grow * .5f);
         float h = sz * (1.5f + (i % 3) * .6f) * grow;
         // Each pillar leans .25 outward, along its own angle.
         g.push().tr(Mth.cos(ang) * rad, 0, Mth.sin(ang) * rad)
@@ -701,7 +701,7 @@ final class FxJjk3 {
       // i runs from 1 to 7, which skips both poles where a band would shrink to nothing. The bands
       // fade out as form reaches 1.
       for (int i = 1; i < 8; i++) {
-        float lat = -1.5707964f + i * (float) Math.PI / 8;
+        float lat = -Mth.HALF_PI + i * (float) Math.PI / 8;
         g.push().tr(0, Mth.sin(lat) * sz * .55f, z)
             .ring(0, Mth.cos(lat) * sz * .55f - .02f, Mth.cos(lat) * sz * .55f + .02f, 24).pop();
       }
@@ -751,7 +751,7 @@ final class FxJjk3 {
       for (int i = 0; i < 7; i++) {
         // Tendril lengths cycle through 1, 1.5 and 2 times sz, and the whole ring slowly turns
         // with age.
-        float ang = i * 6.2831855f / 7 + s.age * .05f, l = sz * (1 + (i % 3) * .5f) * melt;
+        float ang = i * Mth.TWO_PI / 7 + s.age * .05f, l = sz * (1 + (i % 3) * .5f) * melt;
         g.push().tr(Mth.cos(ang) * sz, 0, Mth.sin(ang) * sz)
             .draw(x -> FxKit.tentacle(x, l, sz * .15f, 2.5f, ang + s.age * .1f, 10)).pop();
       }
@@ -836,7 +836,7 @@ final class FxJjk3 {
         if (ip <= 0) {
           continue;
         }
-        float ang = rr.nextFloat() * 6.2831855f + p * 6f, rad = sz * .6f * rr.nextFloat() * (1 - ip * .5f);
+        float ang = rr.nextFloat() * Mth.TWO_PI + p * 6f, rad = sz * .6f * rr.nextFloat() * (1 - ip * .5f);
         float z = ip * sz * 4f;
         g.push().tr(Mth.cos(ang) * rad, Mth.sin(ang) * rad, z).sc(.08f, .1f, .25f)
             .sphere(0, 0, 0, 1f, 4).pop(); // the body
@@ -932,9 +932,9 @@ final class FxJjk3 {
     float a = BleachKit.fade(p, .7f) * fade;
     r.emitCol(out, pose, s, 0xC8D0D8, a, 1.1f, g -> {
       for (int i = 0; i < 10; i++) {
-        float ang = i * 6.2831855f / 10 + s.age * .15f, rad = sz * 1.6f * form;
+        float ang = i * Mth.TWO_PI / 10 + s.age * .15f, rad = sz * 1.6f * form;
         g.push().tr(Mth.cos(ang) * rad, 1.2f, Mth.sin(ang) * rad)
-            .ry(-ang).rz(1.5707964f).draw(x -> FxKit.sword(x, sz * .6f)).pop();
+            .ry(-ang).rz(Mth.HALF_PI).draw(x -> FxKit.sword(x, sz * .6f)).pop();
       }
     });
   }
@@ -951,7 +951,7 @@ final class FxJjk3 {
     // the twin jets and a glowing point
     r.emitCol(out, pose, s, 0x8AE8FF, a, 1.3f, g -> {
       for (int i = -1; i <= 1; i += 2) {
-        g.push().tr(i * .35f, 1.3f, -.35f).rx(3.1415927f).cone(.15f, .8f * open + Mth.sin(s.age) * .1f, 8).pop();
+        g.push().tr(i * .35f, 1.3f, -.35f).rx(Mth.PI).cone(.15f, .8f * open + Mth.sin(s.age) * .1f, 8).pop();
       }
       g.sphere(0, 1.75f, .2f, .06f, 4);
     });
@@ -973,7 +973,7 @@ final class FxJjk3 {
       float x0 = (i % 4 - 1.5f) * sz * .8f, z0 = (i / 4 - .5f) * sz * .8f;
       // The height arc sin(ip*pi) is 0 at launch and at landing, and peaks at sz*2 mid-flight. The
       // (1-ip)*1.5 term starts each rocket 1.5 up and brings it down to the ground.
-      float y = Mth.sin(ip * 3.1415927f) * sz * 2f + (1 - ip) * 1.5f;
+      float y = Mth.sin(ip * Mth.PI) * sz * 2f + (1 - ip) * 1.5f;
       float x = Mth.lerp(ip, 0, x0), z = Mth.lerp(ip, -sz * 2f, z0);
       // A rocket is drawn only while in flight. Once ip reaches exactly 1 it is replaced by an
       // explosion. The explosion's progress window starts at i*.05+.4, which is where that
@@ -1002,7 +1002,7 @@ final class FxJjk3 {
       Random rr = FxKit.rnd(s, 801);
       g.push().tr(0, 1.3f, .4f);
       for (int i = 0; i < 12; i++) {
-        float ang = i * 6.2831855f / 12 + rr.nextFloat() * .3f, rad = sz * 1.4f * shatter;
+        float ang = i * Mth.TWO_PI / 12 + rr.nextFloat() * .3f, rad = sz * 1.4f * shatter;
         MoveFxRenderer.bolt(g, rr, 0, 0, 0, Mth.cos(ang) * rad, Mth.sin(ang) * rad, 0,
             4, rad * .15f, .02f);
       }
@@ -1018,10 +1018,10 @@ final class FxJjk3 {
     float a = BleachKit.fade(p, .85f) * fade;
     // the flipping plane
     r.emitCol(out, pose, s, 0x8AC8F0, a * .5f, 1.08f,
-        g -> g.push().tr(0, sz * 1.5f, 0).rx(flip * 3.1415927f).box(-sz * 2.5f, -.05f, -sz * 2.5f, sz * 2.5f, .05f, sz * 2.5f).pop());
+        g -> g.push().tr(0, sz * 1.5f, 0).rx(flip * Mth.PI).box(-sz * 2.5f, -.05f, -sz * 2.5f, sz * 2.5f, .05f, sz * 2.5f).pop());
     // grid lines on the plane
     r.emitCol(out, pose, s, 0xF4F8FF, a, 1.12f, g -> {
-      g.push().tr(0, sz * 1.5f, 0).rx(flip * 3.1415927f);
+      g.push().tr(0, sz * 1.5f, 0).rx(flip * Mth.PI);
       for (int i = -4; i <= 4; i++) {
         g.line(i * sz * .6f, .06f, -sz * 2.5f, i * sz * .6f, .06f, sz * 2.5f, .02f);
       }
@@ -1102,7 +1102,7 @@ final class FxJjk3 {
     // the full dive distance.
     if (strike <= 0) {
       r.emitCol(out, pose, s, 0x14141A, fade, 1.1f, g -> g.push().tr(0, 0, z).draw(x -> JjkKit.bird(x, sz * .6f, .2f, false)).pop());
-      r.emitCol(out, pose, s, 0xE8E8F0, fade * .5f, 1.15f, g -> g.push().tr(0, 0, z - .3f).rx(3.1415927f)
+      r.emitCol(out, pose, s, 0xE8E8F0, fade * .5f, 1.15f, g -> g.push().tr(0, 0, z - .3f).rx(Mth.PI)
           .coneZ(sz * .2f, sz * 1.2f, 10).pop()); // trailing cone
     } else {
       pose.pushPose();
@@ -1123,7 +1123,7 @@ final class FxJjk3 {
         // Each crow lags by up to .3 of descend, and its own progress is clamped to the range 0 to
         // 1.
         float ip = Mth.clamp((descend - rr.nextFloat() * .3f) / .7f, 0, 1);
-        float ang = rr.nextFloat() * 6.2831855f, rad = sz * .8f * rr.nextFloat();
+        float ang = rr.nextFloat() * Mth.TWO_PI, rad = sz * .8f * rr.nextFloat();
         float wing = Mth.sin(s.age * 1.4f + i) * .6f;
         g.push().tr(Mth.cos(ang) * rad, Mth.sin(ang) * rad * .6f, ip * sz * 4f)
             .draw(x -> JjkKit.bird(x, .6f, wing, false)).pop();
@@ -1136,7 +1136,7 @@ final class FxJjk3 {
       SubmitNodeCollector out, float p, float fade, float sz) {
     float fall = FxKit.ease(FxKit.out(p, 0f, .35f));
     float a = BleachKit.fade(p, .65f) * fade;
-    r.emitCol(out, pose, s, 0xC8C8D0, a, 1.08f, g -> g.push().rz(1.2f - fall * 2.4f).rx(-1.5707964f)
+    r.emitCol(out, pose, s, 0xC8C8D0, a, 1.08f, g -> g.push().rz(1.2f - fall * 2.4f).rx(-Mth.HALF_PI)
         .draw(x -> RigKit.axe(x, sz * .9f)).pop());
     r.emitCol(out, pose, s, 0xE8E8F0, a * .8f, 1.2f, g -> g.push().rz(.4f)
         .crescent(sz * 1.1f, sz * .14f, 1.2f - fall * 2.4f, 1.2f, 18).pop());
@@ -1243,7 +1243,7 @@ final class FxJjk3 {
     float a = BleachKit.fade(p, .8f) * fade;
     r.emitCol(out, pose, s, 0xF4A8D8, a, 1.2f, g -> {
       for (int i = 0; i < 7; i++) { // each star linked to the next
-        float ang = i * 6.2831855f / 7 + s.age * .03f;
+        float ang = i * Mth.TWO_PI / 7 + s.age * .03f;
         // Repel runs the radius from .5 to 2.1 times sz. Pull runs the same two endpoints in
         // reverse, so both variants share one ring size.
         float rad = sz * (repel ? .5f + form * 1.6f : 2.1f - form * 1.6f);
@@ -1251,7 +1251,7 @@ final class FxJjk3 {
             .draw(x -> RigKit.star5(x, .2f, .08f)).pop();
         // For i=6, ang2 is 2pi plus the drift, which is the same point as star 0. So the last link
         // closes the ring.
-        float ang2 = (i + 1) * 6.2831855f / 7 + s.age * .03f;
+        float ang2 = (i + 1) * Mth.TWO_PI / 7 + s.age * .03f;
         g.line(Mth.cos(ang) * rad, 1f + Mth.sin(ang * 3) * .4f, Mth.sin(ang) * rad,
             Mth.cos(ang2) * rad, 1f + Mth.sin(ang2 * 3) * .4f, Mth.sin(ang2) * rad, .015f);
       }

@@ -132,7 +132,7 @@ final class FxJjk4 {
             // Each shard takes four nextFloat calls in a fixed order. Adding or reordering calls
             // changes the placement of every later shard.
             for (int shard = 0; shard < 24; shard++) {
-                float turn = random.nextFloat() * 6.2831855f;
+                float turn = random.nextFloat() * Mth.TWO_PI;
                 // Shards spread out between 0.5 and 1.5 times range once the window starting at
                 // 0.2 opens.
                 float distance = FxKit.out(clipT, 0.2f, 0.5f) * range * (0.5f + random.nextFloat());
@@ -159,12 +159,12 @@ final class FxJjk4 {
                         Mth.sin(angle) * range * 2.4f, 0.0f, Mth.cos(angle) * range * 2.4f, 14, 0.2f)));
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xD8DCE4, clipAlpha * alpha, 1.1f, stack -> stack
                 .push().tr(Mth.sin(angle) * range * 2.4f, 0.0f, Mth.cos(angle) * range * 2.4f)
-                .ry(angle + 1.5707964f).rx(1.5707964f)
+                .ry(angle + Mth.HALF_PI).rx(Mth.HALF_PI)
                 .draw(node -> RigKit.spear(node, 0.3f, 0.8f)).pop());
         // The arc's span is angle + 1.6, so it is empty at reveal 0 and covers the whole 3.2 rad
         // sweep at reveal 1.
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xE8E8F0, clipAlpha * alpha * 0.5f, 1.15f, stack -> stack
-                .push().rx(-1.5707964f).crescentFlat(0.0f, range * 2.3f, 0.12f, angle + 1.6f).pop());
+                .push().rx(-Mth.HALF_PI).crescentFlat(0.0f, range * 2.3f, 0.12f, angle + 1.6f).pop());
     }
 
     private static void spearHurl(MoveFxRenderer renderer, MoveFxRenderer.State runtime, PoseStack renderStack, SubmitNodeCollector nodeCollector, float clipT, float clipAlpha, float range) {
@@ -173,7 +173,7 @@ final class FxJjk4 {
         float end = launch * range * 6.0f;
         // The chain below stops 0.5 short of end, so it trails behind the spear.
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xD8DCE4, clipAlpha * alpha, 1.1f, stack -> stack
-                .push().tr(0.0f, 0.0f, end).rx(1.5707964f)
+                .push().tr(0.0f, 0.0f, end).rx(Mth.HALF_PI)
                 .draw(node -> RigKit.spear(node, 0.6f, 0.9f)).pop());
         // Both the chain and the spear use end = launch * range * 6.
         renderer.emitCol(nodeCollector, renderStack, runtime, 0x8A8E96, clipAlpha * alpha, 1.05f, stack -> stack
@@ -232,10 +232,10 @@ final class FxJjk4 {
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xC8302A, clipAlpha * alpha, 1.08f, stack -> {
             for (int arc = 0; arc < 3; arc++) {
                 // The three arcs sit 120° apart and reach 0.6, 1.4 and 2.2 from the centre.
-                float turn = spin + arc * 6.2831855f / 3f;
+                float turn = spin + arc * Mth.TWO_PI / 3f;
                 float reach = 0.6f + arc * 0.8f;
                 stack.push().tr(Mth.cos(turn) * reach, 1.1f, Mth.sin(turn) * reach)
-                        .ry(-turn).rz(1.5707964f)
+                        .ry(-turn).rz(Mth.HALF_PI)
                         .column(-0.4f, 0.4f, 0.09f, 0.09f, 6).pop();
             }
         });
@@ -249,7 +249,7 @@ final class FxJjk4 {
         float reach = snap * range * 3.0f;
         renderer.emitCol(nodeCollector, renderStack, runtime, 0x8A8E96, clipAlpha * alpha, 1.05f, stack -> stack
                 .draw(node -> FxKit.chain(node, 0.0f, 0.0f, 0.5f,
-                        0.0f, Mth.sin(snap * 3.1415927f) * 0.6f, reach, 10, -0.3f)));
+                        0.0f, Mth.sin(snap * Mth.PI) * 0.6f, reach, 10, -0.3f)));
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xC8302A, clipAlpha * alpha, 1.1f, stack -> stack
                 .push().tr(0.0f, 0.0f, reach).tube(0.0f, range * 0.6f, 0.09f, 0.09f, 6).pop());
         // The sparks start only after the lash fully extends, and their window opens at 0.35,
@@ -268,7 +268,7 @@ final class FxJjk4 {
                 // Volley k is live only while clipT is strictly inside (k * 0.06, k * 0.06 + 0.1).
                 // Its ring radius closes from 1.2 toward 0.4 as volleyAge rises.
                 float volleyAge = Mth.clamp((clipT - volley * 0.06f) / 0.1f, 0.0f, 1.0f);
-                float turn = random.nextFloat() * 6.2831855f;
+                float turn = random.nextFloat() * Mth.TWO_PI;
                 float height = 0.5f + random.nextFloat() * 1.5f;
                 if (volleyAge <= 0.0f || volleyAge >= 1.0f) {
                     continue;
@@ -276,7 +276,7 @@ final class FxJjk4 {
                 // The ring closes in from 1.2 to 0.4 over each volley's life.
                 float ring = 1.2f - volleyAge * 0.8f;
                 stack.push().tr(Mth.cos(turn) * ring, height, Mth.sin(turn) * ring)
-                        .ry(-turn).rz(1.5707964f)
+                        .ry(-turn).rz(Mth.HALF_PI)
                         .column(-0.4f, 0.4f, 0.08f, 0.08f, 6).pop();
             }
         });
@@ -325,10 +325,10 @@ final class FxJjk4 {
                 if (ribAge < 0.0f) {
                     continue;
                 }
-                float turn = random.nextFloat() * 6.2831855f;
+                float turn = random.nextFloat() * Mth.TWO_PI;
                 float distance = range * (0.6f + random.nextFloat());
                 float height = 0.5f + random.nextFloat() * 1.5f;
-                float sweep = random.nextFloat() * 3.1415927f;
+                float sweep = random.nextFloat() * Mth.PI;
                 stack.push().tr(Mth.cos(turn) * distance, height, Mth.sin(turn) * distance)
                         .ry(-turn).rz(sweep)
                         .draw(node -> JjkKit.cut(node, -0.5f, 0.0f, 0.0f, 0.5f, 0.0f, 0.0f, 0.015f)).pop();
@@ -349,13 +349,13 @@ final class FxJjk4 {
                 // Sway fades to zero at the far end because of (1 - along). Sag peaks at the
                 // midpoint, along 0.5, and reaches 0.5 there.
                 float swing = Mth.sin(along * 6.0f + runtime.age * 0.3f) * 0.4f * (1.0f - along);
-                float drop = Mth.sin(along * 3.1415927f) * 0.5f;
+                float drop = Mth.sin(along * Mth.PI) * 0.5f;
                 float x = swing;
                 float y = drop;
                 float z = 0.3f + along * reach;
                 // Links alternate between 0 and 90° of roll so that neighbouring links lie
                 // crosswise. The chain bind and chain whirl loops do the same.
-                stack.push().tr(x, y, z).rz(link % 2 == 0 ? 0.0f : 1.5707964f)
+                stack.push().tr(x, y, z).rz(link % 2 == 0 ? 0.0f : Mth.HALF_PI)
                         .ringXY(0.07f, 0.11f, 8).pop();
                 priorX = x;
                 priorY = y;
@@ -379,7 +379,7 @@ final class FxJjk4 {
                 // The radius tightens from 0.55 to 0.45 as wrap goes from 0 to 1.
                 float ring = 0.55f - wrap * 0.1f;
                 stack.push().tr(Mth.cos(turn) * ring, lift, Mth.sin(turn) * ring)
-                        .ry(-turn).rz(coil % 2 == 0 ? 0.0f : 1.5707964f)
+                        .ry(-turn).rz(coil % 2 == 0 ? 0.0f : Mth.HALF_PI)
                         .ringXY(0.06f, 0.1f, 8).pop();
             }
         });
@@ -395,7 +395,7 @@ final class FxJjk4 {
                 // at link 27, so the whirl spirals outward.
                 float radius = range * 0.3f + link * range * 0.06f;
                 stack.push().tr(Mth.cos(angle) * radius, 1.6f + Mth.sin(link * 0.3f) * 0.2f, Mth.sin(angle) * radius)
-                        .ry(-angle).rz(link % 2 == 0 ? 0.0f : 1.5707964f)
+                        .ry(-angle).rz(link % 2 == 0 ? 0.0f : Mth.HALF_PI)
                         .ringXY(0.07f, 0.11f, 8).pop();
             }
         });
@@ -428,7 +428,7 @@ final class FxJjk4 {
         for (int strand = 0; strand < 3; strand++) {
             // The three strands sit 120° apart at heights 0.6, 1.1 and 1.6. turn and height are
             // fixed for each iteration, so each emit captures its own values.
-            float turn = strand * 6.2831855f / 3f + runtime.age * 0.35f;
+            float turn = strand * Mth.TWO_PI / 3f + runtime.age * 0.35f;
             float height = 0.6f + strand * 0.5f;
             renderer.emitCol(nodeCollector, renderStack, runtime, 0x1A1A1E, clipAlpha * alpha, 1.2f, stack -> {
                 float priorX = Mth.cos(turn) * range;
@@ -464,7 +464,7 @@ final class FxJjk4 {
         float alpha = BleachKit.fade(clipT, 0.8f);
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xB8A8FF, clipAlpha * alpha, 1.15f, stack -> {
             for (int strand = 0; strand < 14; strand++) {
-                float turn = strand * 6.2831855f / 14f;
+                float turn = strand * Mth.TWO_PI / 14f;
                 // strand % 7 puts two strands on each of 7 height levels, from 0.3 to 1.8.
                 float height = 0.3f + (strand % 7) * 0.25f;
                 // The strand tips spread from radius 0.4 out to 0.4 + range and sag by up to 0.8
@@ -502,7 +502,7 @@ final class FxJjk4 {
             float jetAlpha = clipAlpha * FxKit.bump(clipT, 0.0f, 0.35f);
             float height = 0.6f + jet * 0.3f;
             renderer.emitCol(nodeCollector, renderStack, runtime, 0xE86A2A, jetAlpha, 1.3f, stack -> stack
-                    .push().tr(-0.4f, height, -1.0f).rz(1.5707964f)
+                    .push().tr(-0.4f, height, -1.0f).rz(Mth.HALF_PI)
                     .cone(0.06f, 0.6f, 6).pop());
         }
         AotKit.explosion(renderer, runtime, renderStack, nodeCollector, clipAlpha * alpha, 981, burst, range * 2.2f);
@@ -519,7 +519,7 @@ final class FxJjk4 {
                 .push().tr(0.3f, 1.2f, -range * (1.0f - strike) - 0.4f)
                 .box(-0.25f, -0.04f, 0.0f, 0.1f, 0.04f, range * 0.9f).pop());
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xE86A2A, clipAlpha * alpha, 1.3f, stack -> stack
-                .push().tr(0.1f, 1.2f, -range * (1.0f - strike) - 0.4f).rx(-1.5707964f)
+                .push().tr(0.1f, 1.2f, -range * (1.0f - strike) - 0.4f).rx(-Mth.HALF_PI)
                 .cone(0.1f, 0.8f, 6).pop());
         BleachKit.sparks(renderer, runtime, renderStack, nodeCollector, clipAlpha * alpha, 0xF0ECE0, 991, 20, FxKit.out(clipT, 0.2f, 0.4f), range * 0.8f);
     }
@@ -589,7 +589,7 @@ final class FxJjk4 {
         float alpha = BleachKit.fade(clipT, 0.6f);
         // The knife plunges from z -0.8 to -0.2.
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xB8BCC8, clipAlpha * alpha, 1.05f, stack -> stack
-                .push().tr(0.2f, 1.2f, -0.8f + plunge * 0.6f).rx(1.5707964f)
+                .push().tr(0.2f, 1.2f, -0.8f + plunge * 0.6f).rx(Mth.HALF_PI)
                 .draw(node -> RigKit.knife(node, 0.5f)).pop());
         BleachKit.sparks(renderer, runtime, renderStack, nodeCollector, clipAlpha * alpha, 0xA81A1A, 1031, 18, FxKit.out(clipT, 0.15f, 0.4f), range * 0.6f);
     }
@@ -603,7 +603,7 @@ final class FxJjk4 {
                 .push().rz(0.8f)
                 .crescent(range * 0.7f, range * 0.07f, -1.0f, -1.0f + swing * 2.0f, 14).pop());
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xB8BCC8, clipAlpha * alpha, 1.05f, stack -> stack
-                .push().rz(-1.0f + swing * 2.0f).rx(1.5707964f)
+                .push().rz(-1.0f + swing * 2.0f).rx(Mth.HALF_PI)
                 .tr(0.0f, range * 0.2f, 0.0f)
                 .draw(node -> RigKit.knife(node, 0.4f)).pop());
     }
@@ -623,7 +623,7 @@ final class FxJjk4 {
         float whirl = FxKit.ease(FxKit.out(clipT, 0.0f, 0.35f));
         float alpha = BleachKit.fade(clipT, 0.6f);
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xC8D0D8, clipAlpha * alpha, 1.2f, stack -> stack
-                .push().tr(0.0f, -0.8f, 0.0f).rx(-1.5707964f)
+                .push().tr(0.0f, -0.8f, 0.0f).rx(-Mth.HALF_PI)
                 .crescentFlat(0.0f, range * 1.4f, range * 0.15f, whirl * 3.0f).pop());
         renderer.emitCol(nodeCollector, renderStack, runtime, 0x2A1E14, clipAlpha * alpha, 0.0f, stack -> stack
                 .push().tr(0.0f, -0.6f, 0.0f).ry(-whirl * 3.0f + 1.5f)
@@ -688,11 +688,11 @@ final class FxJjk4 {
                 if (clipT < slash * 0.05f) {
                     continue;
                 }
-                float turn = random.nextFloat() * 6.2831855f;
+                float turn = random.nextFloat() * Mth.TWO_PI;
                 float distance = range * (0.8f + random.nextFloat());
                 float height = 0.8f + random.nextFloat();
                 stack.push().tr(Mth.cos(turn) * distance, height, Mth.sin(turn) * distance)
-                        .ry(-turn).rz(random.nextFloat() * 3.1415927f)
+                        .ry(-turn).rz(random.nextFloat() * Mth.PI)
                         .crescent(0.7f, 0.06f, -1.0f, 1.0f, 10).pop();
             }
         });
@@ -750,7 +750,7 @@ final class FxJjk4 {
         float surge = FxKit.ease(FxKit.out(clipT, 0.0f, 0.4f));
         float alpha = BleachKit.fade(clipT, 0.6f);
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xC8F0E8, clipAlpha * alpha, 1.2f, stack -> stack
-                .push().tr(0.0f, 0.0f, surge * range * 3.5f).rz(1.5707964f)
+                .push().tr(0.0f, 0.0f, surge * range * 3.5f).rz(Mth.HALF_PI)
                 .crescent(range * 0.6f, range * 0.05f, -1.0f, 1.0f, 14).pop());
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xE8FFF8, clipAlpha * alpha * 0.5f, 1.1f, stack -> stack
                 .draw(node -> FxKit.wiggle(node, surge * range * 3.5f, 0.15f, 3.0f, runtime.age * 0.6f, 0.03f, 0.01f, 14)));
@@ -761,7 +761,7 @@ final class FxJjk4 {
         float alpha = BleachKit.fade(clipT, 0.55f);
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xD8B868, clipAlpha * alpha, 1.05f, stack -> stack
                 .push().tr(0.0f, -0.9f, range * ascent).box(-0.04f, -0.04f, -0.8f, 0.04f, 0.04f, 0.8f)
-                .push().tr(0.0f, 0.0f, -0.9f).rx(3.1415927f)
+                .push().tr(0.0f, 0.0f, -0.9f).rx(Mth.PI)
                 .coneZ(0.2f, 0.5f, 8).pop().pop());
         for (int ring = 0; ring < 3; ring++) {
             // trail takes the values 0, 0.25 and 0.5. Each ring sits 0.5 further back than the one
@@ -811,7 +811,7 @@ final class FxJjk4 {
             // often than the bolt effects do.
             Random random = FxKit.rnd(runtime, 1061 + (int) (runtime.age / 6.0f));
             for (int shadow = 0; shadow < 4; shadow++) {
-                float turn = random.nextFloat() * 6.2831855f;
+                float turn = random.nextFloat() * Mth.TWO_PI;
                 float distance = range * 1.2f * random.nextFloat();
                 stack.push().tr(Mth.cos(turn) * distance, 0.5f + random.nextFloat() * 1.2f, Mth.sin(turn) * distance)
                         .ry(turn).draw(node -> JjkKit.cut(node, -0.4f, 0.0f, 0.0f, 0.4f, 0.1f, 0.0f, 0.015f)).pop();
@@ -822,8 +822,8 @@ final class FxJjk4 {
     private static void eveningMoon(MoveFxRenderer renderer, MoveFxRenderer.State runtime, PoseStack renderStack, SubmitNodeCollector nodeCollector, float clipT, float clipAlpha, float range) {
         float rise = FxKit.ease(FxKit.out(clipT, 0.0f, 0.35f));
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xF4F0D8, clipAlpha * BleachKit.fade(clipT, 0.6f), 1.25f, stack -> stack
-                .push().tr(0.0f, -0.4f, rise * range * 2.5f).rx(-1.5707964f)
-                .crescentFlat(0.0f, range * 1.1f, range * 0.08f, 3.1415927f).pop());
+                .push().tr(0.0f, -0.4f, rise * range * 2.5f).rx(-Mth.HALF_PI)
+                .crescentFlat(0.0f, range * 1.1f, range * 0.08f, Mth.PI).pop());
     }
 
     private static void divergentFist(MoveFxRenderer renderer, MoveFxRenderer.State runtime, PoseStack renderStack, SubmitNodeCollector nodeCollector, float clipT, float clipAlpha, float range) {
@@ -852,7 +852,7 @@ final class FxJjk4 {
         float kick = FxKit.ease(FxKit.out(clipT, 0.0f, 0.3f));
         float alpha = BleachKit.fade(clipT, 0.6f);
         renderer.emitCol(nodeCollector, renderStack, runtime, 0x6AC8FF, clipAlpha * alpha, 1.2f, stack -> stack
-                .push().tr(0.0f, 1.2f, -0.6f).ry(1.5707964f)
+                .push().tr(0.0f, 1.2f, -0.6f).ry(Mth.HALF_PI)
                 .crescent(1.2f, 0.12f, -0.5f, -0.5f + kick * 3.0f, 16).pop());
         // The shock starts only after the kick arc completes, and its window opens at 0.3, where
         // the kick window ends.
@@ -944,7 +944,7 @@ final class FxJjk4 {
                 .hemi(1.0f, 10).pop());
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xB8D0E8, clipAlpha * alpha, 1.15f, stack -> {
             for (int strand = 0; strand < 10; strand++) {
-                float turn = strand * 6.2831855f / 10f;
+                float turn = strand * Mth.TWO_PI / 10f;
                 float sx = Mth.cos(turn) * range * 0.4f * loom;
                 float sz = Mth.sin(turn) * range * 0.4f * loom;
                 // Each strand is drawn as 8 connected segments. The prior values carry the end of
@@ -1019,7 +1019,7 @@ final class FxJjk4 {
         MoveFxRenderer.face(renderStack, runtime);
         float alpha = BleachKit.fade(clipT, 0.7f);
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xF8F4E8, clipAlpha * alpha, 1.1f, stack -> stack
-                .push().tr(0.0f, 1.1f, 0.4f).rx(-1.5707964f)
+                .push().tr(0.0f, 1.1f, 0.4f).rx(-Mth.HALF_PI)
                 .draw(node -> RigKit.hand(node, 0.15f, 0.1f)).pop());
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xFFFFFF, clipAlpha * alpha * 0.5f, 1.2f, stack -> stack
                 .push().tr(0.0f, 1.1f, 0.6f)
@@ -1125,7 +1125,7 @@ final class FxJjk4 {
                 .push().tr(0.5f, range * 2.2f, -range).rx(-0.6f + swing * 2.2f)
                 .box(-0.08f, 0.0f, -0.05f, 0.08f, range * 1.8f, 0.05f).pop());
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xFFFFF0, clipAlpha * alpha * 0.7f, 1.25f, stack -> stack
-                .push().tr(0.0f, range * 1.2f, -range * 0.4f).ry(1.5707964f)
+                .push().tr(0.0f, range * 1.2f, -range * 0.4f).ry(Mth.HALF_PI)
                 .crescent(range * 1.6f, range * 0.15f, -0.6f, -0.6f + swing * 2.2f, 18).pop());
         // The impact effects start only after the swing completes, and both use the window opening
         // at 0.3, where swing's window ends.
@@ -1141,9 +1141,9 @@ final class FxJjk4 {
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xD8C890, clipAlpha * alpha, 1.2f, stack -> {
             // The wheel turns one eighth of a circle (π/4) as morph goes from 0 to 1. The spokes
             // and caps are drawn inside the same push, so they turn with the ring.
-            stack.push().tr(0.0f, 2.6f, 0.0f).ry(morph * 6.2831855f / 8f).ring(0.0f, 0.5f, 0.58f, 32);
+            stack.push().tr(0.0f, 2.6f, 0.0f).ry(morph * Mth.TWO_PI / 8f).ring(0.0f, 0.5f, 0.58f, 32);
             for (int pairN = 0; pairN < 8; pairN++) {
-                float homeAngle = pairN * 6.2831855f / 8f;
+                float homeAngle = pairN * Mth.TWO_PI / 8f;
                 stack.line(0.0f, 0.0f, 0.0f, Mth.cos(homeAngle) * 0.75f, 0.0f, Mth.sin(homeAngle) * 0.75f, 0.05f);
                 // Caps sit at radius 0.78, just past the spoke ends at 0.75.
                 stack.cbox(Mth.cos(homeAngle) * 0.78f, 0.0f, Mth.sin(homeAngle) * 0.78f, 0.08f, 0.08f, 0.08f);
@@ -1194,7 +1194,7 @@ final class FxJjk4 {
         // The hand moves forward to z = 0.2 - close at full reach and is pulled back by close. The
         // heart below uses the same 0.2 - close, so once reach is 1 it stays inside the hand.
         renderer.emitCol(nodeCollector, renderStack, runtime, 0x8A6AA8, clipAlpha * alpha, 1.12f, stack -> stack
-                .push().tr(0.1f, 1.3f, -1.0f + reach * 1.2f - close * 1.0f).rx(-1.5707964f)
+                .push().tr(0.1f, 1.3f, -1.0f + reach * 1.2f - close * 1.0f).rx(-Mth.HALF_PI)
                 .draw(node -> RigKit.hand(node, 0.15f, close)).pop());
         // The heart's alpha is scaled by close, so it is invisible until the hand starts closing.
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xE83A5A, clipAlpha * alpha * close, 1.25f, stack -> stack
@@ -1285,7 +1285,7 @@ final class FxJjk4 {
         renderer.emitCol(nodeCollector, renderStack, runtime, 0xC8D8E8, clipAlpha * alpha * 0.4f, 1.05f, stack -> {
             for (int summoner = 0; summoner < 4; summoner++) {
                 // The four silhouettes sit 90° apart and rise from y -1.8 to 0 as fade grows.
-                float angle = summoner * 1.5707964f + runtime.age * 0.02f;
+                float angle = summoner * Mth.HALF_PI + runtime.age * 0.02f;
                 stack.push().tr(Mth.cos(angle) * range, -1.8f * (1.0f - fade), Mth.sin(angle) * range)
                         .ry(-angle).draw(shape -> MoveFxRenderer.silhouette(shape, 0.0f)).pop();
             }
@@ -1338,7 +1338,7 @@ final class FxJjk4 {
                     .box(-0.1f, -0.2f, -0.01f, 0.1f, 0.2f, 0.01f).pop());
         } else {
             renderer.emitCol(nodeCollector, renderStack, runtime, 0xC82A2A, clipAlpha * alpha, 1.2f, stack -> stack
-                    .push().tr(0.0f, 0.0f, range * 4.0f).rx(1.5707964f)
+                    .push().tr(0.0f, 0.0f, range * 4.0f).rx(Mth.HALF_PI)
                     .draw(node -> JjkKit.glyphRing(node, 0.3f + burst * range * 0.8f, 8, burst, 0.2f)).pop());
         }
     }
@@ -1403,7 +1403,7 @@ final class FxJjk4 {
                 // Rib k is live only while clipT is strictly inside (k * 0.035, k * 0.035 + 0.08).
                 // During that time its ring moves out from range * 0.3 to range * 1.5.
                 float ribAge = Mth.clamp((clipT - rib * 0.035f) / 0.08f, 0.0f, 1.0f);
-                float turn = random.nextFloat() * 6.2831855f;
+                float turn = random.nextFloat() * Mth.TWO_PI;
                 float lift = 0.6f + random.nextFloat() * 1.6f;
                 if (ribAge <= 0.0f || ribAge >= 1.0f) {
                     continue;
@@ -1421,7 +1421,7 @@ final class FxJjk4 {
                 if (clipT < cut * 0.07f) {
                     continue;
                 }
-                float turn = random.nextFloat() * 6.2831855f;
+                float turn = random.nextFloat() * Mth.TWO_PI;
                 float distance = range * (0.8f + random.nextFloat());
                 float height = 0.6f + random.nextFloat() * 1.6f;
                 stack.push().tr(Mth.cos(turn) * distance, height, Mth.sin(turn) * distance)
@@ -1445,7 +1445,7 @@ final class FxJjk4 {
                 float toothX = (tooth - 3.5f) * 0.09f;
                 // The upper row is flipped π about X so it faces the lower row. The two rows move
                 // apart by ±0.25 * open.
-                stack.push().tr(toothX, 1.0f + 0.25f * open, -0.55f).rx(3.1415927f)
+                stack.push().tr(toothX, 1.0f + 0.25f * open, -0.55f).rx(Mth.PI)
                         .cone(0.03f, 0.1f, 3).pop();
                 stack.push().tr(toothX, 1.0f - 0.25f * open, -0.55f)
                         .cone(0.03f, 0.1f, 3).pop();

@@ -95,8 +95,8 @@ final class FxKit {
             float k = (i + 1) / (float) segs;
             float bf = k * k * bend;
             float wx = Mth.sin(phase + k * 3f) * 0.3f * k * len;
-            // 1.5707964 is π/2. Height reaches len once k ≥ 1/1.2 (~0.83), reduced by the bend.
-            float wy = Mth.sin(1.5707964f * Math.min(1f, k * 1.2f)) * len * Mth.cos(bf * 0.5f);
+            // Mth.HALF_PI is π/2. Height reaches len once k ≥ 1/1.2 (~0.83), reduced by the bend.
+            float wy = Mth.sin(Mth.HALF_PI * Math.min(1f, k * 1.2f)) * len * Mth.cos(bf * 0.5f);
             float wz = Mth.sin(bf) * len * 0.35f;
             // Radius tapers to 0.15 th at the tip.
             float r = th * (1f - k * 0.85f);
@@ -146,7 +146,7 @@ final class FxKit {
      */
     static void sword(FxGeo g, float blade) {
         // Dividing by 0.6 undoes the scale. For blade 1.2 the rig gets 1.7, which draws as 1.02.
-        g.push().rx(-1.5707964f).sc(0.6f).draw(x -> RigKit.sword(x, blade / 0.6f - 0.3f)).pop();
+        g.push().rx(-Mth.HALF_PI).sc(0.6f).draw(x -> RigKit.sword(x, blade / 0.6f - 0.3f)).pop();
     }
 
     /**
@@ -162,7 +162,7 @@ final class FxKit {
             float x = Mth.lerp(k, x0, x1);
             float y = Mth.lerp(k, y0, y1) - dip;
             float z = Mth.lerp(k, z0, z1);
-            g.push().tr(x, y, z).rz(i % 2 == 0 ? 0f : 1.5707964f).ringXY(0.07f, 0.11f, 8).pop();
+            g.push().tr(x, y, z).rz(i % 2 == 0 ? 0f : Mth.HALF_PI).ringXY(0.07f, 0.11f, 8).pop();
         }
     }
 

@@ -74,7 +74,7 @@ final class FxMha1 {
                 float land = FxKit.out(p, 0.28F, 0.55F);
                 float fade = BleachKit.fade(p, 0.6F);
                 r.emitCol(c, pose, st, OFA, a * fade * (1.0F - land), 1.3F, g ->
-                    g.push().tr(0.0F, 5.0F - fall * 4.0F, 0.0F).rx(fall * 6.2831855F * 1.5F)
+                    g.push().tr(0.0F, 5.0F - fall * 4.0F, 0.0F).rx(fall * Mth.TWO_PI * 1.5F)
                             .ring(0.0F, 0.8F, 1.0F, 20).draw(g2 -> MhaKit.foot(g2, 0.3F * s)).pop());
                 BleachKit.pillar(r, st, pose, c, a * FxKit.bump(p, 0.25F, 0.3F) * 0.6F, OFA2, 6.0F, 0.6F * s, 0.2F * s);
                 MhaKit.crater(r, st, pose, c, a * fade, OFA, 121, land, s * 3.0F);
@@ -103,7 +103,7 @@ final class FxMha1 {
                         // Eight bolts are spaced 45 degrees apart, each with its own seed (131 to
                         // 138). Each rises from radius 0.3 to 0.35 and reaches height 2 as charge
                         // reaches 1.
-                        float ang = i * 6.2831855F / 8.0F;
+                        float ang = i * Mth.TWO_PI / 8.0F;
                         MoveFxRenderer.bolt(g, FxKit.rnd(st, 131 + i),
                                 Mth.cos(ang) * 0.3F, 0.0F, Mth.sin(ang) * 0.3F,
                                 Mth.cos(ang) * 0.35F, 2.0F * charge, Mth.sin(ang) * 0.35F,
@@ -217,7 +217,7 @@ final class FxMha1 {
                 r.emitCol(c, pose, st, 0x8A8A92, a * BleachKit.fade(p, 0.75F) * 0.7F, 0.0F, g -> {
                     java.util.Random rr = FxKit.rnd(st, 181);
                     for (int i = 0; i < 24; i++) {
-                        float ang = rr.nextFloat() * 6.2831855F;
+                        float ang = rr.nextFloat() * Mth.TWO_PI;
                         // Each puff lands between 30% and 100% of spread * s * 4 from the centre.
                         float dist = spread * s * 4.0F * (0.3F + rr.nextFloat() * 0.7F);
                         float y = 0.3F + rr.nextFloat() * 2.4F + Mth.sin(st.age * 0.05F + i) * 0.2F;
@@ -232,7 +232,7 @@ final class FxMha1 {
                 r.emitCol(c, pose, st, 0xF4E8A0, a * fade, 1.3F, g -> {
                     java.util.Random rr = FxKit.rnd(st, 191);
                     for (int i = 0; i < 12; i++) {
-                        float ang = rr.nextFloat() * 6.2831855F;
+                        float ang = rr.nextFloat() * Mth.TWO_PI;
                         // Streaks move inward from radius 3 toward 0.6 and wrap three times while
                         // p advances by 1. The inner end of each streak sits 0.4 further in.
                         float rad = 3.0F - ((p * 3.0F + rr.nextFloat()) % 1.0F) * 2.4F;
@@ -261,7 +261,7 @@ final class FxMha1 {
                 float fade = BleachKit.fade(p, 0.7F);
                 r.emitCol(c, pose, st, 0x2AA8E8, a * fade, 1.2F, g -> {
                     for (int i = 0; i < 5; i++) {
-                        float ang = i * 6.2831855F / 5.0F;
+                        float ang = i * Mth.TWO_PI / 5.0F;
                         // Five gears 72 degrees apart move out to 2 * s. The (1 - p) factor slows
                         // their spin to a stop at p = 1.
                         g.push().tr(Mth.cos(ang) * s * 2.0F * out, 1.2F, Mth.sin(ang) * s * 2.0F * out)
@@ -319,7 +319,7 @@ final class FxMha1 {
                         // Thirty spheres wind three full turns of a spiral. The radius shrinks
                         // from 1.8 * s at t = 0 to about 0.83 * s at the last sphere, and the
                         // whole column drops by 5 as fall reaches 1.
-                        float ang = t * 6.2831855F * 3.0F + st.age * 0.6F;
+                        float ang = t * Mth.TWO_PI * 3.0F + st.age * 0.6F;
                         float rad = (1.8F - t) * s;
                         g.sphere(Mth.cos(ang) * rad, 6.0F - fall * 5.0F + t * 3.0F,
                                 Mth.sin(ang) * rad, 0.25F + t * 0.2F, 5);
@@ -335,7 +335,7 @@ final class FxMha1 {
                         g -> g.sphere(0.0F, 1.4F, 0.0F, s * (0.5F + pop * 3.0F), 10));
                 r.emitCol(c, pose, st, 0xFFF8E0, a * (1.0F - pop), 1.3F, g -> {
                     for (int i = 0; i < 12; i++) {
-                        float ang = i * 6.2831855F / 12.0F;
+                        float ang = i * Mth.TWO_PI / 12.0F;
                         // The tilts cycle through -0.3, 0 and 0.3 rad across the twelve rays, so
                         // the rays fan out of a single plane. Each ray runs from 0.4 out to 5 * s
                         // * pop + 0.5.
@@ -386,7 +386,7 @@ final class FxMha1 {
             case CLUSTER: {
                 java.util.Random rr = FxKit.rnd(st, 251);
                 for (int i = 0; i < 9; i++) {
-                    float ang = rr.nextFloat() * 6.2831855F;
+                    float ang = rr.nextFloat() * Mth.TWO_PI;
                     float dist = rr.nextFloat() * s * 3.0F;
                     float fire = FxKit.out(p, rr.nextFloat() * 0.5F, 0.35F);
                     // Bombs whose timer is still at 0 or has reached 1 are skipped, so only the
@@ -538,7 +538,7 @@ final class FxMha1 {
                 r.emitCol(c, pose, st, 0x8A7A6A, a * fall, 1.04F, g -> {
                     java.util.Random rr = FxKit.rnd(st, 341);
                     for (int i = 0; i < 26; i++) {
-                        float ang = rr.nextFloat() * 6.2831855F;
+                        float ang = rr.nextFloat() * Mth.TWO_PI;
                         float dist = rr.nextFloat() * s * 4.0F;
                         float t = FxKit.out(p, rr.nextFloat() * 0.4F, 0.35F);
                         // Height falls along a parabola from 14 to 0 as t goes from 0 to 1. For
@@ -556,7 +556,7 @@ final class FxMha1 {
                     // loop's draws must be mirrored here.
                     java.util.Random rr = FxKit.rnd(st, 341);
                     for (int i = 0; i < 26; i++) {
-                        float ang = rr.nextFloat() * 6.2831855F;
+                        float ang = rr.nextFloat() * Mth.TWO_PI;
                         float dist = rr.nextFloat() * s * 4.0F;
                         float t = FxKit.out(p, rr.nextFloat() * 0.4F, 0.35F);
                         float y = 14.0F * (1.0F - t * t);
@@ -591,7 +591,7 @@ final class FxMha1 {
                                 .sphere(-0.04F, 0, 0, 0.05F, 4).sphere(0.04F, 0, 0, 0.05F, 4).pop());
                 r.emitCol(c, pose, st, 0xF4A8C8, a * fade, 1.1F, g -> {
                     for (int i = 0; i < 10; i++) {
-                        float ang = i * 6.2831855F / 10.0F;
+                        float ang = i * Mth.TWO_PI / 10.0F;
                         // Radii cycle through 50%, 70% and 90% of 3 * s. The lines drop 4 units as
                         // pulse reaches 1.
                         float rad = s * 3.0F * (0.5F + (i % 3) * 0.2F);
@@ -664,7 +664,7 @@ final class FxMha1 {
                 float pulse = BleachKit.fade(p, 0.7F);
                 for (int i = 0; i < 5; i++) {
                     float launch = FxKit.bump(p, i * 0.12F, 0.3F);
-                    float ang = i * 6.2831855F / 5.0F;
+                    float ang = i * Mth.TWO_PI / 5.0F;
                     // Each figure is placed 2 units out along its own angle and then turned half a
                     // turn. The figures appear 0.12 apart in p.
                     r.emitCol(c, pose, st, 0xA8C0FF, a * pulse * launch, 1.15F, g -> g.push().ry(ang)

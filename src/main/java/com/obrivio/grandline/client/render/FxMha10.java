@@ -167,7 +167,7 @@ final class FxMha10 {
             for (int i = 0; i < 24; i++) {
                 // Twenty-four blobs circle a ring of about 1.2 radius. They are stacked at six
                 // heights from 0 to 1.75, a pattern that repeats every six blobs.
-                float ang = spin + i * 6.2831853f / 24.0f;
+                float ang = spin + i * Mth.TWO_PI / 24.0f;
                 float lift = (i % 6) * 0.35f;
                 float rad = 1.2f + Mth.sin(i + spin) * 0.2f;
                 g.sphere(Mth.cos(ang) * rad, lift, Mth.sin(ang) * rad, 0.18f + (i % 3) * 0.06f, 6);
@@ -200,7 +200,7 @@ final class FxMha10 {
         r.emitCol(coll, pose, s, 0xC8E8FF, a, 1.2f, g -> {
             Random rr = FxKit.rnd(s, 2611);
             for (int i = 0; i < 16; i++) {
-                float ang = rr.nextFloat() * 6.2831853f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float u = (p * 3 + rr.nextFloat()) % 1;
                 // Uses the same reach*reach*0.004 sag as the jet, so the spray sits at its tip.
                 // The p*3 term makes each drop loop three times over the move.
@@ -250,7 +250,7 @@ final class FxMha10 {
         r.emitCol(coll, pose, s, 0xE8F4FF, a * FxKit.bump(p, 0.25f, 0.5f), 1.2f, g -> {
             Random rr = FxKit.rnd(s, 2621);
             for (int i = 0; i < 24; i++) {
-                float ang = rr.nextFloat() * 6.2831853f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float d = r0 * (0.5f + splash * 2.0f) * rr.nextFloat();
                 // Drop height follows sin(splash*pi), so it is zero at splash 0 and 1 and peaks at
                 // splash 0.5, at most 3.
@@ -294,11 +294,11 @@ final class FxMha10 {
         float rad = 3.0f * sc / 1.8f;
         r.emitCol(coll, pose, s, 0x6A5A4A, a, 1.12f, g -> {
             for (int i = 0; i < 8; i++) {
-                float a0 = i * 6.2831853f / 8.0f;
+                float a0 = i * Mth.TWO_PI / 8.0f;
                 // For the last link a1 is a full turn, so link 7 ends at vertex 0 and closes the
                 // octagon of chain. A padlock sits on each vertex. All vertices move out to rad as
                 // t grows, and rad is 3 when sc is 1.8.
-                float a1 = (i + 1) * 6.2831853f / 8.0f;
+                float a1 = (i + 1) * Mth.TWO_PI / 8.0f;
                 FxKit.chain(g, Mth.cos(a0) * rad * t, 0.1f, Mth.sin(a0) * rad * t,
                         Mth.cos(a1) * rad * t, 0.1f, Mth.sin(a1) * rad * t, 6, 0.1f);
                 g.push().tr(Mth.cos(a0) * rad * t, 0.35f, Mth.sin(a0) * rad * t)
@@ -354,7 +354,7 @@ final class FxMha10 {
         r.emitCol(coll, pose, s, 0xF4C8E8, a * 0.6f, 1.2f, g -> {
             Random rr = FxKit.rnd(s, 2641);
             for (int i = 0; i < 26; i++) {
-                float ang = rr.nextFloat() * 6.2831853f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float d = rr.nextFloat() * r0;
                 // Bubbles rise from 0.3 to 2.8 and wrap back to the bottom, one cycle per 50 age
                 // units. The random offset gives each bubble its own phase.
@@ -367,7 +367,7 @@ final class FxMha10 {
         r.emitCol(coll, pose, s, 0xE8A8D8, a * 0.35f, 1.05f, g -> {
             Random rr = FxKit.rnd(s, 2642);
             for (int i = 0; i < 6; i++) {
-                float ang = rr.nextFloat() * 6.2831853f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float d = rr.nextFloat() * r0;
                 // Passes a distinct seed to each of the six clouds.
                 long seed = s.seed + i;
@@ -388,7 +388,7 @@ final class FxMha10 {
             int seg = (int) (40 * t);
             for (int i = 0; i < seg; i++) {
                 float frac = i / 40.0f;
-                float ang = frac * 6.2831853f * 2.5f;
+                float ang = frac * Mth.TWO_PI * 2.5f;
                 float y = 0.2f + frac * 1.6f;
                 float rr = 0.75f;
                 float x = Mth.cos(ang) * rr;
@@ -440,7 +440,7 @@ final class FxMha10 {
             for (int i = 0; i < 120; i++) {
                 // Each grain turns at its own rate, 1 to 2 times spin. The radius grows with
                 // height, from 0.4*r0 at y 0 to 1.0*r0 at y 4, which makes a funnel.
-                float ang = rr.nextFloat() * 6.2831853f + spin * (1.0f + rr.nextFloat());
+                float ang = rr.nextFloat() * Mth.TWO_PI + spin * (1.0f + rr.nextFloat());
                 float y = rr.nextFloat() * 4.0f;
                 float rad = r0 * (0.4f + y * 0.15f) * (0.8f + rr.nextFloat() * 0.3f);
                 g.sphere(Mth.cos(ang) * rad, y, Mth.sin(ang) * rad,
@@ -477,7 +477,7 @@ final class FxMha10 {
         r.emitCol(coll, pose, s, 0x5A6A2A, a, 1.06f, g -> {
             Random rr = FxKit.rnd(s, 2671);
             for (int i = 0; i < 16; i++) {
-                float ang = rr.nextFloat() * 6.2831853f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float y = rr.nextFloat() * 2.2f * t;
                 // Blobs climb to 2.2*t, and the eyes at 2.3*t stay just above the top.
                 float rad = 0.6f + Mth.sin(y * 3 + s.age * 0.2f) * 0.1f;
@@ -520,7 +520,7 @@ final class FxMha10 {
         r.emitCol(coll, pose, s, 0xF4D88A, a * 0.35f, 1.2f, g -> {
             Random rr = FxKit.rnd(s, 2681);
             for (int i = 0; i < 40; i++) {
-                float ang = rr.nextFloat() * 6.2831853f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float d = rr.nextFloat() * 4.0f * spread;
                 float y = ((s.age * 0.02f + rr.nextFloat()) % 1) * 3.0f;
                 g.sphere(Mth.cos(ang) * d, y, Mth.sin(ang) * d, 0.05f, 4);
@@ -529,7 +529,7 @@ final class FxMha10 {
         for (int i = 0; i < 5; i++) {
             // Five figures, evenly spaced on a circle of radius 2.4, drift slowly round. shift
             // pulses each figure's alpha between 0 and 0.6 with its own phase.
-            float ang = i * 6.2831853f / 5 + s.age * 0.02f;
+            float ang = i * Mth.TWO_PI / 5 + s.age * 0.02f;
             float shift = 0.3f + 0.3f * Mth.sin(s.age * 0.6f + i * 2);
             r.emitCol(coll, pose, s, 0xF8E8B8, a * spread * shift, 1.15f, g -> {
                 g.push().tr(Mth.cos(ang) * 2.4f, 0, Mth.sin(ang) * 2.4f).ry(-ang)
@@ -577,7 +577,7 @@ final class FxMha10 {
             float u = ((p * 2.5f + w / 4.0f) % 1);
             r.emitCol(coll, pose, s, 0xA88A5A, a * (1.0f - u), 1.06f, g -> {
                 for (int i = 0; i < 40; i++) {
-                    float ang = i * 6.2831853f / 40;
+                    float ang = i * Mth.TWO_PI / 40;
                     float d = u * rad;
                     float ring = Mth.sin(ang * 8 + s.age * 2) * 0.1f;
                     g.push().tr(Mth.cos(ang) * d, 0.05f + ring, Mth.sin(ang) * d)
@@ -651,7 +651,7 @@ final class FxMha10 {
         });
         r.emitCol(coll, pose, s, 0xC8E8F8, a, 1.2f, g -> {
             for (int i = 0; i < 12; i++) {
-                float ang = i * 6.2831853f / 12.0f;
+                float ang = i * Mth.TWO_PI / 12.0f;
                 float rr = rad * t;
                 g.line(0, 0.04f, 0, Mth.cos(ang) * rr, 0.04f, Mth.sin(ang) * rr, 0.03f);
                 for (int ring = 1; ring < 4; ring++) {
@@ -738,7 +738,7 @@ final class FxMha10 {
         float drop = FxKit.ease(FxKit.out(p, 0, 0.3f));
         r.emitCol(coll, pose, s, 0xF4E8C8, a, 1.05f, g -> {
             for (int i = 0; i < 6; i++) {
-                float ang = i * 6.2831853f / 6.0f;
+                float ang = i * Mth.TWO_PI / 6.0f;
                 float rad = 1.6f;
                 // Six trays on a circle of radius 1.6 drop in together. The steam pass below
                 // reuses this angle and radius.
@@ -752,7 +752,7 @@ final class FxMha10 {
         });
         r.emitCol(coll, pose, s, 0xFFFFFF, a * 0.4f, 1.1f, g -> {
             for (int i = 0; i < 6; i++) {
-                float ang = i * 6.2831853f / 6.0f;
+                float ang = i * Mth.TWO_PI / 6.0f;
                 float u = ((s.age * 0.04f + i * 0.17f) % 1);
                 // Steam starts at 1.05*drop, 0.15 above the tray, and is shifted -0.12 in x. It
                 // rises 0.8 and loops every 25 age units, with each tray 0.17 out of phase.

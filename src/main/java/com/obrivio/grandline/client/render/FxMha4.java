@@ -122,7 +122,7 @@ final class FxMha4 {
       for (int k = 0; k < 9; k++) {
         // Angles start 2π/9 apart with up to 0.3 of jitter. Rise starts are staggered by 0.04, so
         // the last pillar starts at 0.32.
-        final float a = k * 6.2831855f / 9 + rd.nextFloat() * 0.3f, dist = z * (1 + rd.nextFloat() * 1.5f), e = FxKit.ease(FxKit.out(t, k * 0.04f, 0.25f));
+        final float a = k * Mth.TWO_PI / 9 + rd.nextFloat() * 0.3f, dist = z * (1 + rd.nextFloat() * 1.5f), e = FxKit.ease(FxKit.out(t, k * 0.04f, 0.25f));
         final float h = (1.5f + rd.nextFloat() * 2.5f) * z * e, wd = 0.3f + rd.nextFloat() * 0.25f;
         g.push().tr(Mth.cos(a) * dist, 0, Mth.sin(a) * dist).ry(a).rz((rd.nextFloat() - .5f) * 0.4f)
             .box(-wd, 0, -wd, wd, h, wd).pop();
@@ -136,7 +136,7 @@ final class FxMha4 {
     r.emitCol(q, p, s, 0xE8E8E0, i * f * 0.55f, 0, g -> {
       final Random rd = FxKit.rnd(s, 901);
       for (int k = 0; k < 16; k++) {
-        final float a = rd.nextFloat() * 6.2831855f, dist = 0.3f + out * 2.4f * rd.nextFloat();
+        final float a = rd.nextFloat() * Mth.TWO_PI, dist = 0.3f + out * 2.4f * rd.nextFloat();
         g.sphere(Mth.cos(a) * dist, 1.6f - out * rd.nextFloat() * 1.2f, Mth.sin(a) * dist, 0.3f + out * 0.4f, 6);
       }
     });
@@ -173,8 +173,8 @@ final class FxMha4 {
     p.pushPose();
     p.translate(0, 0.5f, -2);
     r.emitCol(q, p, s, 0x05050A, i * f, 0, g -> g.sphere(0, 0, 0, 0.35f * z * bloom, 10));
-    r.emitCol(q, p, s, 0x4A4A6A, i * f, 1.2f, g -> g.push().rx(1.5707964f).ry(s.age * 0.3f).draw(gg -> {
-      for (int k = 0; k < 4; k++) gg.push().ry(k * 1.5707964f).crescentFlat(0, 0.5f * z + k * 0.2f, 0.06f, 1.2f).pop();
+    r.emitCol(q, p, s, 0x4A4A6A, i * f, 1.2f, g -> g.push().rx(Mth.HALF_PI).ry(s.age * 0.3f).draw(gg -> {
+      for (int k = 0; k < 4; k++) gg.push().ry(k * Mth.HALF_PI).crescentFlat(0, 0.5f * z + k * 0.2f, 0.06f, 1.2f).pop();
     }).pop());
     JjkKit.spiralIn(r, s, p, q, i * f, 0x8A8AA8, 921, 30, z * 4, t, 4);
     p.popPose();
@@ -201,7 +201,7 @@ final class FxMha4 {
       for (int k = 0; k < 30; k++) {
         // Each particle loops on its own phase. The random term offsets where in the loop it
         // starts, and % 1 wraps the phase back to 0.
-        final float ph = (t * 1.5f + rd.nextFloat()) % 1, ang = rd.nextFloat() * 6.2831855f, rr = rd.nextFloat() * 1.8f - 0.9f;
+        final float ph = (t * 1.5f + rd.nextFloat()) % 1, ang = rd.nextFloat() * Mth.TWO_PI, rr = rd.nextFloat() * 1.8f - 0.9f;
         // The (1 - ph) factors pull every particle toward the axis. At ph near 1 the position
         // tends to (0, 0, -2), the centre of the dark sphere drawn below.
         final float out2 = 0.4f + ph * 2, ax = Mth.cos(ang + ph * 2) * out2 * (1 - ph), ay = rr * (1 - ph), az = Mth.sin(ang + ph * 2) * out2 * (1 - ph);
@@ -227,15 +227,15 @@ final class FxMha4 {
         if (u > out) break;
         // The path bulges sideways by 3z at u = 0.5 and returns to x = 0 at u = 1, over a forward
         // run of 12z.
-        final float cx = Mth.sin(u * 3.1415927f) * 3 * z, cz = u * z * 12;
+        final float cx = Mth.sin(u * Mth.PI) * 3 * z, cz = u * z * 12;
         g.line(px, 0, pz, cx, 0, cz, 0.025f);
         px = cx;
         pz = cz;
       }
-      final float tx = Mth.sin(out * 3.1415927f) * 3 * z;
+      final float tx = Mth.sin(out * Mth.PI) * 3 * z;
       // The yaw of -cos(out·π) turns from -1 rad to +1 rad across the arc, roughly following the
       // path's slope. It must stay in step with the tx and z formulas above.
-      g.push().tr(tx, 0, out * z * 12).ry(Mth.cos(out * 3.1415927f) * -1).draw(gg -> bullet(gg, 0.40f)).pop();
+      g.push().tr(tx, 0, out * z * 12).ry(Mth.cos(out * Mth.PI) * -1).draw(gg -> bullet(gg, 0.40f)).pop();
     });
   }
 
@@ -245,8 +245,8 @@ final class FxMha4 {
       for (int k = 0; k < 6; k++) {
         // All six bullets share one radius. It opens to 3z and closes back to 0 at out = 1, while
         // the height falls from 8 to 0 with a hump of 2 in the middle.
-        final float a = k * 6.2831855f / 6, rr = Mth.sin(out * 3.1415927f) * z * 3, h = (1 - out) * 8 + Mth.sin(out * 3.1415927f) * 2;
-        g.push().tr(Mth.cos(a) * rr, h, Mth.sin(a) * rr).rx(1.5707964f).draw(gg -> bullet(gg, 0.60f)).pop();
+        final float a = k * Mth.TWO_PI / 6, rr = Mth.sin(out * Mth.PI) * z * 3, h = (1 - out) * 8 + Mth.sin(out * Mth.PI) * 2;
+        g.push().tr(Mth.cos(a) * rr, h, Mth.sin(a) * rr).rx(Mth.HALF_PI).draw(gg -> bullet(gg, 0.60f)).pop();
       }
     });
     // The sparks use windows that start at 0.5, the same value that ends the bullets' window
@@ -283,10 +283,10 @@ final class FxMha4 {
     final float R = 3 * z * e;
     r.emitCol(q, p, s, 0x8A0A1A, i * f, 1.15f, g -> {
       for (int k = 0; k < 10; k++)
-        g.push().ry(k * 3.1415927f / 10).line(-R, 0.3f, 0, R, 0.3f, 0, 0.05f).pop();
+        g.push().ry(k * Mth.PI / 10).line(-R, 0.3f, 0, R, 0.3f, 0, 0.05f).pop();
       for (int k = 1; k <= 4; k++) g.ring(0.3f, R * k / 4 - 0.04f, R * k / 4, 24);
       for (int k = 0; k < 10; k++)
-        g.push().ry(k * 6.2831855f / 10).tr(R, 0, 0).column(0, 0.3f, 0.05f, 0.04f, 5).pop();
+        g.push().ry(k * Mth.TWO_PI / 10).tr(R, 0, 0).column(0, 0.3f, 0.05f, 0.04f, 5).pop();
     });
   }
 
@@ -381,7 +381,7 @@ final class FxMha4 {
       final Random rd = FxKit.rnd(s, 1051);
       for (int k = 0; k < 46; k++) {
         // Each feather orbits at its own rate of 0.15 to 0.25 rad per unit of age.
-        float ang = rd.nextFloat() * 6.2831855f + s.age * (0.15f + rd.nextFloat() * 0.1f), dist = z * (0.6f + rd.nextFloat() * 1.8f) * e, h = rd.nextFloat() * 3;
+        float ang = rd.nextFloat() * Mth.TWO_PI + s.age * (0.15f + rd.nextFloat() * 0.1f), dist = z * (0.6f + rd.nextFloat() * 1.8f) * e, h = rd.nextFloat() * 3;
         g.push().tr(Mth.cos(ang) * dist, h, Mth.sin(ang) * dist).ry(-ang).draw(gg -> feather(gg, 0.40f)).pop();
       }
     });
@@ -415,7 +415,7 @@ final class FxMha4 {
     r.emitCol(q, p, s, 0xF46A5A, i * f, 1.1f, g -> {
       final Random rd = FxKit.rnd(s, 1071);
       for (int k = 0; k < 40; k++) {
-        float ang = rd.nextFloat() * 6.2831855f, dist = e * z * (2 + rd.nextFloat() * 6), h = 1 + rd.nextFloat() * 3 + Mth.sin(s.age * 0.2f + k) * 0.2f;
+        float ang = rd.nextFloat() * Mth.TWO_PI, dist = e * z * (2 + rd.nextFloat() * 6), h = 1 + rd.nextFloat() * 3 + Mth.sin(s.age * 0.2f + k) * 0.2f;
         g.push().tr(Mth.cos(ang) * dist, h, Mth.sin(ang) * dist).ry(-ang).rx(Mth.sin(s.age * 0.3f + k) * 0.4f)
             .draw(gg -> feather(gg, 0.22f)).pop();
       }
@@ -425,11 +425,11 @@ final class FxMha4 {
   private static void lunaArc(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector q, float t, float i, float z) {
     MoveFxRenderer.face(p, s);
     final float swing = FxKit.ease(FxKit.out(t, 0, 0.35f)), f = BleachKit.fade(t, 0.55f);
-    r.emitCol(q, p, s, 0xF4F4F0, i * f, 1.3f, g -> g.push().tr(0, 0.6f, -0.6f).ry(1.5707964f)
-        .crescent(1.5f * z, 0.3f, -0.5f, -0.5f + swing * 3.1415927f, 20).pop());
+    r.emitCol(q, p, s, 0xF4F4F0, i * f, 1.3f, g -> g.push().tr(0, 0.6f, -0.6f).ry(Mth.HALF_PI)
+        .crescent(1.5f * z, 0.3f, -0.5f, -0.5f + swing * Mth.PI, 20).pop());
     // The foot rotation -0.5 - swing·π and the offset of 1.5z match the crescent's end angle and
     // radius, so the foot rides the tip of the arc. Change them together.
-    r.emitCol(q, p, s, 0xE8D8C8, i * f, 1.05f, g -> g.push().tr(0, 0.6f, -0.6f).rx(-0.5f - swing * 3.1415927f).tr(0, 1.5f * z, 0).draw(gg -> MhaKit.foot(gg, 0.2f)).pop());
+    r.emitCol(q, p, s, 0xE8D8C8, i * f, 1.05f, g -> g.push().tr(0, 0.6f, -0.6f).rx(-0.5f - swing * Mth.PI).tr(0, 1.5f * z, 0).draw(gg -> MhaKit.foot(gg, 0.2f)).pop());
     MhaKit.crater(r, s, p, q, i * FxKit.out(t, 0.30f, 0.05f) * f, 0xF4F4F0, 1081, FxKit.out(t, 0.30f, 0.5f), z * 1.4f);
   }
 
@@ -442,7 +442,7 @@ final class FxMha4 {
       final float sg = side;
       r.emitCol(q, p, s, 0xE8E8E0, i * f, 1.3f, g -> g.push().tr(0, 0.3f, -0.4f).rz(sg * 0.7f)
           .crescent(1.2f * z, 0.2f, sg * (1.4f - e * 1.4f) - 0.4f, sg * (1.4f - e * 1.4f) + 0.4f, 12).pop());
-      r.emitCol(q, p, s, 0xE8D8C8, i * f, 1.05f, g -> g.push().tr(0, 0.3f, -0.4f).rz(sg * 0.7f).ry(sg * (1.4f - e * 1.3f)).tr(0, 0, 1.2f).ry(1.5707964f).draw(gg -> MhaKit.foot(gg, 0.18f)).pop());
+      r.emitCol(q, p, s, 0xE8D8C8, i * f, 1.05f, g -> g.push().tr(0, 0.3f, -0.4f).rz(sg * 0.7f).ry(sg * (1.4f - e * 1.3f)).tr(0, 0, 1.2f).ry(Mth.HALF_PI).draw(gg -> MhaKit.foot(gg, 0.18f)).pop());
     }
   }
 
@@ -451,7 +451,7 @@ final class FxMha4 {
     r.emitCol(q, p, s, 0xF8F8F0, i * (1 - out), 1.3f, g -> {
       // The foot drops from a height of 16 to 1 as e goes from 0 to 1.
       final float top = 16 - e * 15;
-      g.push().tr(0, top, 0).rx(1.5707964f).draw(gg -> MhaKit.foot(gg, 0.30f * z)).pop();
+      g.push().tr(0, top, 0).rx(Mth.HALF_PI).draw(gg -> MhaKit.foot(gg, 0.30f * z)).pop();
       g.line(0, top + 0.5f, 0, 0, top + 8, 0, 0.08f * z);
     });
     MhaKit.crater(r, s, p, q, i * f * FxKit.out(t, 0.35f, 0.05f), 0xF8F8F0, 1091, out, 3 * z);
@@ -460,17 +460,17 @@ final class FxMha4 {
 
   private static void lunaRing(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector q, float t, float i, float z) {
     final float e = FxKit.ease(FxKit.out(t, 0, 0.4f)), f = BleachKit.fade(t, 0.6f);
-    r.emitCol(q, p, s, 0xF4F0E8, i * f, 1.3f, g -> g.push().tr(0, 0.9f, 0).crescentFlat(0, 1.8f * z, 0.35f, e * 6.2831855f).pop());
+    r.emitCol(q, p, s, 0xF4F0E8, i * f, 1.3f, g -> g.push().tr(0, 0.9f, 0).crescentFlat(0, 1.8f * z, 0.35f, e * Mth.TWO_PI).pop());
     // The yaw of -e·2π follows the sweep of the flat crescent above, keeping the foot at its
     // leading end.
-    r.emitCol(q, p, s, 0xE8D8C8, i * f, 1.05f, g -> g.push().tr(0, 0.9f, 0).ry(-e * 6.2831855f).tr(0, 0, 1.6f * z).ry(1.5707964f).draw(gg -> MhaKit.foot(gg, 0.2f)).pop());
+    r.emitCol(q, p, s, 0xE8D8C8, i * f, 1.05f, g -> g.push().tr(0, 0.9f, 0).ry(-e * Mth.TWO_PI).tr(0, 0, 1.6f * z).ry(Mth.HALF_PI).draw(gg -> MhaKit.foot(gg, 0.2f)).pop());
   }
 
   private static void rabbitHop(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector q, float t, float i, float z) {
     final float out = FxKit.out(t, 0, 0.5f), f = BleachKit.fade(t, 0.6f);
     r.emitCol(q, p, s, 0x9A8A6A, i * f * 0.5f, 0, g -> {
       for (int k = 0; k < 10; k++) {
-        float a = k * 6.2831855f / 10;
+        float a = k * Mth.TWO_PI / 10;
         g.sphere(Mth.cos(a) * out * 1.6f, 0.15f, Mth.sin(a) * out * 1.6f, 0.25f + out * 0.2f, 5);
       }
     });
@@ -485,7 +485,7 @@ final class FxMha4 {
     r.emitCol(q, p, s, 0x3A5AA8, i * f, 1.08f, g -> {
       final Random rd = FxKit.rnd(s, 1101);
       for (int k = 0; k < 24; k++) {
-        final float a = rd.nextFloat() * 6.2831855f, dist = z * 3 * (1 - e * 0.7f), h = 0.5f + rd.nextFloat() * 1.2f;
+        final float a = rd.nextFloat() * Mth.TWO_PI, dist = z * 3 * (1 - e * 0.7f), h = 0.5f + rd.nextFloat() * 1.2f;
         // Every thread ends at (0, 1, 0), so they converge as dist shrinks to 0.3 of its start.
         g.line(Mth.cos(a) * dist, h, Mth.sin(a) * dist, 0, 1.0f, 0, 0.02f);
       }
@@ -530,7 +530,7 @@ final class FxMha4 {
     final float rad = z * 5 * e;
     r.emitCol(q, p, s, 0xF4F0F0, i * f, 1.3f, g -> {
       for (int k = 0; k < 12; k++) {
-        float ang = k * 6.2831855f / 12 + s.age * 0.02f;
+        float ang = k * Mth.TWO_PI / 12 + s.age * 0.02f;
         g.push().tr(Mth.cos(ang) * rad, 4 + Mth.sin(s.age * 0.1f + k) * 0.3f, Mth.sin(ang) * rad).ry(ang)
             .draw(gg -> RigKit.star5(gg, 0.4f, 0.16f)).pop();
       }
@@ -545,7 +545,7 @@ final class FxMha4 {
     final float f = BleachKit.fade(t, 0.8f);
     r.emitCol(q, p, s, 0x3A6AE8, i * f, 1.25f, g -> {
       for (int k = 0; k < 6; k++) {
-        float ang = k * 6.2831855f / 6 + s.age * 0.1f;
+        float ang = k * Mth.TWO_PI / 6 + s.age * 0.1f;
         g.push().tr(Mth.cos(ang) * 0.7f, -0.2f, Mth.sin(ang) * 0.7f).ry(ang).draw(gg -> RigKit.star5(gg, 0.18f, 0.07f)).pop();
       }
     });
@@ -575,7 +575,7 @@ final class FxMha4 {
     r.emitCol(q, p, s, 0x5AB87A, i * f, 1.15f, g -> {
       final Random rd = FxKit.rnd(s, 1121);
       for (int k = 0; k < 20; k++) {
-        float a = rd.nextFloat() * 6.2831855f, dist = form * 3, h = 0.5f + rd.nextFloat() * 3;
+        float a = rd.nextFloat() * Mth.TWO_PI, dist = form * 3, h = 0.5f + rd.nextFloat() * 3;
         g.push().tr(Mth.cos(a) * dist, h, Mth.sin(a) * dist).ry(a).draw(gg -> RigKit.hexPlate(gg, 0.12f, 0.02f)).pop();
       }
     });
@@ -635,10 +635,10 @@ final class FxMha4 {
     r.emitCol(q, p, s, 0xB8B8C0, i * f, 1.05f, g -> {
       final Random rd = FxKit.rnd(s, 1141);
       for (int k = 0; k < 8; k++) {
-        float a = rd.nextFloat() * 6.2831855f, dist = rd.nextFloat() * z * 2;
+        float a = rd.nextFloat() * Mth.TWO_PI, dist = rd.nextFloat() * z * 2;
         // The stamps fall one after another, starting 0.06 apart, so the last starts at 0.42.
         final float fall = FxKit.out(t, k * 0.06f, 0.2f);
-        g.push().tr(Mth.cos(a) * dist, 6 * (1 - fall) + 0.2f, Mth.sin(a) * dist).rx(1.5707964f + (1 - fall) * 4).draw(gg -> stamp(gg, 0.25f)).pop();
+        g.push().tr(Mth.cos(a) * dist, 6 * (1 - fall) + 0.2f, Mth.sin(a) * dist).rx(Mth.HALF_PI + (1 - fall) * 4).draw(gg -> stamp(gg, 0.25f)).pop();
       }
     });
     BleachKit.cracks(r, s, p, q, i * f * FxKit.out(t, 0.2f, 0.2f), 0x3A3A36, 1142, 8, z * 2);
@@ -670,7 +670,7 @@ final class FxMha4 {
 
   private static void giantStomp(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector q, float t, float i, float z) {
     final float e = FxKit.ease(FxKit.out(t, 0, 0.3f)), out = FxKit.out(t, 0.3f, 0.55f), f = BleachKit.fade(t, 0.7f);
-    r.emitCol(q, p, s, 0xB898D8, i * (1 - out), 1.05f, g -> g.push().tr(0, 6 - e * 5.5f, 0).rx(1.5707964f).draw(gg -> MhaKit.foot(gg, 1.2f * z)).pop());
+    r.emitCol(q, p, s, 0xB898D8, i * (1 - out), 1.05f, g -> g.push().tr(0, 6 - e * 5.5f, 0).rx(Mth.HALF_PI).draw(gg -> MhaKit.foot(gg, 1.2f * z)).pop());
     // Three shock rings with radii 3z, 4.5z and 6z start 0.08 apart.
     for (int k = 0; k < 3; k++)
       BleachKit.shock(r, s, p, q, i * f, 0xD8B8F0, FxKit.out(t, 0.3f + k * 0.08f, 0.5f), (3 + k * 1.5f) * z, 0.1f);
@@ -689,12 +689,12 @@ final class FxMha4 {
       for (int k = 0; k < 8; k++) {
         // rr shrinks from 2.5z + 0.5 down to 0.5 as e goes from 0 to 1, so the branches close in
         // on the centre.
-        float a = k * 6.2831855f / 8, rr = z * 2.5f * (1 - e) + 0.5f;
+        float a = k * Mth.TWO_PI / 8, rr = z * 2.5f * (1 - e) + 0.5f;
         // Each branch is one eighth of the ring's circumference (2π·rr/8) plus 0.4, so neighbours
         // overlap and the eight close the ring. The yaw of -a - π/2 lays each branch along the
         // tangent. For example, rr = 3 gives a length of about 2.76.
-        g.push().tr(Mth.cos(a) * rr, 0.2f + (k % 3) * 0.5f, Mth.sin(a) * rr).ry(-a - 1.5707964f)
-            .draw(gg -> branch(gg, 6.2831855f * rr / 8 + 0.4f, 0.12f)).pop();
+        g.push().tr(Mth.cos(a) * rr, 0.2f + (k % 3) * 0.5f, Mth.sin(a) * rr).ry(-a - Mth.HALF_PI)
+            .draw(gg -> branch(gg, Mth.TWO_PI * rr / 8 + 0.4f, 0.12f)).pop();
       }
       for (int k = 0; k < 4; k++) g.push().tr(0, 0.3f + k * 0.45f, 0).ry(k).ring(0, 0.55f, 0.65f, 14).pop();
     });
@@ -711,7 +711,7 @@ final class FxMha4 {
   private static void branchSwing(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector q, float t, float i, float z) {
     final float e = FxKit.ease(FxKit.out(t, 0, 0.5f)), f = BleachKit.fade(t, 0.7f);
     r.emitCol(q, p, s, 0x7A5A2A, i * f, 1.03f, g -> g.push().rx(-0.6f).draw(gg -> branch(gg, 7 * z, 0.1f)).pop());
-    r.emitCol(q, p, s, 0xFFFFFF, i * f * 0.5f, 1.1f, g -> g.push().tr(0, 4, 5).rx(3.1415927f).ry(1.5707964f).crescent(5, 0.08f, -0.5f, -0.5f + e * 1.2f, 12).pop());
+    r.emitCol(q, p, s, 0xFFFFFF, i * f * 0.5f, 1.1f, g -> g.push().tr(0, 4, 5).rx(Mth.PI).ry(Mth.HALF_PI).crescent(5, 0.08f, -0.5f, -0.5f + e * 1.2f, 12).pop());
   }
 
   private static void jetBounce(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector q, float t, float i, float z) {

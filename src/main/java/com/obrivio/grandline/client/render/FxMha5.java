@@ -157,8 +157,8 @@ final class FxMha5 {
         float f = FxKit.ease(FxKit.out(t, 0f, 0.55f));
         float fade = BleachKit.fade(t, 0.65f);
         r.emitCol(col, pose, s, 0x3A3A4A, a * fade, 1.08f, g ->
-                g.push().tr(0, Mth.sin(f * 3.1415927f) * 3f, f * S * 8f)
-                        .rx(-1.5707964f + f * 3.1415927f).sc(0.7f, 0.7f, 1.8f).sphere(0, 0, 0, 0.7f, 9).pop());
+                g.push().tr(0, Mth.sin(f * Mth.PI) * 3f, f * S * 8f)
+                        .rx(-Mth.HALF_PI + f * Mth.PI).sc(0.7f, 0.7f, 1.8f).sphere(0, 0, 0, 0.7f, 9).pop());
         // The splash sits at z = S * 8, where the dive arc ends. Keep the two distances equal.
         r.emitCol(col, pose, s, 0x8AC8F0, a * fade * FxKit.out(t, 0.5f, 0.05f), 1.15f, g ->
                 g.push().tr(0, -1.4f, S * 8f).draw(gg -> RigKit.splash(gg, 1.4f, FxKit.out(t, 0.5f, 0.4f))).pop());
@@ -182,7 +182,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0x3A3A42, a * BleachKit.fade(t, 0.6f), 1.2f, g -> {
             Random rng = FxKit.rnd(s, 1221);
             for (int i = 0; i < 40; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 // The needles fly out from (0, 1.2, 0) to between 2 and 5 times S * f away, ending
                 // at heights between 0.4 and 2.0.
                 float dist = f * S * (2f + rng.nextFloat() * 3f);
@@ -229,7 +229,7 @@ final class FxMha5 {
                 if (u > f) break;
                 // The sine term adds a sideways bulge that is zero at both ends. At u = 0.5 the
                 // point is (1, 1.5, −5).
-                float cx = -4f * (1 - u) + Mth.sin(u * 3.1415927f) * 3f;
+                float cx = -4f * (1 - u) + Mth.sin(u * Mth.PI) * 3f;
                 float cy = 3f * (1 - u);
                 float cz = -10f * (1 - u);
                 g.line(px, py, pz, cx, cy, cz, 0.025f);
@@ -254,7 +254,7 @@ final class FxMha5 {
             if (hit > 0f) {
                 Random rng = FxKit.rnd(s, 1241);
                 for (int i = 0; i < 16; i++) {
-                    float ang = rng.nextFloat() * 6.2831855f;
+                    float ang = rng.nextFloat() * Mth.TWO_PI;
                     float dist = hit * S * 2.5f * rng.nextFloat();
                     g.line(0, 2f, 0, Mth.cos(ang) * dist, 2f - hit * 2f, Mth.sin(ang) * dist, 0.02f);
                 }
@@ -276,12 +276,12 @@ final class FxMha5 {
                 // Each heart has a random phase, so the hearts rise out of step. Each one wraps
                 // back to the bottom at a height of 2.2.
                 float rise = (t * 1.5f + rng.nextFloat()) % 1f;
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 // The heart is two spheres over a cone; rz(π) flips the cone so its point faces
                 // down.
                 g.push().tr(Mth.cos(ang) * 0.5f, rise * 2.2f, Mth.sin(ang) * 0.5f).sc(0.08f)
                         .draw(gg -> gg.sphere(-0.5f, 0, 0, 0.6f, 4).sphere(0.5f, 0, 0, 0.6f, 4)
-                                .push().tr(0, -0.4f, 0).rz(3.1415927f).cone(0.95f, 1f, 4).pop()).pop();
+                                .push().tr(0, -0.4f, 0).rz(Mth.PI).cone(0.95f, 1f, 4).pop()).pop();
             }
         });
     }
@@ -304,18 +304,18 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0xE8E8E0, a * fade * 0.8f, 1.15f, g -> {
             Random rng = FxKit.rnd(s, 1261);
             for (int i = 0; i < 18; i++) {
-                float ang = rng.nextFloat() * 6.2831855f + s.age * 0.01f;
+                float ang = rng.nextFloat() * Mth.TWO_PI + s.age * 0.01f;
                 float dist = 1f + rng.nextFloat() * 1.2f;
                 float hh = 0.8f + rng.nextFloat() * 1.4f;
                 float len = 0.1f + rng.nextFloat() * 0.3f;
                 g.push().tr(Mth.cos(ang) * dist, hh, Mth.sin(ang) * dist)
-                        .ry(-ang + 1.5707964f).box(-len, -0.01f, 0f, len, 0.01f, 0.005f).pop();
+                        .ry(-ang + Mth.HALF_PI).box(-len, -0.01f, 0f, len, 0.01f, 0.005f).pop();
             }
         });
         r.emitCol(col, pose, s, 0x8AC8E8, a * fade, 1.2f, g -> g.push().tr(0, 0.05f, 0).ry(s.age * 0.02f)
                 .draw(gg -> {
                     for (int i = 0; i < 4; i++) {
-                        gg.push().ry(i * 1.5707964f).line(0.3f, 0, 0.3f, 1.4f, 0, 0.3f, 0.02f)
+                        gg.push().ry(i * Mth.HALF_PI).line(0.3f, 0, 0.3f, 1.4f, 0, 0.3f, 0.02f)
                                 .line(1.4f, 0, 0.3f, 1.4f, 0, 1f, 0.02f).pop();
                     }
                 }).pop());
@@ -331,7 +331,7 @@ final class FxMha5 {
                 float f = FxKit.ease(FxKit.out(t, i * 0.1f, 0.25f));
                 // The walls stand S * 2 out at 90 degree steps and are S * 4 wide, so they close a
                 // square around the centre.
-                g.push().ry(i * 1.5707964f).tr(0, 6f * (1 - f), S * 2f)
+                g.push().ry(i * Mth.HALF_PI).tr(0, 6f * (1 - f), S * 2f)
                         .box(-S * 2f, 0, -0.2f, S * 2f, 2.5f, 0.2f).pop();
             }
         });
@@ -348,7 +348,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, DECAY_C, a * fade, 1.08f, g -> {
             Random rng = FxKit.rnd(s, 1281);
             for (int i = 0; i < 12; i++) {
-                float ang = i * 6.2831855f / 12f + rng.nextFloat() * 0.4f;
+                float ang = i * Mth.TWO_PI / 12f + rng.nextFloat() * 0.4f;
                 float px = 0, py = 0;
                 // A crack segment is drawn only while j / 5 is at most f, so all five show once f
                 // reaches 0.8. Each random draw is made before that check, so every crack uses
@@ -387,7 +387,7 @@ final class FxMha5 {
                 float sz2 = 0.1f + rng.nextFloat() * 0.25f;
                 // A piece rises as the front passes it and settles once the front is 0.25 ahead.
                 // With f − d = 0.125, bob peaks at 0.8; with f − d ≥ 0.25, bob is 0.
-                float bob = Mth.sin(Mth.clamp((f - d) * 4f, 0, 1) * 3.1415927f) * 0.8f;
+                float bob = Mth.sin(Mth.clamp((f - d) * 4f, 0, 1) * Mth.PI) * 0.8f;
                 g.push().tr(sx, -1.4f + bob, sz).rx(rng.nextFloat() * 4f)
                         .cbox(0, 0, 0, sz2, sz2 * 0.6f, sz2).pop();
             }
@@ -409,12 +409,12 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0x6A6A5A, a * fade, 1.03f, g -> {
             Random rng = FxKit.rnd(s, 1302);
             for (int i = 0; i < 60; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float dist = rng.nextFloat() * S * 8f * f;
                 float sz = 0.15f + rng.nextFloat() * 0.4f;
                 // Each chunk bobs up to 1.5 and back down twice per unit of t, starting from its
                 // own random offset.
-                float lift = Mth.sin((rng.nextFloat() + t * 2f) % 1f * 3.1415927f) * 1.5f;
+                float lift = Mth.sin((rng.nextFloat() + t * 2f) % 1f * Mth.PI) * 1.5f;
                 g.push().tr(Mth.cos(ang) * dist, lift, Mth.sin(ang) * dist).rx(i + t * 5f)
                         .cbox(0, 0, 0, sz, sz, sz).pop();
             }
@@ -422,7 +422,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0x8A8A7A, a * fade * 0.4f, 0, g -> {
             Random rng = FxKit.rnd(s, 1303);
             for (int i = 0; i < 14; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float dist = rng.nextFloat() * S * 8f * f;
                 g.sphere(Mth.cos(ang) * dist, 1f + rng.nextFloat() * 3f * f,
                         Mth.sin(ang) * dist, 0.8f + rng.nextFloat(), 6);
@@ -435,7 +435,7 @@ final class FxMha5 {
                                        SubmitNodeCollector col, float t, float a, float S) {
         float fade = BleachKit.fade(t, 0.55f);
         r.emitCol(col, pose, s, 0xD8D0C8, a * fade, 1.05f, g ->
-                g.push().tr(0.3f, 1.2f, 0.8f).rx(-1.5707964f).draw(gg -> RigKit.hand(gg, 0.12f, 0.2f)).pop());
+                g.push().tr(0.3f, 1.2f, 0.8f).rx(-Mth.HALF_PI).draw(gg -> RigKit.hand(gg, 0.12f, 0.2f)).pop());
         MhaKit.speed(r, s, pose, col, a * fade, 0x9A9A8A, 1311, 16, S * 4f, 0.7f);
         r.emitCol(col, pose, s, 0x5A5A52, a * fade * 0.5f, 0, g -> g.sphere(0, 0.1f, -0.6f, 0.4f, 6));
     }
@@ -488,7 +488,7 @@ final class FxMha5 {
                 // This pass and the red one below must use the same offset, rotation and length so
                 // the red core lies inside each dark tendril. The 0.1 keeps the length above zero
                 // when f = 0.
-                g.push().tr(0, 0.3f, -9f * (1 - f) - 0.1f).ry(3.1415927f).rz(i * 1.25f)
+                g.push().tr(0, 0.3f, -9f * (1 - f) - 0.1f).ry(Mth.PI).rz(i * 1.25f)
                         .draw(gg -> FxKit.wiggle(gg, 9f * f + 0.1f, 0.4f, 2f, off, 0.09f, 0.03f, 18)).pop();
             }
         });
@@ -496,7 +496,7 @@ final class FxMha5 {
             for (int i = 0; i < 5; i++) {
                 float off = s.age * 0.35f + i * 1.4f;
                 // Same transforms as the dark pass above, with thinner widths.
-                g.push().tr(0, 0.3f, -9f * (1 - f) - 0.1f).ry(3.1415927f).rz(i * 1.25f)
+                g.push().tr(0, 0.3f, -9f * (1 - f) - 0.1f).ry(Mth.PI).rz(i * 1.25f)
                         .draw(gg -> FxKit.wiggle(gg, 9f * f + 0.1f, 0.4f, 2f, off, 0.02f, 0.01f, 18)).pop();
             }
         });
@@ -507,7 +507,7 @@ final class FxMha5 {
         float reach = FxKit.out(t, 0.1f, 0.6f);
         float fade = BleachKit.fade(t, 0.8f);
         r.emitCol(col, pose, s, 0x3A0A1A, a * fade, 1.2f, g ->
-                g.push().tr(0, 0.6f, -0.6f).rx(-1.5707964f).draw(gg -> RigKit.hand(gg, 0.16f, 0.4f)).pop());
+                g.push().tr(0, 0.6f, -0.6f).rx(-Mth.HALF_PI).draw(gg -> RigKit.hand(gg, 0.16f, 0.4f)).pop());
         JjkKit.spiralIn(r, s, pose, col, a * fade, 0xE8D8F8, 1341, 20, 1.5f, t, 3f);
         // The orb drifts toward the hand and shrinks to half size (radius 0.1) as reach reaches 1.
         r.emitCol(col, pose, s, 0xF8E8FF, a * fade * (1 - reach), 1.4f, g ->
@@ -549,7 +549,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0x1A0A1A, a * fade, 1.15f, g -> {
             Random rng = FxKit.rnd(s, 1361);
             for (int i = 0; i < 18; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float hh = 0.2f + rng.nextFloat() * 1.6f * (1 - f * 0.5f);
                 float rr = 0.3f + f * 0.3f;
                 g.sphere(Mth.cos(ang) * rr, hh + Mth.sin(s.age * 0.2f + i) * 0.1f, Mth.sin(ang) * rr,
@@ -574,7 +574,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0x4A8AFF, a * BleachKit.fade(t, 0.8f), 1.3f, g -> {
             Random rng = FxKit.rnd(s, 1381);
             for (int i = 0; i < 26; i++) {
-                float a0 = i * 6.2831855f / 26f;
+                float a0 = i * Mth.TWO_PI / 26f;
                 // The flicker factor stays between 0.4 and 1.0, so no flame tongue drops to zero
                 // length while f is above zero.
                 float len = (1.5f + rng.nextFloat() * 1.5f) * S * f * (0.7f + 0.3f * Mth.sin(s.age * 0.4f + i));
@@ -610,7 +610,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0x4A8AFF, a * fade, 1.3f, g -> {
             Random rng = FxKit.rnd(s, 1401);
             for (int i = 0; i < 24; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float rr = rng.nextFloat() * S * 1.4f * f;
                 float len = S * (2f + rng.nextFloat() * 4f) * f;
                 float ph = s.age * 0.3f + i;
@@ -656,7 +656,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0x8A5A3A, a * BleachKit.fade(t, 0.7f), 1.04f, g -> {
             Random rng = FxKit.rnd(s, 1421);
             for (int i = 0; i < 24; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float hh = 1.9f * (1 - f) * rng.nextFloat() + 0.05f;
                 float rr = 0.35f + f * 0.5f * rng.nextFloat();
                 float sz = 0.12f + f * 0.1f;
@@ -722,7 +722,7 @@ final class FxMha5 {
                 g.disc(0.03f, S * 3f * f, 28));
         r.emitCol(col, pose, s, 0xE8D8A8, a * fade, 1.1f, g -> {
             for (int i = 0; i < 10; i++) {
-                float ang = i * 6.2831855f / 10f + s.age * 0.1f;
+                float ang = i * Mth.TWO_PI / 10f + s.age * 0.1f;
                 g.push().tr(Mth.cos(ang) * S * 2f * f, 1f, Mth.sin(ang) * S * 2f * f).ry(-ang)
                         .ring(0, 0.2f, 0.23f, 10).pop();
             }
@@ -787,7 +787,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0x2A0A3A, a * 0.85f, 1.2f, g -> {
             Random rng = FxKit.rnd(s, seed);
             for (int i = 0; i < 20; i++) {
-                float ang = i * 6.2831855f / 20f + s.age * 0.02f;
+                float ang = i * Mth.TWO_PI / 20f + s.age * 0.02f;
                 // The ring radius is jittered between 0.85 and 1.15 times rr, with a ±0.05 wobble
                 // on top.
                 float rad = rr * (0.85f + rng.nextFloat() * 0.3f + Mth.sin(s.age * 0.2f + i) * 0.05f);
@@ -848,7 +848,7 @@ final class FxMha5 {
         r.emitCol(col, pose, s, 0xC83A3A, a * BleachKit.fade(t, 0.55f), 1.1f, g -> {
             Random rng = FxKit.rnd(s, 1501);
             for (int i = 0; i < 26; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float y0 = 0.4f + rng.nextFloat() * 1.3f;
                 float rr = 0.45f + f * (0.6f + rng.nextFloat());
                 g.line(Mth.cos(ang) * 0.45f, y0, Mth.sin(ang) * 0.45f,
@@ -880,7 +880,7 @@ final class FxMha5 {
         float fade = BleachKit.fade(t, 0.65f);
         // The fists fade as the crater grows, so they are gone when crater reaches 1.
         r.emitCol(col, pose, s, 0xA82A2A, a * (1 - crater), 1.1f, g ->
-                g.push().tr(0, 4f - f * 3.6f, 0).rx(1.5707964f).draw(gg -> {
+                g.push().tr(0, 4f - f * 3.6f, 0).rx(Mth.HALF_PI).draw(gg -> {
                     MhaKit.fist(gg, 0.5f * S);
                     // The second fist sits 0.4 to the side, inside the same rotated frame.
                     gg.push().tr(0.4f, 0, 0).draw(g2 -> MhaKit.fist(g2, 0.5f * S)).pop();

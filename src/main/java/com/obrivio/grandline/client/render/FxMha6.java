@@ -41,7 +41,7 @@ final class FxMha6 {
                         // sqrt of a uniform draw spreads the lobes evenly over the disc's area
                         // instead of bunching them at the centre. The same pattern is used in
                         // OVERHAUL_SPIKES and TOOTH_FOREST.
-                        float ang = rr.nextFloat() * 6.2831855f + s.age * .005f, rad = sz * 4f * e * (float) Math.sqrt(rr.nextFloat());
+                        float ang = rr.nextFloat() * Mth.TWO_PI + s.age * .005f, rad = sz * 4f * e * (float) Math.sqrt(rr.nextFloat());
                         float y = .3f + rr.nextFloat() * 1.4f * e;
                         g.sphere(Mth.cos(ang) * rad, y, Mth.sin(ang) * rad, .6f + rr.nextFloat() * .6f, 6);
                     }
@@ -73,7 +73,7 @@ final class FxMha6 {
                         // from 0 to 1.
                         float k = (t * 2f + i / 6f) % 1f;
                         // a spark travelling out along the line
-                        g.sphere(Mth.sin(k * 3.1415927f) * bend * 0, Mth.sin(k * 3.1415927f) * bend, -6f * k, .06f, 4);
+                        g.sphere(Mth.sin(k * Mth.PI) * bend * 0, Mth.sin(k * Mth.PI) * bend, -6f * k, .06f, 4);
                     }
                 });
                 r.emitCol(c, p, s, 0xE84AA8, a * fade, 1.3f, g -> {
@@ -87,7 +87,7 @@ final class FxMha6 {
                 r.emitCol(c, p, s, 0xA84AE8, a * fade, 1.25f, g -> {
                     // Eight arcs, each turned by a further eighth of a full turn around the
                     // vertical axis.
-                    for (int i = 0; i < 8; i++) g.push().ry(i * 6.2831855f / 8).draw(gg -> arc(gg, .4f, 1f, 0, sz * 3f, 1f, 0, .6f, .03f, 12)).pop();
+                    for (int i = 0; i < 8; i++) g.push().ry(i * Mth.TWO_PI / 8).draw(gg -> arc(gg, .4f, 1f, 0, sz * 3f, 1f, 0, .6f, .03f, 12)).pop();
                 });
                 BleachKit.shock(r, s, p, c, a * fade, 0xA84AE8, out(t, 0, .6f), sz * 3.5f, .5f);
             }
@@ -100,7 +100,7 @@ final class FxMha6 {
                     g.push().tr(.4f, 1f, -1f).rx(-1.4f + sw * 2f).box(-.12f, -.12f, 0, .12f, .12f, 2.4f * sz).pop();
                 });
                 r.emitCol(c, p, s, 0xE84AA8, a * bump(t, .2f, .35f), 1.2f, g -> {
-                    g.push().tr(.4f, 1f, -1f).ry(1.5707964f).crescent(2.3f * sz, .15f, -1.4f, .6f, 14).pop();
+                    g.push().tr(.4f, 1f, -1f).ry(Mth.HALF_PI).crescent(2.3f * sz, .15f, -1.4f, .6f, 14).pop();
                 });
                 // The short out(t, .3f, .05f) factor brings the crater in abruptly at impact,
                 // while its growth uses the longer out(t, .3f, .5f).
@@ -118,7 +118,7 @@ final class FxMha6 {
                         g.push().tr(0, -.6f + off, 0).ry(i * .4f).ring(0, .6f - out(t, 0, .3f) * .15f, .65f - out(t, 0, .3f) * .15f, 18).pop();
                     }
                     for (int i = 0; i < 6; i++) {
-                        g.push().ry(i * 6.2831855f / 6).line(.8f - out(t, 0, .3f) * .2f, -.8f, 0, .8f - out(t, 0, .3f) * .2f, .8f, 0, .02f).pop();
+                        g.push().ry(i * Mth.TWO_PI / 6).line(.8f - out(t, 0, .3f) * .2f, -.8f, 0, .8f - out(t, 0, .3f) * .2f, .8f, 0, .02f).pop();
                     }
                 });
                 BerserkKit.blood(r, s, p, c, a * bump(t, 0, .3f), 1621, 8, out(t, 0, .3f), .6f, 0);
@@ -150,7 +150,7 @@ final class FxMha6 {
                 for (int i = 0; i < 4; i++) {
                     // The offset of a quarter-turn shifted by an eighth puts the four trampolines
                     // at 45°, 135°, 225° and 315°.
-                    float ang = i * 1.5707964f + .7853982f;
+                    float ang = i * Mth.HALF_PI + .7853982f;
                     // Adding i to the phase bobs each trampoline out of step with its neighbours.
                     // The amplitude is ±0.2.
                     float arch = Mth.sin(s.age * .4f + i) * .2f;
@@ -165,7 +165,7 @@ final class FxMha6 {
                 float bounce = bump(t, 0f, .4f);
                 float fade = fade(t, .65f);
                 // The negative dip sags the net the opposite way from ELASTIC_AIR's positive arch.
-                r.emitCol(c, p, s, 0xE8D8B8, a * fade, 1.2f, g -> g.push().tr(0, -1.4f, -.3f).rx(1.5707964f).draw(gg -> trampoline(gg, .8f, -bounce * .6f)).pop());
+                r.emitCol(c, p, s, 0xE8D8B8, a * fade, 1.2f, g -> g.push().tr(0, -1.4f, -.3f).rx(Mth.HALF_PI).draw(gg -> trampoline(gg, .8f, -bounce * .6f)).pop());
                 MhaKit.speed(r, s, p, c, a * fade, 0xF4E8C8, 1631, 10, sz * 4f, .6f);
             }
 
@@ -175,7 +175,7 @@ final class FxMha6 {
                 float sw = ease(out(t, 0, .4f));
                 // With sz = 0 the trampoline size is 0, and trampoline divides by its size
                 // squared.
-                r.emitCol(c, p, s, 0xF4E8C8, a * fade(t, .85f), 1.2f, g -> g.push().tr(0, 2.5f - sw * 1.5f, 0).rx(1.5707964f).draw(gg -> trampoline(gg, 1.4f * sz, -sw * .4f)).pop());
+                r.emitCol(c, p, s, 0xF4E8C8, a * fade(t, .85f), 1.2f, g -> g.push().tr(0, 2.5f - sw * 1.5f, 0).rx(Mth.HALF_PI).draw(gg -> trampoline(gg, 1.4f * sz, -sw * .4f)).pop());
             }
 
             case LOVE_BOOST -> {
@@ -187,11 +187,11 @@ final class FxMha6 {
                         // The random offset staggers each heart's loop. rise wraps from 1 back to
                         // 0, and the heart restarts at the bottom.
                         float rise = (t * 1.2f + rr.nextFloat()) % 1f;
-                        float ang = rr.nextFloat() * 6.2831855f, rad = .6f + rr.nextFloat() * 1.4f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI, rad = .6f + rr.nextFloat() * 1.4f;
                         // Hearts grow from scale 0.12 at the bottom to 0.22 at the top, 2.6 units
                         // up.
                         g.push().tr(Mth.cos(ang) * rad, rise * 2.6f, Mth.sin(ang) * rad).sc(.12f + rise * .10f)
-                                .draw(gg -> gg.sphere(-.5f, 0, 0, .6f, 4).sphere(.5f, 0, 0, .6f, 4).push().tr(0, -.4f, 0).rz(3.1415927f).cone(.95f, 1f, 4).pop()).pop();
+                                .draw(gg -> gg.sphere(-.5f, 0, 0, .6f, 4).sphere(.5f, 0, 0, .6f, 4).push().tr(0, -.4f, 0).rz(Mth.PI).cone(.95f, 1f, 4).pop()).pop();
                     }
                 });
                 r.emitCol(c, p, s, 0xF8A8C8, a * fade * .3f, 1.1f, g -> g.column(0, 2f, .6f, .5f, 12));
@@ -204,7 +204,7 @@ final class FxMha6 {
                 r.emitCol(c, p, s, 0xF48AC8, a * fade, 1.25f, g -> {
                     java.util.Random rr = rnd(s, 1651);
                     for (int i = 0; i < 20; i++) {
-                        float ang = rr.nextFloat() * 6.2831855f, rad = 1.4f + rr.nextFloat() * 2f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI, rad = 1.4f + rr.nextFloat() * 2f;
                         // This uses s.age, not t, so the strips keep circling up for as long as
                         // the effect lives. Each wraps every 2.4 units of height.
                         float y = ((s.age * .06f + rr.nextFloat()) % 1f) * 2.4f;
@@ -227,7 +227,7 @@ final class FxMha6 {
                     for (int i = 0; i < 30; i++) {
                         // ph is an elevation between -π/2 and π/2, so cos(ph) is never negative
                         // and the cubes cover a full sphere.
-                        float ang = rr.nextFloat() * 6.2831855f, ph = (rr.nextFloat() - .5f) * 3.1415927f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI, ph = (rr.nextFloat() - .5f) * Mth.PI;
                         float rad = .2f + rr.nextFloat() * .6f;
                         float rr2 = rad * (1f + r2 * 2f), sz2 = .06f + rr.nextFloat() * .08f;
                         g.push().tr(Mth.cos(ang) * Mth.cos(ph) * rr2, Mth.sin(ph) * rr2, Mth.sin(ang) * Mth.cos(ph) * rr2)
@@ -243,7 +243,7 @@ final class FxMha6 {
                 r.emitCol(c, p, s, 0x6A5A4A, a * fade, 1.03f, g -> {
                     java.util.Random rr = rnd(s, 1671);
                     for (int i = 0; i < 26; i++) {
-                        float ang = rr.nextFloat() * 6.2831855f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI;
                         float rad = sz * 3.5f * (float) Math.sqrt(rr.nextFloat());
                         // Heights scale with sw, so every outcrop starts flat and rises to 1 to
                         // 3.5 times sz.
@@ -266,7 +266,7 @@ final class FxMha6 {
                         // The scatter term shrinks to 0 as pour reaches 1. Every piece then
                         // settles on a ring of radius 0.4, while its spare radius of 1 to 3 units
                         // closes in.
-                        float ang = rr.nextFloat() * 6.2831855f, rad = .4f + (1f - pour) * (1f + rr.nextFloat() * 2f);
+                        float ang = rr.nextFloat() * Mth.TWO_PI, rad = .4f + (1f - pour) * (1f + rr.nextFloat() * 2f);
                         float yy = .2f + rr.nextFloat() * 1.6f;
                         // The tumble unwinds by up to 6 radians as the pieces arrive. The i term
                         // keeps the cubes from all facing the same way.
@@ -285,7 +285,7 @@ final class FxMha6 {
                     for (int i = 0; i < 40; i++) {
                         // The angle grows with lift to make the spiral. The radius closes from 2.9
                         // down to 0.4 while the height spread grows to 3 units.
-                        float ang = rr.nextFloat() * 6.2831855f + lift * 6f, rad = (1f - lift) * 2.5f + .4f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI + lift * 6f, rad = (1f - lift) * 2.5f + .4f;
                         float y = .3f + rr.nextFloat() * 3f * lift;
                         g.push().tr(Mth.cos(ang) * rad, y, Mth.sin(ang) * rad).rx((float) i + lift * 5f).cbox(0, 0, 0, .08f, .08f, .08f).pop();
                     }
@@ -297,7 +297,7 @@ final class FxMha6 {
                 float fade = fade(t, .85f);
                 r.emitCol(c, p, s, 0xE8E8F0, a * fade, 1.25f, g -> g.push().tr(0, .4f, 0).draw(gg -> {
                     gg.ring(0, .9f, .95f, 32);
-                    for (int i = 0; i < 12; i++) gg.push().ry(i * 6.2831855f / 12).box(.78f, -.01f, -.02f, .88f, .01f, .02f).pop();
+                    for (int i = 0; i < 12; i++) gg.push().ry(i * Mth.TWO_PI / 12).box(.78f, -.01f, -.02f, .88f, .01f, .02f).pop();
                     // The long hand turns 12.5 times faster than the short hand below (0.01
                     // against 0.0008 per unit of age).
                     gg.push().ry(-s.age * .01f).line(0, 0, 0, .7f, 0, 0, .03f).pop();
@@ -389,7 +389,7 @@ final class FxMha6 {
                         if (fan > sw) break;  // spikes appear as the path advances
                         // The sine term scales the spikes from about 0.39 at the start of the path
                         // to about 1 near three quarters of the way along.
-                        float rad = (1.0f + rr.nextFloat() * 1.5f) * sz * Mth.sin(fan * 3.1415927f * .5f + .4f);
+                        float rad = (1.0f + rr.nextFloat() * 1.5f) * sz * Mth.sin(fan * Mth.PI * .5f + .4f);
                         float sd = (rr.nextFloat() - .5f) * 2.4f * sz, len = fan * sz * 10f;
                         g.push().tr(sd, -1.4f, len).rx(.9f).rz((rr.nextFloat() - .5f) * 1.2f).draw(gg -> MhaKit.ice(gg, rad, .15f + rad * .08f)).pop();
                     }
@@ -408,10 +408,10 @@ final class FxMha6 {
                 r.emitCol(c, p, s, 0xC8F0FF, a * fade, 1.1f, g -> {
                     int n = 10;
                     for (int i = 0; i < n; i++) {
-                        float ang = i * 6.2831855f / n;
+                        float ang = i * Mth.TWO_PI / n;
                         // The spikes stand 2.4 * sz out from the centre. Each is turned to face
                         // along its angle before tilting by 0.9.
-                        g.push().tr(Mth.cos(ang) * sz * 2.4f, 0, Mth.sin(ang) * sz * 2.4f).ry(-ang - 1.5707964f).rx(.9f).draw(gg -> MhaKit.ice(gg, 2.6f * sz * sw, .15f)).pop();
+                        g.push().tr(Mth.cos(ang) * sz * 2.4f, 0, Mth.sin(ang) * sz * 2.4f).ry(-ang - Mth.HALF_PI).rx(.9f).draw(gg -> MhaKit.ice(gg, 2.6f * sz * sw, .15f)).pop();
                     }
                 });
             }
@@ -440,7 +440,7 @@ final class FxMha6 {
                 r.emitCol(c, p, s, 0xD8D8E0, a * fade, 1.12f, g -> {
                     java.util.Random rr = rnd(s, 1751);
                     for (int i = 0; i < 22; i++) {
-                        float ang = rr.nextFloat() * 6.2831855f, rad = sz * 3f * (float) Math.sqrt(rr.nextFloat());
+                        float ang = rr.nextFloat() * Mth.TWO_PI, rad = sz * 3f * (float) Math.sqrt(rr.nextFloat());
                         float ph = (1f + rr.nextFloat() * 2.5f) * sz * sw;
                         g.push().tr(Mth.cos(ang) * rad, 0, Mth.sin(ang) * rad).ry(ang).rz((rr.nextFloat() - .5f) * .6f).box(-.03f, 0, -.1f, .03f, ph, .1f).pop();
                     }
@@ -452,7 +452,7 @@ final class FxMha6 {
                 java.util.Random rm = rnd(s, 1761);
                 int n = 7;
                 for (int i = 0; i < n; i++) {
-                    float ang = rm.nextFloat() * 6.2831855f, rad = rm.nextFloat() * sz * 3f;
+                    float ang = rm.nextFloat() * Mth.TWO_PI, rad = rm.nextFloat() * sz * 3f;
                     // Mine i starts its detonation i * 0.07 later, so the last of seven starts at
                     // 0.42.
                     float boom = out(t, i * .07f, .35f);  // staggered detonations
@@ -472,7 +472,7 @@ final class FxMha6 {
                     // rnd repeats for equal arguments. The two loops must change together.
                     java.util.Random rr = rnd(s, 1761);
                     for (int i = 0; i < n; i++) {
-                        float ang = rr.nextFloat() * 6.2831855f, rad = rr.nextFloat() * sz * 3f;
+                        float ang = rr.nextFloat() * Mth.TWO_PI, rad = rr.nextFloat() * sz * 3f;
                         g.push().tr(Mth.cos(ang) * rad, .04f, Mth.sin(ang) * rad).ring(0, .15f, .25f, 10).pop();
                     }
                 });
@@ -513,14 +513,14 @@ final class FxMha6 {
                 r.emitCol(c, p, s, 0xE8E8F0, a * fade, 1.2f, g -> {
                     int k = 6;
                     for (int i = 0; i < k; i++) {
-                        float ang = i * 6.2831855f / k, rad = 2f * rise;
+                        float ang = i * Mth.TWO_PI / k, rad = 2f * rise;
                         // Every string ends 1.5 * rise below the hand at radius 2 * rise, so the
                         // strings fan out and down together.
                         g.line(0, 1.6f, 0, Mth.cos(ang) * rad, 1.6f - rise * 1.5f, Mth.sin(ang) * rad, .01f);
                     }
                 });
                 r.emitCol(c, p, s, 0x8A8AA8, a * fade, 1.2f, g -> {
-                    for (int i = 0; i < 6; i++) g.push().tr(Mth.cos(i * 6.2831855f / 6) * 2f, .05f, Mth.sin(i * 6.2831855f / 6) * 2f)
+                    for (int i = 0; i < 6; i++) g.push().tr(Mth.cos(i * Mth.TWO_PI / 6) * 2f, .05f, Mth.sin(i * Mth.TWO_PI / 6) * 2f)
                             .ring(0, .1f, .2f * rise + .1f, 10).pop();
                 });
             }
@@ -548,7 +548,7 @@ final class FxMha6 {
                 r.emitCol(c, p, s, 0x6A5A4A, a * fade, 1.03f, g -> {
                     java.util.Random rr = rnd(s, 1791);
                     for (int i = 0; i < 18; i++) {
-                        float ang = rr.nextFloat() * 6.2831855f + s.age * .4f, y = rr.nextFloat() * 8f * sz * sw;
+                        float ang = rr.nextFloat() * Mth.TWO_PI + s.age * .4f, y = rr.nextFloat() * 8f * sz * sw;
                         // The floor of 0.3 on sz keeps this from dividing by zero. Debris at the
                         // funnel's top, y = 8 * sz * sw, sits at radius 0.5 + 1.44 * sw.
                         float rad = .5f + y * .18f / Math.max(.3f, sz);
@@ -606,7 +606,7 @@ final class FxMha6 {
                 // the scarf swinging from a high anchor, with a white arc tracing the swing
                 float sw = ease(out(t, 0, .5f)), fade = fade(t, .7f);
                 r.emitCol(c, p, s, 0xB8B8C0, a * fade, 1.03f, g -> g.draw(gg -> MhaKit.ribbon(gg, 0, 5f, 7f * sz, -0.6f, 0.07f, s.age * .2f)));
-                r.emitCol(c, p, s, 0xFFFFFF, a * fade * .5f, 1.1f, g -> g.push().tr(0, 5f, 7f * sz).rx(3.1415927f).ry(1.5707964f).crescent(5.5f, 0.08f, -0.6f, -0.6f + sw * 1.3f, 12).pop());
+                r.emitCol(c, p, s, 0xFFFFFF, a * fade * .5f, 1.1f, g -> g.push().tr(0, 5f, 7f * sz).rx(Mth.PI).ry(Mth.HALF_PI).crescent(5.5f, 0.08f, -0.6f, -0.6f + sw * 1.3f, 12).pop());
             }
 
             case BRACER_BLAST -> {
@@ -703,7 +703,7 @@ final class FxMha6 {
                 java.util.Random rr = rnd(s, 1841);
                 float[] bx = new float[6]; float[] bz = new float[6];
                 for (int i = 0; i < 6; i++) {
-                    float ang = rr.nextFloat() * 6.2831855f, rad = rr.nextFloat() * sz * 3f;
+                    float ang = rr.nextFloat() * Mth.TWO_PI, rad = rr.nextFloat() * sz * 3f;
                     bx[i] = Mth.cos(ang) * rad; bz[i] = Mth.sin(ang) * rad;
                 }
                 r.emitCol(c, p, s, 0x3A3A42, a * fade, 1.03f, g -> {
@@ -760,7 +760,7 @@ final class FxMha6 {
             case SPINNER_CLEAVE -> {
                 float sw = ease(out(t, 0, .35f));
                 r.emitCol(c, p, s, 0x8A8A72, a * fade(t, .55f), 1.05f, g -> g.push().tr(0, 0.3f, 0).rx(-1.3f + sw * 2f).draw(gg -> boundBlade(gg, 1.6f * sz)).pop());
-                BleachKit.crescent(r, s, p, c, a * bump(t, .1f, .35f), 0x9A9A82, 0xE8E8D0, .8f, 1.6f * sz, .3f, 1.5707964f);
+                BleachKit.crescent(r, s, p, c, a * bump(t, .1f, .35f), 0x9A9A82, 0xE8E8D0, .8f, 1.6f * sz, .3f, Mth.HALF_PI);
             }
             case SPINNER_SPIN -> {
                 float fade = fade(t, .65f), ang = s.age * .8f;
@@ -811,7 +811,7 @@ final class FxMha6 {
     }
 
     private static void glove(FxGeo g, float s) {
-        g.push().rx(-1.5707964f).draw(gg -> RigKit.hand(gg, s, .6f)).pop();
+        g.push().rx(-Mth.HALF_PI).draw(gg -> RigKit.hand(gg, s, .6f)).pop();
         g.push().tr(0, s * .6f, -s * .3f).box(-s * .2f, 0, -s * .2f, s * .2f, s * .3f, s * .2f).pop();
     }
 

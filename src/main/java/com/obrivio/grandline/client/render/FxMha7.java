@@ -143,7 +143,7 @@ final class FxMha7 {
             // calls changes which values every later stitch gets.
             Random rr = FxKit.rnd(st, 1911);
             for (int i = 0; i < 20; i++) {
-                float ang = rr.nextFloat() * 6.2831855f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float h = .3f + rr.nextFloat() * 1.6f;
                 // At out = 0 the radius is 1.35 and at out = 1 it is 0.45. That equals the fixed
                 // 0.45 inner end of each stitch, so the stitches finish lying on that circle.
@@ -218,9 +218,9 @@ final class FxMha7 {
                 // phase. It arcs up to 3 high at mid-flight (sin(t * pi)) and travels out to z =
                 // -6.
                 float t = (st.age * 0.06f + rr.nextFloat()) % 1f;
-                float ang = rr.nextFloat() * 6.2831855f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float sz = .2f + rr.nextFloat() * .4f;
-                g.push().tr(Mth.cos(ang) * (1 + t * 3f), .5f + Mth.sin(t * 3.1415927f) * 3f, -t * 6f)
+                g.push().tr(Mth.cos(ang) * (1 + t * 3f), .5f + Mth.sin(t * Mth.PI) * 3f, -t * 6f)
                  .rx(t * 5f + i).cbox(0, 0, 0, sz, sz, sz).pop();
             }
         });
@@ -234,11 +234,11 @@ final class FxMha7 {
         float f = BleachKit.fade(p, .80f);
         R.emitCol(c, ps, st, 0x8A6A3A, s * f, 1.03f, g -> {     // rising wall surrounding arena
             for (int w = 0; w < 16; w++) {
-                float ang = w * 6.2831855f / 16f;
+                float ang = w * Mth.TWO_PI / 16f;
                 // The walls close in from r * 3.5 to r * 0.7 (1 - 0.8). Their height sin(d * pi) *
                 // r * 2.5 + 0.3 rises and then sinks back to 0.3 at d = 1.
                 float pos = r * 3.5f * (1 - d * .8f);
-                float wh = Mth.sin(d * 3.1415927f) * r * 2.5f + .3f;
+                float wh = Mth.sin(d * Mth.PI) * r * 2.5f + .3f;
                 g.push().tr(Mth.cos(ang) * pos, 0, Mth.sin(ang) * pos).ry(-ang)
                  .box(-0.5f, 0, -0.3f, .5f, wh, .3f).pop();
             }
@@ -247,9 +247,9 @@ final class FxMha7 {
         // both together or the caps float off the walls.
         R.emitCol(c, ps, st, 0x4A8A3A, s * f, 1.04f,            // thin cap on top of each wall segment
                 g -> { for (int w = 0; w < 16; w++) {
-                    float ang = w * 6.2831855f / 16f;
+                    float ang = w * Mth.TWO_PI / 16f;
                     float pos = r * 3.5f * (1 - d * .8f);
-                    float wh = Mth.sin(d * 3.1415927f) * r * 2.5f + .3f;
+                    float wh = Mth.sin(d * Mth.PI) * r * 2.5f + .3f;
                     g.push().tr(Mth.cos(ang) * pos, wh, Mth.sin(ang) * pos)
                      .box(-0.5f, 0, -0.3f, .5f, .06f, .3f).pop(); } });
     }
@@ -276,7 +276,7 @@ final class FxMha7 {
             g.push().tr(0, 1.68f, 0.3f).sphere(-0.08f, 0, 0, 0.04f, 4).sphere(0.08f, 0, 0, 0.04f, 4).pop();
             Random rr = FxKit.rnd(st, 1951);
             for (int i = 0; i < 8; i++) {                        // marker cones scattered around the area
-                float ang = rr.nextFloat() * 6.2831855f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 float len = 4f + rr.nextFloat() * 8f;
                 float flick = 2.4f + Mth.sin(st.age * 0.2f + i) * .15f;   // bobbing marker height
                 g.push().tr(Mth.cos(ang) * len, flick, Mth.sin(ang) * len).rz((float) Math.PI).cone(.18f, .35f, 4).pop();
@@ -300,7 +300,7 @@ final class FxMha7 {
                         float t = i / 10f;
                         // The sideways bend sin(t * pi) is zero at both ends, so the limb's root
                         // and tip stay at x = 0 while the middle bows out by up to 0.8 * bend.
-                        float cx = Mth.sin(t * 3.1415927f) * bend * .8f, cy = t * 1.6f;
+                        float cx = Mth.sin(t * Mth.PI) * bend * .8f, cy = t * 1.6f;
                         g2.line(px, py, 0, cx, cy, 0, 0.14f); px = cx; py = cy;
                     }
                 }).pop());
@@ -321,8 +321,8 @@ final class FxMha7 {
                             // The angles run from -pi/2 to pi/2. sin gives x from -cr to cr and
                             // cos gives an arch that peaks at cr * 0.6, so each wave is a
                             // flattened upper half-arc.
-                            float a0 = i * 3.1415927f / 20f - (float) (Math.PI / 2);
-                            float a1 = (i + 1) * 3.1415927f / 20f - (float) (Math.PI / 2);
+                            float a0 = i * Mth.PI / 20f - (float) (Math.PI / 2);
+                            float a1 = (i + 1) * Mth.PI / 20f - (float) (Math.PI / 2);
                             float cr = 0.3f + t * r * 2.4f;
                             g2.line(Mth.sin(a0) * cr, Mth.cos(a0) * cr * 0.6f, 0, Mth.sin(a1) * cr, Mth.cos(a1) * cr * 0.6f, 0, 0.06f);
                         }
@@ -349,7 +349,7 @@ final class FxMha7 {
         float f = BleachKit.fade(p, .85f);
         R.emitCol(c, ps, st, 0x8A8A7A, s * f, 1.02f, g -> {     // wall counterfeit
             for (int w = 0; w < 4; w++) {
-                float ay = w * 1.5707964f;
+                float ay = w * Mth.HALF_PI;
                 // A wall at distance pos spans from -pos to +pos. The four walls, 90 degrees
                 // apart, therefore meet at the corners of a square that shrinks from r * 3 to r *
                 // 1.05.
@@ -491,7 +491,7 @@ final class FxMha7 {
         for (int i = 0; i < 3; i++)                             // concentric power rings
             BleachKit.shock(R, st, ps, c, s * f, i == 1 ? 0xFFFFFF : 0xF4D040, FxKit.out(p, i * .08f, .5f), r * (2.5f + i), 0.10f + i * 0.4f);
         R.emitCol(c, ps, st, 0xF4D040, s * f, 1.40f, g -> {      // light rays blasting outward
-            for (int i = 0; i < 10; i++) { float a = i * 6.2831855f / 10f;
+            for (int i = 0; i < 10; i++) { float a = i * Mth.TWO_PI / 10f;
                 // Ten rays turn together by d as they lengthen to 0.4 + d * r * 3.
                 g.push().tr(0, 1, 0).ry(a + d).rx(-0.6f).line(0, 0, .4f, 0, 0, .4f + d * r * 3f, .06f).pop(); }
         });
@@ -554,10 +554,10 @@ final class FxMha7 {
         R.emitCol(c, ps, st, st.color, s * f, 1.30f,            // forming gauge ring
                 g -> { g.ring(1f, 0.60f, 0.64f, 32);
                     // Ten tick marks placed every 36 degrees around the gauge.
-                    for (int i = 0; i < 10; i++) g.push().ry(i * 6.2831855f / 10f)
+                    for (int i = 0; i < 10; i++) g.push().ry(i * Mth.TWO_PI / 10f)
                         .box(0.62f, 0.97f, -0.015f, 0.72f, 1.03f, 0.015f).pop();
                     // The needle sweeps 0.6 of a turn (216 degrees) at d = 1.
-                    g.push().ry(d * 6.2831855f * .6f).line(0, 1, 0, .6f, 1, 0, .04f).pop(); });
+                    g.push().ry(d * Mth.TWO_PI * .6f).line(0, 1, 0, .6f, 1, 0, .04f).pop(); });
         MhaKit.arcs(R, st, ps, c, s * f, st.color, 2061, 5, 1.9f, .4f, st.age);
     }
 
@@ -569,7 +569,7 @@ final class FxMha7 {
         R.emitCol(c, ps, st, 0xC82A6A, s * f, 1.30f, g -> {     // vein streaks spreading from the injection
             Random rr = FxKit.rnd(st, 2071);
             for (int i = 0; i < 16; i++) {
-                float ang = rr.nextFloat() * 6.2831855f, len = .4f + rr.nextFloat() * 1.3f;
+                float ang = rr.nextFloat() * Mth.TWO_PI, len = .4f + rr.nextFloat() * 1.3f;
                 // This check comes after all three draws for the streak, so each streak keeps the
                 // same values whether or not earlier ones were skipped. The share shown grows with
                 // d.
@@ -585,10 +585,10 @@ final class FxMha7 {
         R.emitCol(c, ps, st, 0xE8D8F8, s * BleachKit.fade(p, .70f), 1.30f, g -> {  // shattering shards
             Random rr = FxKit.rnd(st, 2081);
             for (int i = 0; i < 20; i++) {
-                float ang = rr.nextFloat() * 6.2831855f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 // The pitch spans -pi/2 to pi/2, so the shards scatter in all directions around
                 // height 1.2.
-                float pitch = (rr.nextFloat() - .5f) * 3.1415927f;
+                float pitch = (rr.nextFloat() - .5f) * Mth.PI;
                 float tr = d * 1.6f * (0.5f + rr.nextFloat());   // scatters outward, then sinks
                 g.push().tr(Mth.cos(ang) * Mth.cos(pitch) * tr,
                             1.2f + Mth.sin(pitch) * tr - d * d,
@@ -607,7 +607,7 @@ final class FxMha7 {
                 g -> g.push().tr(0, 2.2f + out * 0.8f, 0).ry(st.age * .1f)
                       .draw(g2 -> RigKit.star5(g2, 0.5f * r, 0.2f)).pop()); // emblem rises and turns
         R.emitCol(c, ps, st, 0xFFFFFF, s * f, 1.30f, g -> {     // orbiting sparkle crown
-            for (int i = 0; i < 12; i++) { float a = i * 6.2831855f / 12f + st.age * .05f;
+            for (int i = 0; i < 12; i++) { float a = i * Mth.TWO_PI / 12f + st.age * .05f;
                 g.sphere(Mth.cos(a) * 1.2f, 2.4f + out * .6f, Mth.sin(a) * 1.2f, .05f, 4); }
         });
     }
@@ -619,7 +619,7 @@ final class FxMha7 {
                 g -> g.push().tr(0.1f, 1.6f + (1 - d) * 0.3f, 0.35f)
                        .line(0, 0, 0, 0.02f, -0.15f, 0, 0.005f).pop());
         R.emitCol(c, ps, st, 0x8AF0A0, s * f, 1.30f, g -> {     // stock particles converging
-            for (int i = 0; i < 8; i++) { float a = i * 6.2831855f / 8f + st.age * .03f;
+            for (int i = 0; i < 8; i++) { float a = i * Mth.TWO_PI / 8f + st.age * .03f;
                 // The particles close in from radius 2.5 to 0.3 and descend from height 2.5 to
                 // 1.0.
                 float tr = 2.2f * (1 - d) + 0.3f;
@@ -644,7 +644,7 @@ final class FxMha7 {
         R.emitCol(c, ps, st, st.color, s * p, 1.06f, g -> {    // diamond spikes
             Random rr = FxKit.rnd(st, 2111);
             for (int i = 0; i < 22; i++) {
-                float ang = rr.nextFloat() * 6.2831855f, h = 0.7f + rr.nextFloat() * 1.0f;
+                float ang = rr.nextFloat() * Mth.TWO_PI, h = 0.7f + rr.nextFloat() * 1.0f;
                 g.push().tr(Mth.cos(ang) * .35f, h, Mth.sin(ang) * .35f).ry(-ang).rx(.5f)
                  .cone(.05f, 0.10f + rr.nextFloat() * .06f, 4).pop();
             }
@@ -682,11 +682,11 @@ final class FxMha7 {
         R.emitCol(c, ps, st, st.color, s * p, 1.08f, g -> {
             Random rr = FxKit.rnd(st, 2121);
             for (int i = 0; i < 60; i++) {
-                float ang = rr.nextFloat() * 6.2831855f, h = 0.2f + rr.nextFloat() * 1.7f;
+                float ang = rr.nextFloat() * Mth.TWO_PI, h = 0.2f + rr.nextFloat() * 1.7f;
                 // The shell widens by 0.1 in the band between heights 1.1 and 1.6.
                 float rad = .42f + (h > 1.1f && h < 1.6f ? .10f : 0f);
-                g.push().tr(Mth.cos(ang) * rad * pulse, h, Mth.sin(ang) * rad * pulse).ry(-ang + 1.5707964f)
-                 .rz(-1.5707964f + (rr.nextFloat() - .5f)).cone(.07f, 0.18f + rr.nextFloat() * .15f, 4).pop();
+                g.push().tr(Mth.cos(ang) * rad * pulse, h, Mth.sin(ang) * rad * pulse).ry(-ang + Mth.HALF_PI)
+                 .rz(-Mth.HALF_PI + (rr.nextFloat() - .5f)).cone(.07f, 0.18f + rr.nextFloat() * .15f, 4).pop();
             }
         });
         R.emitCol(c, ps, st, 0xE84A3A, s * p * .3f, 1.05f, g -> g.column(0, 1.9f, .46f * pulse, .42f * pulse, 10));
@@ -721,7 +721,7 @@ final class FxMha7 {
             Random rr = FxKit.rnd(st, 2131);
             // Each mote loops up to height 2 every 50 age units from its own random start.
             for (int i = 0; i < 8; i++) { float hh = (st.age * .02f + rr.nextFloat()) % 1f;
-                float ang = rr.nextFloat() * 6.2831855f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 g.sphere(Mth.cos(ang) * .5f, hh * 2f, Mth.sin(ang) * .5f, .04f, 4); }
         });
     }
@@ -731,7 +731,7 @@ final class FxMha7 {
         R.emitCol(c, ps, st, st.color, s * p, 1.08f, g -> {   // muscle fibre strands around the body
             Random rr = FxKit.rnd(st, 2141);
             for (int i = 0; i < 30; i++) {
-                float ang = rr.nextFloat() * 6.2831855f, h = 0.2f + rr.nextFloat() * 1.4f;
+                float ang = rr.nextFloat() * Mth.TWO_PI, h = 0.2f + rr.nextFloat() * 1.4f;
                 // The fibres sit at radius 0.45 below height 0.9 and 0.6 above it, bulking out the
                 // upper body.
                 float rad = (.45f + (h > 0.9f ? .15f : 0f)) * pulse;
@@ -774,7 +774,7 @@ final class FxMha7 {
         R.emitCol(c, ps, st, st.color, s * p, 1.15f, g -> {
             Random rr = FxKit.rnd(st, 2151);
             for (int i = 0; i < 20; i++) {
-                float ang = rr.nextFloat() * 6.2831855f, h = rr.nextFloat() * 1.8f;
+                float ang = rr.nextFloat() * Mth.TWO_PI, h = rr.nextFloat() * 1.8f;
                 float rad = .45f * pulse;
                 float a2 = ang + (rr.nextFloat() - .5f) * .8f;
                 g.line(Mth.cos(ang) * rad, h, Mth.sin(ang) * rad, Mth.cos(a2) * rad, h + .25f + rr.nextFloat() * .3f, Mth.sin(a2) * rad, .04f);
@@ -792,7 +792,7 @@ final class FxMha7 {
             Random rr = FxKit.rnd(st, 2161);
             for (int i = 0; i < 12; i++) {                  // streaks rising around the body
                 float hh = (st.age * 0.04f + rr.nextFloat()) % 1f;
-                float ang = rr.nextFloat() * 6.2831855f;
+                float ang = rr.nextFloat() * Mth.TWO_PI;
                 g.line(Mth.cos(ang) * .5f, hh * 2.4f, Mth.sin(ang) * .5f,
                        Mth.cos(ang) * .5f, hh * 2.4f + .2f, Mth.sin(ang) * .5f, .025f);
             }
@@ -816,13 +816,13 @@ final class FxMha7 {
             for (int i = 0; i < 4; i++) {                    // four independent shimmering clones
                 // The clones sit 90 degrees apart on a radius 2.2 and orbit slowly. The outline
                 // loop below repeats this angle formula and must match it.
-                float ang = i * 1.5707964f + st.age * .01f;
-                g.push().tr(Mth.cos(ang) * 2.2f, 0, Mth.sin(ang) * 2.2f).ry(-ang - 1.5707964f)
+                float ang = i * Mth.HALF_PI + st.age * .01f;
+                g.push().tr(Mth.cos(ang) * 2.2f, 0, Mth.sin(ang) * 2.2f).ry(-ang - Mth.HALF_PI)
                  .draw(g2 -> MhaKit.person(g2, 1.9f, fl, .3f, -.3f, 1f)).pop();
             }
         });
         R.emitCol(c, ps, st, 0x2A2A30, s * p, 1.02f,            // mirage outlines
-                g -> { for (int i = 0; i < 4; i++) { float ang = i * 1.5707964f + st.age * .01f;
+                g -> { for (int i = 0; i < 4; i++) { float ang = i * Mth.HALF_PI + st.age * .01f;
                     g.push().tr(Mth.cos(ang) * 2.2f, 0, Mth.sin(ang) * 2.2f)
                      .column(0, .5f, .05f, .05f, 5).sphere(0, 1.75f, 0, .13f, 6).pop(); } });
     }
@@ -831,15 +831,15 @@ final class FxMha7 {
         float fl = Mth.sin(st.age * 0.25f) * .4f;
         R.emitCol(c, ps, st, st.color, s * p, 1.05f, g -> {
             for (int i = 0; i < 3; i++) {
-                float ang = i * 6.2831855f / 3f + 0.4f;
+                float ang = i * Mth.TWO_PI / 3f + 0.4f;
                 // The sway sign alternates by index, so with three doubles the pattern is +, -, +.
                 float f = fl * (i % 2 == 0 ? 1 : -1);
-                g.push().tr(Mth.cos(ang) * 1.8f, 0, Mth.sin(ang) * 1.8f).ry(-ang + 1.5707964f)
+                g.push().tr(Mth.cos(ang) * 1.8f, 0, Mth.sin(ang) * 1.8f).ry(-ang + Mth.HALF_PI)
                  .draw(g2 -> MhaKit.person(g2, 1.85f, f, .3f, -.3f, 1f)).pop();
             }
         });
         R.emitCol(c, ps, st, 0xE8D8A8, s * p, 1.05f,
-                g -> { for (int i = 0; i < 3; i++) { float ang = i * 6.2831855f / 3f + 0.4f;
+                g -> { for (int i = 0; i < 3; i++) { float ang = i * Mth.TWO_PI / 3f + 0.4f;
                     // The rings repeat the doubles' angle and radius, so each floats over one
                     // double.
                     g.push().tr(Mth.cos(ang) * 1.8f, 1.2f, Mth.sin(ang) * 1.8f).ring(0, 0.3f, .33f, 14).pop(); } });
@@ -849,7 +849,7 @@ final class FxMha7 {
         float fl = Mth.sin(st.age * 0.35f) * .3f;
         R.emitCol(c, ps, st, st.color, s * p, 1.05f, g -> {
             for (int i = 0; i < 5; i++) {                   // stiff copies around the host
-                float ang = i * 6.2831855f / 5f;
+                float ang = i * Mth.TWO_PI / 5f;
                 // Neighbouring puppets sway in opposite directions.
                 float f = fl * (i % 2 == 0 ? 1 : -1);
                 g.push().tr(Mth.cos(ang) * 2f, 0, Mth.sin(ang) * 2f).ry(-ang)
@@ -857,7 +857,7 @@ final class FxMha7 {
             }
         });
         R.emitCol(c, ps, st, 0xE8E8F0, s * p * .6f, 1.20f, g -> {   // wire tethers up to the finger
-            for (int i = 0; i < 5; i++) { float ang = i * 6.2831855f / 5f;
+            for (int i = 0; i < 5; i++) { float ang = i * Mth.TWO_PI / 5f;
                 // Each tether runs from the host at height 1.6 to the matching puppet's angle on
                 // the same radius 2.
                 g.line(0, 1.6f, 0, Mth.cos(ang) * 2f, 1.3f, Mth.sin(ang) * 2f, .008f); }

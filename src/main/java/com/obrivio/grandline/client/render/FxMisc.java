@@ -65,7 +65,7 @@ final class FxMisc {
         });
         m.emitCol(c, st, s, 0xFFF4C0, a * (1f - t), 0f, g -> {
             g.ring(0.1f, grow * 0.9f, grow, 48);
-            g.push().tr(0, 0.12f, 0).ry(s.age * 0.05f).sc(2.5f * k).rx(-1.5707964f);
+            g.push().tr(0, 0.12f, 0).ry(s.age * 0.05f).sc(2.5f * k).rx(-Mth.HALF_PI);
             FxShapes.palm(g, 0f);
             g.pop();
         });
@@ -109,7 +109,7 @@ final class FxMisc {
                 float x = MoveFxRenderer.lerp(x0, tx, tt), z = MoveFxRenderer.lerp(z0, tz, tt);
                 // The shell starts at y0 and ends at 0, because sin(π) = 0 and tt·y0 reaches y0.
                 // The arc height of 14 is not scaled by k.
-                float y = y0 + Mth.sin(tt * 3.1415927f) * 14f - tt * y0;
+                float y = y0 + Mth.sin(tt * Mth.PI) * 14f - tt * y0;
                 m.emitCol(c, st, s, 0x2A2A30, a, 0f, g -> g.sphere(x, y, z, 0.35f * k, 5));
                 if (tt < 0.15f) {
                     m.emitCol(c, st, s, 0xFFB040, a, 0f, g -> g.sphere(x0, y0, z0, 1.2f * k, 5));
@@ -133,7 +133,7 @@ final class FxMisc {
         st.translate(0, drop + R * 0.5f, 0);
         m.emitCol(c, st, s, GOLD, a, 1.06f, g -> {
             g.column(R * 0.6f, 60, R * 0.45f, R * 0.6f, 12);
-            g.rx(1.5707964f).sc(R);
+            g.rx(Mth.HALF_PI).sc(R);
             FxShapes.fist(g);
         });
         st.popPose();
@@ -195,7 +195,7 @@ final class FxMisc {
         st.translate(0, 0, L);
         m.emitCol(c, st, s, 0xC8C8D0, a, 1.05f, g -> {
             g.box(-0.1f * k, -0.2f * k, -0.6f * k, 0.1f * k, 0.8f * k, 0.4f * k);
-            g.push().tr(0, 0.9f * k, -0.1f * k).ry(1.5707964f);
+            g.push().tr(0, 0.9f * k, -0.1f * k).ry(Mth.HALF_PI);
             g.crescent(1.1f * k, 0.8f * k, -1.2f, 1.2f, 12);
             g.pop();
         });
@@ -259,7 +259,7 @@ final class FxMisc {
                 // A fixed seed keeps the streaks steady between frames.
                 Random r = new Random(s.seed);
                 for (int i = 0; i < 14; i++) {
-                    float ang = r.nextFloat() * 6.2831853f;
+                    float ang = r.nextFloat() * Mth.TWO_PI;
                     float rr = (1f + r.nextFloat() * 1.6f) * k;
                     float z = 4f + r.nextFloat() * reach * 0.8f;
                     g.line(Mth.cos(ang) * rr, Mth.sin(ang) * rr, z,
@@ -293,7 +293,7 @@ final class FxMisc {
             g.push().tr(0, 1.2f * S, 0).ry(0f);
             g.crescent(1.6f * S, 1.1f * S, -1.3f, 1.3f, 14);
             g.pop();
-            g.push().tr(0, 1.2f * S, 0).ry(3.1415927f);
+            g.push().tr(0, 1.2f * S, 0).ry(Mth.PI);
             g.crescent(0.9f * S, 0.6f * S, -1.0f, 1.0f, 10);
             g.pop();
         });
@@ -305,7 +305,7 @@ final class FxMisc {
                 Random r = new Random(s.seed + 7);
                 for (int i = 0; i < 14; i++) {
                     // Rocks are evenly spaced around the circle, each nudged by up to 0.2 rad.
-                    float ang = i * 6.2831853f / 14f + r.nextFloat() * 0.2f;
+                    float ang = i * Mth.TWO_PI / 14f + r.nextFloat() * 0.2f;
                     float rr = (3f + w * 4f) * k;
                     // min(1, 3w) brings the rocks to full height in the first third of the spread.
                     float yy = (1.2f + r.nextFloat() * 1.5f) * k * Math.min(1f, w * 3f);
@@ -363,8 +363,8 @@ final class FxMisc {
                 // The first segment starts at the top, and each next one steps 36° toward
                 // decreasing angle. Each covers 80% of its slot, leaving gaps. As cut drops, the
                 // highest-index segments vanish first, so the arc shrinks back toward the top.
-                float a0 = 1.5707964f - (float) (6.2831853f * i / segs);
-                float a1 = a0 - 6.2831853f / segs * 0.8f;
+                float a0 = Mth.HALF_PI - (float) (Mth.TWO_PI * i / segs);
+                float a1 = a0 - Mth.TWO_PI / segs * 0.8f;
                 g.quad(new float[]{Mth.cos(a0) * 0.9f, Mth.sin(a0) * 0.9f, 0},
                         new float[]{Mth.cos(a1) * 0.9f, Mth.sin(a1) * 0.9f, 0},
                         new float[]{Mth.cos(a1) * 1.1f, Mth.sin(a1) * 1.1f, 0},
@@ -423,7 +423,7 @@ final class FxMisc {
             g.ring(0, R * 0.95f, R, 48);
             g.ring(0, R * 0.55f, R * 0.58f, 36);
             for (int i = 0; i < 12; i++) {
-                float ang = 6.2831853f * i / 12;
+                float ang = Mth.TWO_PI * i / 12;
                 g.line(Mth.cos(ang) * R * 0.58f, 0, Mth.sin(ang) * R * 0.58f, Mth.cos(ang) * R * 0.95f, 0, Mth.sin(ang) * R * 0.95f, 0.03f);
                 // Glyphs sit 0.26 rad past each spoke, about half the 30° gap, so they fall
                 // between spokes; each bobs out of phase by its index.
@@ -480,7 +480,7 @@ final class FxMisc {
     private static void gear(FxGeo g, float R, int teeth) {
         g.ringXY(R * 0.8f, R, 24);
         for (int i = 0; i < teeth; i++) {
-            float ang = 6.2831853f * i / teeth;
+            float ang = Mth.TWO_PI * i / teeth;
             g.cbox(Mth.cos(ang) * R * 1.08f, Mth.sin(ang) * R * 1.08f, 0, R * 0.08f, R * 0.08f, 0.04f);
         }
     }
@@ -546,7 +546,7 @@ final class FxMisc {
             Random r = new Random(s.seed);
             for (int i = 0; i < 30; i++) {
                 // Elevation lies in −1 to 1 rad, placing the shards on a sphere around y = 1.2.
-                float ang = r.nextFloat() * 6.2831853f, el = (r.nextFloat() - 0.5f) * 2f;
+                float ang = r.nextFloat() * Mth.TWO_PI, el = (r.nextFloat() - 0.5f) * 2f;
                 // Each shard spreads by its own random fraction of 4·k.
                 float dd = (2.5f + t * 4f * r.nextFloat()) * k;
                 g.push().tr(Mth.cos(el) * Mth.cos(ang) * dd, 1.2f + Mth.sin(el) * dd, Mth.cos(el) * Mth.sin(ang) * dd)
@@ -608,7 +608,7 @@ final class FxMisc {
         m.emitCol(c, st, s, 0xE8E0C8, a, 1.05f, g -> {
             Random r = new Random(s.seed);
             for (int i = 0; i < 14; i++) {
-                float ang = r.nextFloat() * 6.2831853f, dist = (0.8f + r.nextFloat() * 2.8f) * k;
+                float ang = r.nextFloat() * Mth.TWO_PI, dist = (0.8f + r.nextFloat() * 2.8f) * k;
                 float h = (1.5f + r.nextFloat() * 2.0f) * k * t;
                 // All three random values are drawn before this skip, so a hidden spike does not
                 // shift the others.
@@ -635,7 +635,7 @@ final class FxMisc {
             for (int i = 0; i < 5; i++) {
                 // Joining each of five points to the one two ahead draws a pentagram. The lines
                 // grow from each point as t goes 0–1.
-                float a0 = 6.2831853f * i / 5, a1 = 6.2831853f * (i + 2) / 5;
+                float a0 = Mth.TWO_PI * i / 5, a1 = Mth.TWO_PI * (i + 2) / 5;
                 float x0 = Mth.cos(a0) * R * 0.8f, z0 = Mth.sin(a0) * R * 0.8f;
                 float x1 = Mth.cos(a1) * R * 0.8f, z1 = Mth.sin(a1) * R * 0.8f;
                 // y = 0.07 keeps the star just above the rings at 0.06.
@@ -706,7 +706,7 @@ final class FxMisc {
                                   float e, float a, float k) {
         // Goes 0 → 1 → 0 as e runs 0 → about 0.45 → about 0.91, and stays 0 afterwards, so both
         // yoyos are back before the end.
-        float out = Mth.sin(Math.min(1f, e * 1.1f) * 3.1415927f);
+        float out = Mth.sin(Math.min(1f, e * 1.1f) * Mth.PI);
         // Two mirrored yoyos, s2 = −1 and +1; the name keeps clear of the state s.
         for (int s2 = -1; s2 <= 1; s2 += 2) {
             float al = s2 * (0.4f + e * 3.0f), z = 9f * k * out;
@@ -717,7 +717,7 @@ final class FxMisc {
             st.translate(tx, ty, tz);
             st.mulPose(Axis.XP.rotation(s.age * 1.2f));
             m.emitCol(c, st, s, 0x8A9AB0, a, 0f, g -> {
-                g.push().rz(1.5707964f);
+                g.push().rz(Mth.HALF_PI);
                 g.column(-0.22f * k, -0.04f, 0.35f * k, 0.35f * k, 12);
                 g.column(0.04f, 0.22f * k, 0.35f * k, 0.35f * k, 12);
                 g.column(-0.04f, 0.04f, 0.1f, 0.1f, 6);
@@ -744,8 +744,8 @@ final class FxMisc {
                 float t0 = (float) i / segs, t1 = (float) (i + 1) / segs;
                 // At t = 0 the line starts at y = 1.6, z = 1.8, the rod tip drawn above; at t = 1
                 // it ends at y = −droop. The sine adds an arch that flattens as pick rises.
-                float y0 = 1.6f + Mth.sin(t0 * 3.1415927f) * 2f * (1 - pick) - t0 * (1.6f + droop * t0);
-                float y1 = 1.6f + Mth.sin(t1 * 3.1415927f) * 2f * (1 - pick) - t1 * (1.6f + droop * t1);
+                float y0 = 1.6f + Mth.sin(t0 * Mth.PI) * 2f * (1 - pick) - t0 * (1.6f + droop * t0);
+                float y1 = 1.6f + Mth.sin(t1 * Mth.PI) * 2f * (1 - pick) - t1 * (1.6f + droop * t1);
                 float z0 = 1.8f + (holdZ - 1.8f) * t0, z1 = 1.8f + (holdZ - 1.8f) * t1;
                 g.line(0, y0, z0, 0, y1, z1, 0.012f);
             }
@@ -765,7 +765,7 @@ final class FxMisc {
         // 鱼钩
         m.emitCol(c, st, s, 0xC8C8D0, a, 0f, g -> {
             g.line(0, 0, 0, 0, -0.35f, 0, 0.02f);
-            g.push().tr(0, -0.45f, 0.05f).ry(1.5707964f);
+            g.push().tr(0, -0.45f, 0.05f).ry(Mth.HALF_PI);
             g.crescent(0.1f, 0.04f, 0.62831855f, 4.3982296f, 6);
             g.pop();
         });
@@ -786,7 +786,7 @@ final class FxMisc {
         g.tint(variant % 2 == 0 ? 0x1A1A1A : 0xE01A2A);
         g.push().tr(0, 0, 0.015f).sc(0.2f, 0.2f, 0.05f);
         switch (variant) {
-            case 0 -> { g.rz(3.1415927f); FxShapes.heart(g); }
+            case 0 -> { g.rz(Mth.PI); FxShapes.heart(g); }
             case 1 -> FxShapes.heart(g);
             case 2 -> { g.sphere(0, 0.3f, 0, 0.3f, 4); g.sphere(-0.3f, 0, 0, 0.3f, 4); g.sphere(0.3f, 0, 0, 0.3f, 4); }
             default -> { g.rz(0.7853982f); g.box(-0.4f, -0.4f, -0.2f, 0.4f, 0.4f, 0.2f); }
@@ -833,8 +833,8 @@ final class FxMisc {
                 float a0 = -1.3f + 2.6f * i / n, a1 = -1.3f + 2.6f * (i + 1) / n;
                 // Thickness is zero at both ends through sin(π·i/n), and odd vertices are cut to
                 // 60%, giving a jagged inner edge.
-                float r0 = 0.9f * k * Mth.sin(3.1415927f * i / n) * (i % 2 == 0 ? 1f : 0.6f);
-                float r1 = 0.9f * k * Mth.sin(3.1415927f * (i + 1) / n) * ((i + 1) % 2 == 0 ? 1f : 0.6f);
+                float r0 = 0.9f * k * Mth.sin(Mth.PI * i / n) * (i % 2 == 0 ? 1f : 0.6f);
+                float r1 = 0.9f * k * Mth.sin(Mth.PI * (i + 1) / n) * ((i + 1) % 2 == 0 ? 1f : 0.6f);
                 g.quad(new float[]{Mth.cos(a0) * (R - r0), Mth.sin(a0) * (R - r0), 0},
                         new float[]{Mth.cos(a1) * (R - r1), Mth.sin(a1) * (R - r1), 0},
                         new float[]{Mth.cos(a1) * R, Mth.sin(a1) * R, 0},
@@ -892,7 +892,7 @@ final class FxMisc {
         m.emitCol(c, st, s, 0x0A080C, a, 0f, g -> {
             Random r = new Random(s.seed);
             for (int i = 0; i < 16; i++) {
-                float ang = 6.2831853f * i / 16;
+                float ang = Mth.TWO_PI * i / 16;
                 float px = 0, pz = 0;
                 // Each of the 16 cracks has four segments. Each segment is jittered ±0.15 rad and
                 // thins from 0.06·0.95 to 0.06·0.2.
@@ -915,7 +915,7 @@ final class FxMisc {
             for (int i = 0; i < 12; i++) {
                 // Each shard loops upward once every 20 age units, offset by its own random phase.
                 float rise = ((s.age * 0.05f) + r.nextFloat()) % 1f;
-                float ang = r.nextFloat() * 6.2831853f;
+                float ang = r.nextFloat() * Mth.TWO_PI;
                 g.push().tr(Mth.cos(ang) * (R + rise * 3f), rise * 1.5f, Mth.sin(ang) * (R + rise * 3f)).ry(i).rx(s.age * 0.3f);
                 g.tri(new float[]{0, 0, 0}, new float[]{0.3f, 0, 0}, new float[]{0.1f, 0.35f, 0});
                 g.pop();

@@ -122,7 +122,7 @@ final class FxWave16 {
         // rx(-π/2) turns the antenna's +z shaft upward. Scaled by 0.6*size, its 1.2 length ends at
         // about 2.9*size, where the rings below start.
         renderer.emitCol(collector, ps, state, 0x2a2a2a, fade, 0f, g -> g.push().tr(0, 2.2f * size, 0)
-                .rx(-1.5707964f).draw(p -> antenna(p, 0.6f * size)).pop());
+                .rx(-Mth.HALF_PI).draw(p -> antenna(p, 0.6f * size)).pop());
         renderer.emitCol(collector, ps, state, 0x6affb0, fade * 0.7f, 1.1f, g -> {
             for (int i = 0; i < 4; i++) {
                 // Four rings a quarter cycle apart, each growing from 0 to 3*size three times per
@@ -150,7 +150,7 @@ final class FxWave16 {
             java.util.Random rr = new java.util.Random(state.seed + (int) (state.age / 2f));
             for (int i = 0; i < 10; i++) {
                 var y = rr.nextFloat() * 2;
-                var a = rr.nextFloat() * 6.2831853f;
+                var a = rr.nextFloat() * Mth.TWO_PI;
                 g.line(net.minecraft.util.Mth.cos(a) * 0.5f, y, net.minecraft.util.Mth.sin(a) * 0.5f,
                         net.minecraft.util.Mth.cos(a + 0.4f) * 0.7f, y + 0.3f,
                         net.minecraft.util.Mth.sin(a + 0.4f) * 0.7f, 0.02f);
@@ -291,7 +291,7 @@ final class FxWave16 {
                         .draw(p -> FxShapes.draw(p, MoveFx.Shape.LION, life, state.age)).pop());
         renderer.emitCol(collector, ps, state, 0xc86a2a, fade * 0.8f, 0, g -> {
             for (var i = 0; i < 16; i++) {
-                var a = 6.2831853f * i / 16f;
+                var a = Mth.TWO_PI * i / 16f;
                 g.line(net.minecraft.util.Mth.cos(a) * 0.6f * size,
                         net.minecraft.util.Mth.sin(a) * 0.6f * size, 1,
                         net.minecraft.util.Mth.cos(a) * 1.3f * size,
@@ -343,7 +343,7 @@ final class FxWave16 {
             var b = out(life, 0.45f, 0.4f);
             renderer.emitCol(collector, ps, state, 0xffffff, fade * (1 - b), 0, g -> {
                 for (var i = 0; i < 4; i++)
-                    g.push().ry(i * 1.5707964f).line(0, 0.05f, 0.5f, 0, 0.05f, 0.5f + b * 3 * size, 0.1f)
+                    g.push().ry(i * Mth.HALF_PI).line(0, 0.05f, 0.5f, 0, 0.05f, 0.5f + b * 3 * size, 0.1f)
                             .pop();
             });
         }
@@ -405,7 +405,7 @@ final class FxWave16 {
             var b = out(life, split, 0.4f);
             renderer.emitCol(collector, ps, state, 0xfff0a0, fade * (1 - b), 1.2f, g -> {
                 for (int i = 0; i < 5; i++) {
-                    float a = 6.2831853f * i / 5, rr = b * 5 * size;
+                    float a = Mth.TWO_PI * i / 5, rr = b * 5 * size;
                     g.line(0, 0.5f, 0, net.minecraft.util.Mth.cos(a) * rr, 0.5f, net.minecraft.util.Mth.sin(a) * rr, 0.12f);
                 }
             });
@@ -503,7 +503,7 @@ final class FxWave16 {
             // static bolts forking off the frame
             for (int i = 0; i < 6; i++) {
                 var y = rr.nextFloat() * 2;
-                var a = rr.nextFloat() * 6.2831853f;
+                var a = rr.nextFloat() * Mth.TWO_PI;
                 lightningLine(g, rr, net.minecraft.util.Mth.cos(a) * 0.4f, y,
                         net.minecraft.util.Mth.sin(a) * 0.4f, net.minecraft.util.Mth.cos(a) * 0.9f, y + 0.6f,
                         net.minecraft.util.Mth.sin(a) * 0.9f, 0.02f);
@@ -670,7 +670,7 @@ final class FxWave16 {
                 g.push().tr(0, d + 3.5f * size, 1.5f * size).cone(0.6f * size, 1.2f * size, 8).pop());
         // The mouth opening cycles between 0 and 1 with sin(age * 0.6).
         renderer.emitCol(collector, ps, state, 0x2a1a1a, fade, 0, g -> // huge mouth
-                g.push().tr(0, d + 1.8f * size, 1.9f * size).rx(-1.5707964f).sc(1.2f * size)
+                g.push().tr(0, d + 1.8f * size, 1.9f * size).rx(-Mth.HALF_PI).sc(1.2f * size)
                         .draw(p -> FxShapes.jaws(p, 0.5f + 0.5f * net.minecraft.util.Mth.sin(state.age * 0.6f))).pop());
     }
 
@@ -775,7 +775,7 @@ final class FxWave16 {
     private static void flameTail(MoveFxRenderer renderer, MoveFxRenderer.State state, PoseStack ps,
                                   SubmitNodeCollector collector, float life, float fade, float size) {
         // a eases from 0 to 1.2 turns, about 7.54 rad.
-        var a = MoveFxRenderer.ease(life) * 6.2831853f * 1.2f;
+        var a = MoveFxRenderer.ease(life) * Mth.TWO_PI * 1.2f;
         renderer.emitCol(collector, ps, state, 0xe85a1a, fade, 1.05f, g -> {
             for (int i = 0; i < 10; i++) {
                 // Segments trail 0.15 rad behind one another and spiral outward from 1*size to
@@ -825,7 +825,7 @@ final class FxWave16 {
     private static void flower(FxGeo g, float sc) {
         g.push().sc(sc);
         for (var i = 0; i < 5; i++)
-            g.push().ry(i * 6.2831853f / 5).tr(0, 0, 0.35f).cbox(0, 0, 0, 0.2f, 0.04f, 0.3f).pop();
+            g.push().ry(i * Mth.TWO_PI / 5).tr(0, 0, 0.35f).cbox(0, 0, 0, 0.2f, 0.04f, 0.3f).pop();
         g.pop();
     }
 
@@ -927,7 +927,7 @@ final class FxWave16 {
             sig(g, 1.4f * size * d, 5); // inner pentagon
         });
         renderer.emitCol(collector, ps, state, 0xc8a8e8, fade, 1.2f, // skull above
-                g -> g.push().tr(0, 0.1f, 0).rx(-1.5707964f).sc(0.8f * size * d).draw(p -> FxShapes.draw(p, MoveFx.Shape.SKULL, life, state.age)).pop());
+                g -> g.push().tr(0, 0.1f, 0).rx(-Mth.HALF_PI).sc(0.8f * size * d).draw(p -> FxShapes.draw(p, MoveFx.Shape.SKULL, life, state.age)).pop());
     }
 
     private static void poisonFog(MoveFxRenderer renderer, MoveFxRenderer.State state, PoseStack ps,
@@ -938,7 +938,7 @@ final class FxWave16 {
             // order per sphere is angle, distance, y, then radius.
             var rr = new java.util.Random(state.seed);
             for (int i = 0; i < 14; i++) {
-                float a = rr.nextFloat() * 6.2831853f, dd = rr.nextFloat() * 4 * size;
+                float a = rr.nextFloat() * Mth.TWO_PI, dd = rr.nextFloat() * 4 * size;
                 g.sphere(net.minecraft.util.Mth.cos(a + state.age * 0.01f) * dd * d, 0.6f + rr.nextFloat(), net.minecraft.util.Mth.sin(a + state.age * 0.01f) * dd * d, (1 + rr.nextFloat()) * size * d, 7);
             }
         });
@@ -986,7 +986,7 @@ final class FxWave16 {
         renderer.emitCol(collector, ps, state, STONE, fade, 0, g -> {
             for (int i = 0; i < 12; i++) {
                 // cubes lift and swirl around the ring, then settle back down
-                var ang = i * 6.2831853f / 12;
+                var ang = i * Mth.TWO_PI / 12;
                 // lift is sin over a clamped 0..1, so each cube rises and returns to 0. Groups by
                 // i % 3 lag by 0.1: group 0 peaks at life ≈ 0.36, and the last group settles at (1
                 // + 0.2) / 1.4 ≈ 0.86.

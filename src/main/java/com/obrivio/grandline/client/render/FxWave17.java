@@ -49,9 +49,9 @@ final class FxWave17 {
             // drop lifts the pin by 2 at t 0 and brings it down to 2.1k by t 0.2.
             case NEEDLE_PUPPET -> { float drop = 1 - MoveFxRenderer.ease(out(t, 0f, 0.2f)); b = PIN;
                 R.emitCol(out, pose, s, b, ease, 1.1f, g -> g.push().tr(0, 2.1f * k + drop * 2f, 0)
-                    .rx(1.5707964f).draw(f -> pin(f, 1f)).pop());
+                    .rx(Mth.HALF_PI).draw(f -> pin(f, 1f)).pop());
                float sw = Mth.sin(s.age * 0.9f) * 0.25f; b = 0x8A5AC8;
-               R.emitCol(out, pose, s, b, ease * 0.6f, 1.05f, g -> { for (int w = 0; w < 4; w++) { float wa = w * 1.5707964f + sw;
+               R.emitCol(out, pose, s, b, ease * 0.6f, 1.05f, g -> { for (int w = 0; w < 4; w++) { float wa = w * Mth.HALF_PI + sw;
                     g.line(Mth.cos(wa) * 0.4f, 1f, Mth.sin(wa) * 0.4f, Mth.cos(wa) * 0.6f, 4.5f * k,
                     Mth.sin(wa) * 0.6f, 0.012f); } g.ring(4.5f * k, 0.5f, 0.7f, 16); });
                b = 0x2A1A3A;
@@ -60,10 +60,10 @@ final class FxWave17 {
             // The pins fade out over the last 0.3 of t while the circle tightens from radius 0.9
             // to 0.35 over the first half.
             case FACE_SHIFT -> { b = PIN; R.emitCol(out, pose, s, b, ease * (1 - out(t, 0.7f, 0.3f)), 1.1f, g -> {
-                for (int i = 0; i < 8; i++) { float a = i * 6.2831855f / 8 + s.age * 0.05f;
+                for (int i = 0; i < 8; i++) { float a = i * Mth.TWO_PI / 8 + s.age * 0.05f;
                     float r = 0.9f - MoveFxRenderer.ease(out(t, 0f, 0.5f)) * 0.55f;
                     g.push().tr(Mth.cos(a) * r, 1.6f + Mth.sin(i * 2f) * 0.2f, Mth.sin(a) * r)
-                    .ry(-a + 1.5707964f).draw(f -> pin(f, 0.5f)).pop(); } });
+                    .ry(-a + Mth.HALF_PI).draw(f -> pin(f, 0.5f)).pop(); } });
                b = 0x6A4A8A;
                R.emitCol(out, pose, s, b, ease * 0.4f, 0f, g -> { for (int r = 0; r < 4; r++)
                     g.ring(1.3f + r * 0.15f + Mth.sin(s.age * 0.4f + r) * 0.03f, 0.32f,
@@ -82,7 +82,7 @@ final class FxWave17 {
                         float delay = rng.nextFloat() * 0.6f; float tt = out(t, 0.15f + delay * 0.6f, 0.2f);
                         // Landed needles (tt at 1) are skipped rather than drawn at ground level.
                         float y = 8f * k * (1 - tt); if (tt >= 1) continue;
-                        g.push().tr(dx, y, dz).rx(1.5707964f).draw(f -> pin(f, 1f)).pop(); } });
+                        g.push().tr(dx, y, dz).rx(Mth.HALF_PI).draw(f -> pin(f, 1f)).pop(); } });
                b = 0x6A4A8A;
                // The cloud fades out between t 0.2 and 0.5.
                R.emitCol(out, pose, s, b, ease * 0.25f * (1 - out(t, 0.2f, 0.3f)), 0f, g ->
@@ -99,7 +99,7 @@ final class FxWave17 {
             // p is the height above ground. (1 - tt)·7k brings the cat down while the sine adds a
             // hop peaking at 2 in mid-flight; for example tt 0.5 gives 3.5k + 2. The cat vanishes
             // at tt = 1 (t = 0.5), which is when the landing ring begins.
-            case CAT_POUNCE -> { float tt = out(t, 0, 0.5f); float p = (1 - tt) * 7f * k + Mth.sin(tt * 3.1415927f) * 2f;
+            case CAT_POUNCE -> { float tt = out(t, 0, 0.5f); float p = (1 - tt) * 7f * k + Mth.sin(tt * Mth.PI) * 2f;
                if (tt < 1) R.emitCol(out, pose, s, 0xF0E8F4, ease, 1.05f, g -> {
                     // The body scale is popped before the head. The head push carries the ears'
                     // offset, and its pop returns to the body frame for the tail; the outer pop
@@ -141,11 +141,11 @@ final class FxWave17 {
                     float[] sd = { -0.4f, 1.2f, 0.4f, 1.2f, -0.2f, 0.3f, 0.2f, 0.3f };
                     g.push().tr(0, 2f, -0.5f).line(sd[st * 2] * 1.6f, 3.1f, 0, sd[st * 2], sd[st * 2 + 1], 0, 0.012f).pop(); } }); } // 操偶之舞
             case PORTAL_JAB -> { float o = MoveFxRenderer.ease(out(t, 0, 0.25f));
-               float push = Mth.sin(out(t, 0.25f, 0.4f) * 3.1415927f);
-               R.emitCol(out, pose, s, 0x8A9AC8, ease, 1.2f, g -> g.push().tr(-1.6f * k, 1.2f, 0).ry(1.5707964f)
+               float push = Mth.sin(out(t, 0.25f, 0.4f) * Mth.PI);
+               R.emitCol(out, pose, s, 0x8A9AC8, ease, 1.2f, g -> g.push().tr(-1.6f * k, 1.2f, 0).ry(Mth.HALF_PI)
                     .draw(f -> portal(f, 0.7f * k, o)).pop());
                R.emitCol(out, pose, s, 0x101020, ease * 0.8f, 0f, g -> g.push().tr(-1.6f * k, 1.2f, 0)
-                    .ry(1.5707964f).cbox(0, 0, 0, 0.68f * k, 0.68f * k * o, 0.01f).pop());
+                    .ry(Mth.HALF_PI).cbox(0, 0, 0, 0.68f * k, 0.68f * k * o, 0.01f).pop());
                R.emitCol(out, pose, s, 0xE8C8A8, ease, 0f, g -> g.push().tr(-1.6f * k + push * 1.4f, 1.2f, 0)
                     .sc(0.5f * k).draw(f -> FxShapes.draw(f, MoveFx.Shape.FIST, t, s.age)).pop()); } // 门内出拳
             case HIDE_SEEK -> { float lid = MoveFxRenderer.ease(out(t, 0f, 0.4f)); int d = 0x5A6A8A;
@@ -162,15 +162,15 @@ final class FxWave17 {
             case MARKER_DOOR -> { float tt = out(t, 0, 0.3f); float ease2 = MoveFxRenderer.ease(tt); int k2 = 0x9AB8FF;
                R.emitCol(out, pose, s, k2, ease, 1.2f, g -> { g.ring(0.05f, 1f * ease2, 1.08f * ease2, 4);
                     g.ring(0.05f, 0.7f * ease2, 0.74f * ease2, 4);
-                      g.push().tr(0, 0.06f, 0).rx(-1.5707964f).draw(f -> portal(f, 0.35f * ease2, 1.4f)).pop(); });
+                      g.push().tr(0, 0.06f, 0).rx(-Mth.HALF_PI).draw(f -> portal(f, 0.35f * ease2, 1.4f)).pop(); });
                R.emitCol(out, pose, s, 0xC8D8FF, ease * 0.4f, 0f, g2 -> { // 柱光
                     g2.column(0, 2.5f * (1 - out(t, 0.4f, 0.6f)), 0.05f, 0.05f, 6); }); }
             case HIDDEN_ROOM -> { float pull = 3f * k * (1 - MoveFxRenderer.ease(out(t, 0f, 0.35f))) + 1.3f * k; b = 0x8A9AC8;
                // The for has no braces, so only the side panel repeats (four times, 90° apart) and
                // the top panel on the next line is drawn once. pull runs from 4.3k down to 1.3k.
                R.emitCol(out, pose, s, b, ease, 1.15f, g -> { for (int i = 0; i < 4; i++)
-                    g.push().tr(0, 1f, 0).ry(i * 1.5707964f).tr(0, 0, pull).draw(f -> portal(f, 1.2f * k, 1f)).pop();
-                      g.push().tr(0, 1f + pull, 0).rx(1.5707964f).draw(f -> portal(f, 1.2f * k, 1f)).pop(); });
+                    g.push().tr(0, 1f, 0).ry(i * Mth.HALF_PI).tr(0, 0, pull).draw(f -> portal(f, 1.2f * k, 1f)).pop();
+                      g.push().tr(0, 1f + pull, 0).rx(Mth.HALF_PI).draw(f -> portal(f, 1.2f * k, 1f)).pop(); });
                // The dark box appears once pull has settled at 1.3k; its half-size of 1.25k keeps
                // it just inside the panels.
                if (t > 0.35f) { b = 0x08080F;
@@ -194,7 +194,7 @@ final class FxWave17 {
             // sp collapses the orbits to the centre between t 0.45 and 0.7; the flash sphere
             // starts at 0.7.
             case JUPITER_ORBS -> { float sp = 1 - MoveFxRenderer.ease(out(t, 0.45f, 0.25f)); b = 0xE8C878;
-               R.emitCol(out, pose, s, b, ease, 1.2f, g -> { for (int n = 0; n < 6; n++) { float a = s.age * 0.25f + n * 6.2831855f / 6;
+               R.emitCol(out, pose, s, b, ease, 1.2f, g -> { for (int n = 0; n < 6; n++) { float a = s.age * 0.25f + n * Mth.TWO_PI / 6;
                     // tilt takes -0.6, 0 and 0.6 for n mod 3, splitting the six orbs across three
                     // inclined planes. The 2.45k–2.55k rings below bracket radius 2.5k·sp.
                     float tilt = (n % 3 - 1) * 0.6f; float r = 2.5f * k * sp;
@@ -223,7 +223,7 @@ final class FxWave17 {
                     g.ring(0.3f + w * 0.6f, tt * 9f * k, tt * 9f * k + 0.3f, 36); } });
                b = 0x5A3A1A;
                R.emitCol(out, pose, s, b, ease * (1 - t), 0f, g -> {
-                    for (int n = 0; n < 12; n++) { float tt = out(t, 0f, 0.7f); float a = n * 6.2831855f / 12;
+                    for (int n = 0; n < 12; n++) { float tt = out(t, 0f, 0.7f); float a = n * Mth.TWO_PI / 12;
                     g.push().tr(Mth.cos(a) * tt * 8f * k, 1f + tt * 2f, Mth.sin(a) * tt * 8f * k).sc(0.4f)
                      .draw(f -> FxShapes.draw(f, MoveFx.Shape.NOTE, t, s.age)).pop(); } }); } // 终曲
             case DESIRE_MIST -> { float g1 = MoveFxRenderer.ease(out(t, 0, 0.35f)); b = GAS;
@@ -253,7 +253,7 @@ final class FxWave17 {
                     // h wraps, so each puff climbs and restarts at the bottom. Two draws per puff,
                     // in fixed order, keep the layout fixed for the seed.
                     for (int i = 0; i < 18; i++) { float h = (rng.nextFloat() + t * 1.5f) % 1f;
-                      float a = rng.nextFloat() * 6.2831855f; g.sphere(Mth.cos(a) * (0.3f + h),
+                      float a = rng.nextFloat() * Mth.TWO_PI; g.sphere(Mth.cos(a) * (0.3f + h),
                       h * 2.5f * sh + 0.1f, Mth.sin(a) * (0.3f + h), 0.3f + h * 0.5f, 6); } });
                b = 0xF8E0FF; R.emitCol(out, pose, s, b, ease * 0.2f, 0f, g ->
                     g.column(0, 2f * sh, 0.5f, 0.2f, 10)); }
@@ -271,7 +271,7 @@ final class FxWave17 {
                R.emitCol(out, pose, s, b, ease * 0.35f, 1.02f, g -> g.push().tr(sw, 0.2f + sw * 0.5f, a).sphere(0, 0, 0, 0.8f * k, 10).pop());
                R.emitCol(out, pose, s, 0xFFF8B0, ease, 1.2f, g -> g.push().tr(sw, 0.2f + sw * 0.5f, a).ry(s.age * 0.3f).sc(0.35f * k).draw(f -> FxShapes.draw(f, MoveFx.Shape.STAR, t, s.age)).pop()); }
             case SWEET_DREAM -> { b = DREAM;
-               R.emitCol(out, pose, s, b, ease * 0.5f, 0f, g -> { for (int i = 0; i < 7; i++) { float aa = i * 6.2831855f / 7;
+               R.emitCol(out, pose, s, b, ease * 0.5f, 0f, g -> { for (int i = 0; i < 7; i++) { float aa = i * Mth.TWO_PI / 7;
                     g.sphere(Mth.cos(aa) * 0.8f * k, 0.3f, Mth.sin(aa) * 0.8f * k, 0.5f * k, 7); } });
                b = 0xFFF0A0;
                float ang = Mth.sin(s.age * 0.12f) * 0.4f; MoveFxRenderer.face(pose, s);
@@ -283,7 +283,7 @@ final class FxWave17 {
                R.emitCol(out, pose, s, 0xFFF0A0, ease, 1.15f, g -> { Random rng = new Random(s.seed);
                     // Three draws per item, in fixed order. Shapes cycle star, candy, heart by i
                     // mod 3.
-                    for (int i = 0; i < 12; i++) { float aa = rng.nextFloat() * 6.2831855f + s.age * 0.01f; float rr = rng.nextFloat() * hh * 0.8f;
+                    for (int i = 0; i < 12; i++) { float aa = rng.nextFloat() * Mth.TWO_PI + s.age * 0.01f; float rr = rng.nextFloat() * hh * 0.8f;
                       float yy = 1f + rng.nextFloat() * hh * 0.4f + Mth.sin(s.age * 0.1f + i) * 0.3f;
                       MoveFx.Shape sh = i % 3 == 0 ? MoveFx.Shape.STAR : i % 3 == 1 ? MoveFx.Shape.CANDY : MoveFx.Shape.HEART;
                       g.push().tr(Mth.cos(aa) * rr, yy, Mth.sin(aa) * rr).ry(s.age * 0.05f + i).sc(0.5f).draw(f -> FxShapes.draw(f, sh, t, s.age)).pop(); } }); }
@@ -291,7 +291,7 @@ final class FxWave17 {
             case NIGHTMARE -> { float tt = out(t, 0, 0.35f); float drop = (1 - MoveFxRenderer.ease(tt)) * 12f * k; // 天降
                 // The squash happens only after landing (tt at 1). Its sine dips the height to 0.7
                 // and back over t 0.35–0.55.
-                float land = tt >= 1 ? 1 - 0.3f * Mth.sin(out(t, 0.35f, 0.2f) * 3.1415927f) : 1f;
+                float land = tt >= 1 ? 1 - 0.3f * Mth.sin(out(t, 0.35f, 0.2f) * Mth.PI) : 1f;
                 MoveFxRenderer.face(pose, s); b = 0x9A6AC8; int moon = 0xF8F0F8;
                 R.emitCol(out, pose, s, b, ease, 1.02f, g -> g.push().tr(0, drop, 0).sc(1, land, 1)
                     .push().sc(1, 0.85f, 1).sphere(0, 2.2f * k, 0, 2.2f * k, 12).pop()
@@ -311,7 +311,7 @@ final class FxWave17 {
                R.emitCol(out, pose, s, b, ease * 0.5f * (1 - out(t, 0.4f, 0.6f)), 0f, g -> { Random rng = new Random(s.seed);
                    // Two draws per puff (angle, height); the ring radius comes from tt and is
                    // shared by all puffs.
-                   for (int i = 0; i < 16; i++) { float a = rng.nextFloat() * 6.2831855f, rr = 0.4f + tt * 1.2f, hh = rng.nextFloat() * 2.2f;
+                   for (int i = 0; i < 16; i++) { float a = rng.nextFloat() * Mth.TWO_PI, rr = 0.4f + tt * 1.2f, hh = rng.nextFloat() * 2.2f;
                    g.sphere(Mth.cos(a) * rr, hh, Mth.sin(a) * rr, 0.4f + tt * 0.4f, 7); } });
                b = 0xF8E06A; R.emitCol(out, pose, s, b, ease * (1 - tt), 1.2f, g -> { for (int i = 0; i < 6; i++)
                    g.push().tr(Mth.cos(i) * tt * 1.6f, 1f + Mth.sin(i * 2f) * tt, Mth.sin(i) * tt * 1.6f)
@@ -356,16 +356,16 @@ final class FxWave17 {
                R.emitCol(out, pose, s, b, ease, 1.1f, g -> { Random rng = new Random(s.seed);
                    // Two draws per spike in fixed order, so spike positions hold from frame to
                    // frame; only the sway st changes with age.
-                   for (int i = 0; i < 16; i++) { float a = rng.nextFloat() * 6.2831855f, rr = 0.35f, y = 0.3f + rng.nextFloat() * 1.6f;
-                   float st = Mth.sin(s.age * 0.8f + i) * 0.05f; g.push().tr(Mth.cos(a) * rr, y, Mth.sin(a) * rr).ry(-a + 1.5707964f)
+                   for (int i = 0; i < 16; i++) { float a = rng.nextFloat() * Mth.TWO_PI, rr = 0.35f, y = 0.3f + rng.nextFloat() * 1.6f;
+                   float st = Mth.sin(s.age * 0.8f + i) * 0.05f; g.push().tr(Mth.cos(a) * rr, y, Mth.sin(a) * rr).ry(-a + Mth.HALF_PI)
                       .rx(-0.3f + st).tube(0, 0.7f * e, 0.05f, 0.005f, 4).pop(); } });
                int dark = 0x1A3A1A; R.emitCol(out, pose, s, dark, ease * 0.25f, 0f, g -> g.column(0, 2f, 0.6f, 0.5f, 10)); }
             case DEATH_SCYTHE -> { float tt = MoveFxRenderer.ease(out(t, 0, 0.45f)); b = RIPPER; // 镰刃向前扫
                R.emitCol(out, pose, s, b, ease * (1 - out(t, 0.6f, 0.4f)), 1.15f, g -> { float z = tt * 20f * k;
-                   g.push().tr(0, 0.5f, z).rx(1.5707964f).crescent(3.5f * k, 0.5f * k, -1.6f, 1.6f, 24).pop();
+                   g.push().tr(0, 0.5f, z).rx(Mth.HALF_PI).crescent(3.5f * k, 0.5f * k, -1.6f, 1.6f, 24).pop();
                      g.line(0, 0.5f, 0.0f, 0, 0.5f, z, 0.05f); });
                // Shares the blade's z minus 0.4, so the shadow trails it.
-               int dark = 0x0A1A0A; R.emitCol(out, pose, s, dark, ease * 0.6f, 0f, g -> g.push().tr(0, 0.5f, tt * 20f * k - 0.4f).rx(1.5707964f).crescent(3.3f * k, 0.2f * k, -1.5f, 1.5f, 24).pop()); } // 暗影
+               int dark = 0x0A1A0A; R.emitCol(out, pose, s, dark, ease * 0.6f, 0f, g -> g.push().tr(0, 0.5f, tt * 20f * k - 0.4f).rx(Mth.HALF_PI).crescent(3.3f * k, 0.2f * k, -1.5f, 1.5f, 24).pop()); } // 暗影
             case STEEL_SPEARS -> { b = STEEL;
                R.emitCol(out, pose, s, b, ease, 1.03f, g -> { for (int i = 0; i < 5; i++) {
                     // Spears leave 0.08 of t apart. off spaces them 0.6 apart, and the y term
@@ -374,23 +374,23 @@ final class FxWave17 {
                     g.push().tr(off, 0.8f + Math.abs(i - 2) * -0.15f, -0.5f + u * 18f * k)
                      .tube(0, 1.8f, 0.06f, 0.06f, 6).tr(0, 0, 1.8f).coneZ(0.14f, 0.5f, 6).pop(); } }); } // 钢铁矛雨
             case STEEL_FORTRESS -> { b = STEEL;
-               R.emitCol(out, pose, s, b, ease * 0.85f, 1.01f, g -> { for (int i = 0; i < 8; i++) { float a = i * 6.2831855f / 8;
+               R.emitCol(out, pose, s, b, ease * 0.85f, 1.01f, g -> { for (int i = 0; i < 8; i++) { float a = i * Mth.TWO_PI / 8;
                     float u = MoveFxRenderer.ease(out(t, i * 0.04f, 0.25f));
                     g.push().ry(-a).tr(0, (1 - u) * 3f, 1.2f).cbox(0, 1.1f, 0, 0.5f, 1.1f, 0.06f).pop(); } });
                // The rivets reuse the plate's yaw, drop and window so they move with it. z 1.27
                // puts them 0.07 in front of the plate at 1.2.
-               b = 0xE8E8F0; R.emitCol(out, pose, s, b, ease, 1.2f, g -> { for (int i = 0; i < 8; i++) { float a = i * 6.2831855f / 8;
+               b = 0xE8E8F0; R.emitCol(out, pose, s, b, ease, 1.2f, g -> { for (int i = 0; i < 8; i++) { float a = i * Mth.TWO_PI / 8;
                     float u = MoveFxRenderer.ease(out(t, i * 0.04f, 0.25f));
                     g.push().ry(-a).tr(0, (1 - u) * 3f, 1.27f)
                      .sphere(-0.35f, 2f, 0, 0.05f, 4).sphere(0.35f, 2f, 0, 0.05f, 4)
                      .sphere(-0.35f, 0.2f, 0, 0.05f, 4).sphere(0.35f, 0.2f, 0, 0.05f, 4).pop(); } }); }
             case STEEL_CAGE -> { float e = MoveFxRenderer.ease(out(t, 0, 0.35f)); b = STEEL; // 钢铁牢笼
-               R.emitCol(out, pose, s, b, ease, 1.03f, g -> { for (int n = 0; n < 10; n++) { float a = n * 6.2831855f / 10;
+               R.emitCol(out, pose, s, b, ease, 1.03f, g -> { for (int n = 0; n < 10; n++) { float a = n * Mth.TWO_PI / 10;
                    float rr = 1.6f * k; float px = Mth.cos(a) * rr, py = 0, pz = Mth.sin(a) * rr;
                    // Each bar follows a quarter arc from its base on the ground ring up to height
                    // 2.6k, built of 8 segments. break stops at the fraction e has reached, so e
                    // 0.5 draws 4 segments.
-                   for (int st = 1; st <= 8; st++) { float tt = st / 8f; if (tt > e) break; float an = tt * 1.5707964f;
+                   for (int st = 1; st <= 8; st++) { float tt = st / 8f; if (tt > e) break; float an = tt * Mth.HALF_PI;
                      float nx = Mth.cos(a) * rr * Mth.cos(an), ny = 2.6f * k * Mth.sin(an), nz = Mth.sin(a) * rr * Mth.cos(an);
                      g.line(px, py, pz, nx, ny, nz, 0.08f); px = nx; py = ny; pz = nz; } }
                   g.ring(0.1f, 1.5f * k, 1.75f * k, 24); }); }
@@ -400,7 +400,7 @@ final class FxWave17 {
             case IRON_METEOR -> { float lift = out(t, 0, 0.4f), up = (1 - lift * lift) * 16f * k + 2f * k; b = 0x6A6E74; // 铁陨石
                if (lift < 1) { R.emitCol(out, pose, s, b, ease, 1.02f, g -> { g.push().tr(0, up, 0).rx(s.age * 0.1f)
                  .sphere(0, 0, 0, 2f * k, 12);
-                 for (int i = 0; i < 8; i++) g.push().ry(i * 6.2831855f / 8) // 棘
+                 for (int i = 0; i < 8; i++) g.push().ry(i * Mth.TWO_PI / 8) // 棘
                     .rx(i % 2 == 0 ? 0.6f : -0.6f).tr(0, 0, 1.9f * k)
                     .coneZ(0.3f * k, 0.9f * k, 5).pop();
                  g.pop(); });
@@ -410,7 +410,7 @@ final class FxWave17 {
                  g -> g.ring(0.1f, fall * 7f * k, fall * 7f * k + 0.6f, 36)); } // 爆环
             // a pushes the claw out and back along z, peaking at 5k when t is 0.3. f closes the
             // four claws between t 0.25 and 0.45.
-            case DEVIL_TALON -> { float a = Mth.sin(out(t, 0, 0.6f) * 3.1415927f) * 5f * k, f = out(t, 0.25f, 0.2f);
+            case DEVIL_TALON -> { float a = Mth.sin(out(t, 0, 0.6f) * Mth.PI) * 5f * k, f = out(t, 0.25f, 0.2f);
                b = 0x1A0A10; R.emitCol(out, pose, s, b, ease, 1.02f, g -> { g.push().tr(0, 0, a)
                   .sc(0.6f * k, 0.5f * k, 0.5f * k).sphere(0, 0, 0, 1f, 8).pop(); // 爪核
                   for (int i = 0; i < 4; i++)
@@ -449,16 +449,16 @@ final class FxWave17 {
                int dark = 0xFF2A2A; R.emitCol(out, pose, s, dark, ease * 0.25f, 0f, g -> g.ring(0.05f, 1.2f, 1.4f + 0.1f * Mth.sin(s.age * 0.3f), 28)); } // 恶魔双翼
             case ABYSS_FLAME -> { float y = MoveFxRenderer.ease(out(t, 0.1f, 0.3f)) * 9f * k; b = 0x0A0408; // 深渊烈焰
                R.emitCol(out, pose, s, b, ease * 0.85f, 1.02f, g -> { g.column(0, y, 1.8f * k, 0.6f * k, 12); // 炎柱(外黑)
-                    for (int i = 0; i < 8; i++) { float a = i * 6.2831855f / 8 + s.age * 0.1f, hh = y * (0.3f + (i % 3) * 0.2f);
+                    for (int i = 0; i < 8; i++) { float a = i * Mth.TWO_PI / 8 + s.age * 0.1f, hh = y * (0.3f + (i % 3) * 0.2f);
                       g.push().tr(Mth.cos(a) * 1.5f * k, hh, Mth.sin(a) * 1.5f * k).cone(0.4f * k, 1.4f * k, 5).pop(); } }); // 盘旋焰尖
                b = 0xE81A2A; R.emitCol(out, pose, s, b, ease * 0.7f, 1.2f, g -> g.column(0, y * 0.9f, 0.7f * k, 0.2f * k, 10)); // 内焰(红核)
                int ring = 0x3A0A10; R.emitCol(out, pose, s, ring, ease * 0.5f * (1 - out(t, 0, 0.3f)), 0f, g -> g.ring(0.05f, 0.5f, 2.2f * k, 24)); }
             // x bends out to 2 and back to 0 as e goes from 0 to 1, so the orb lands straight
             // ahead.
-            case NEN_ORB -> { float e = MoveFxRenderer.ease(out(t, 0f, 0.7f)); float z = e * 20f * k; float x = Mth.sin(e * 3.1415927f) * 2f; b = NEN;
+            case NEN_ORB -> { float e = MoveFxRenderer.ease(out(t, 0f, 0.7f)); float z = e * 20f * k; float x = Mth.sin(e * Mth.PI) * 2f; b = NEN;
                R.emitCol(out, pose, s, b, ease, 1.25f, g -> g.sphere(x, 0.3f, z, 0.45f * k, 9));
                R.emitCol(out, pose, s, 0xE8F8FF, ease, 1.1f, g -> g.push().tr(x, 0.3f, z).rz(s.age * 0.5f)
-                .ringXY(0.5f * k, 0.56f * k, 12).ry(1.5707964f).ringXY(0.5f * k, 0.56f * k, 12).pop());
+                .ringXY(0.5f * k, 0.56f * k, 12).ry(Mth.HALF_PI).ringXY(0.5f * k, 0.56f * k, 12).pop());
                // With lift 0 the arc is a straight line from the origin to the orb.
                R.emitCol(out, pose, s, b, ease * 0.3f, 0f, g -> arc(g, 0, 0.3f, 0, x, 0.3f, z, 0, 0.08f, 10)); } // 念弹轨迹
             case GREAT_ORB -> { float e = MoveFxRenderer.ease(out(t, 0f, 0.3f)); float ey = out(t, 0.3f, 0.25f);
@@ -475,11 +475,11 @@ final class FxWave17 {
                // yaw and pitch, and their 1.47–1.53 band brackets the orb distance 1.5, so the
                // orbs ride on their ring.
                R.emitCol(out, pose, s, b, ease, 1.25f, g -> { for (int o = 0; o < 3; o++)
-                  for (int op = 0; op < 3; op++) { float a = s.age * 0.2f + op * 6.2831855f / 3 + o;
-                    g.push().tr(0, 1.1f, 0).ry(o * 6.2831855f / 3).rx(0.9f)
+                  for (int op = 0; op < 3; op++) { float a = s.age * 0.2f + op * Mth.TWO_PI / 3 + o;
+                    g.push().tr(0, 1.1f, 0).ry(o * Mth.TWO_PI / 3).rx(0.9f)
                      .sphere(Mth.cos(a) * 1.5f, 0, Mth.sin(a) * 1.5f, 0.18f, 6).pop(); } });
                R.emitCol(out, pose, s, b, ease * 0.2f, 0f, g -> { for (int o = 0; o < 3; o++)
-                 g.push().tr(0, 1.1f, 0).ry(o * 6.2831855f / 3).rx(0.9f)
+                 g.push().tr(0, 1.1f, 0).ry(o * Mth.TWO_PI / 3).rx(0.9f)
                   .ring(0, 1.47f, 1.53f, 28).pop(); }); } // 3轨道共转护盾
             case ORB_BARRAGE -> { b = NEN;
                R.emitCol(out, pose, s, b, ease, 1.25f, g -> { for (int i = 0; i < 12; i++) {
@@ -493,11 +493,11 @@ final class FxWave17 {
             // the square rings begin.
             case ULT_COPY -> { float u = out(t, 0.15f, 0.4f); float up = (1 - u * u) * 12f * k; b = 0xD8D8F8;
                R.emitCol(out, pose, s, b, ease * 0.6f * (1 - out(t, 0.5f, 0.3f)), 1.05f, g -> { // 环绕面板
-                   for (int i = 0; i < 8; i++) { float a = i * 6.2831855f / 8 + s.age * 0.05f;
+                   for (int i = 0; i < 8; i++) { float a = i * Mth.TWO_PI / 8 + s.age * 0.05f;
                    g.push().tr(Mth.cos(a) * 4f * k, 12f * k, Mth.sin(a) * 4f * k).ry(-a)
                     .cbox(0, 0, 0, 0.5f, 0.7f, 0.02f).pop(); } });
                if (u < 1) R.emitCol(out, pose, s, COPY, ease, 1.15f, g -> g.push().tr(0, up, 0)
-                 .rx(1.5707964f).sc(2.4f * k).draw(f -> FxShapes.draw(f, MoveFx.Shape.DRAGONHEAD, t, s.age)).pop()); // 龙头下落
+                 .rx(Mth.HALF_PI).sc(2.4f * k).draw(f -> FxShapes.draw(f, MoveFx.Shape.DRAGONHEAD, t, s.age)).pop()); // 龙头下落
                float w = out(t, 0.55f, 0.4f);
                if (w > 0) R.emitCol(out, pose, s, b, ease * (1 - w), 1.1f, g -> {
                    // 两道方形冲击环(错开45°)
@@ -522,7 +522,7 @@ final class FxWave17 {
                R.emitCol(out, pose, s, b, ease * 0.45f * (1 - out(t, 0.6f, 0.4f)), 0f, g -> { Random rng = new Random(s.seed);
                    // Five draws per puff from the fixed seed; both spread and puff size scale with
                    // e.
-                   for (int i = 0; i < 16; i++) { float a2 = rng.nextFloat() * 6.2831855f, rr = rng.nextFloat() * 4f * e, hh = 0.4f + rng.nextFloat() * 1.5f * e;
+                   for (int i = 0; i < 16; i++) { float a2 = rng.nextFloat() * Mth.TWO_PI, rr = rng.nextFloat() * 4f * e, hh = 0.4f + rng.nextFloat() * 1.5f * e;
                    g.sphere(Mth.cos(a2) * rr, hh, Mth.sin(a2) * rr, (0.7f + rng.nextFloat() * 0.6f) * e, 7); } });
                b = 0xFFE0A0; R.emitCol(out, pose, s, b, ease * (1 - out(t, 0, 0.15f)), 1.3f, g -> g.sphere(0, 0.2f, 0, 0.6f, 8)); } // 爆闪
             case HIDDEN_BLADE -> { float e = MoveFxRenderer.ease(out(t, 0, 0.3f)), et = MoveFxRenderer.ease(out(t, 0.2f, 0.3f)); b = 0xE8E8F0;
@@ -545,9 +545,9 @@ final class FxWave17 {
                    .cbox(0, 1.05f, 0, 0.27f, 0.42f, 0.15f).sphere(0, 1.75f, 0, 0.26f, 8)
                    .cbox(-0.38f, 1.1f, 0, 0.1f, 0.38f, 0.1f).cbox(0.38f, 1.1f, 0, 0.1f, 0.38f, 0.1f)
                    .cbox(-0.12f, 0.33f, 0f, 0.11f, 0.33f, 0.11f).cbox(0.12f, 0.33f, 0f, 0.11f, 0.33f, 0.11f).pop(); });
-               R.emitCol(out, pose, s, 0xD8D8F8, ease * 0.5f * (1 - tt), 0f, g -> g.push().tr(0.6f, 1f, 0.2f).ry(1.5707964f).ringXY(0.2f + tt, 0.3f + tt, 20).pop()); }
+               R.emitCol(out, pose, s, 0xD8D8F8, ease * 0.5f * (1 - tt), 0f, g -> g.push().tr(0.6f, 1f, 0.2f).ry(Mth.HALF_PI).ringXY(0.2f + tt, 0.3f + tt, 20).pop()); }
             case STEAL_SPELL -> { b = COPY; // 环绕钩 + 吸入光点
-               R.emitCol(out, pose, s, b, ease, 1.15f, g -> { for (int n = 0; n < 4; n++) { float a = n * 1.5707964f + s.age * 0.1f;
+               R.emitCol(out, pose, s, b, ease, 1.15f, g -> { for (int n = 0; n < 4; n++) { float a = n * Mth.HALF_PI + s.age * 0.1f;
                    g.push().tr(Mth.cos(a) * 0.9f, 1.2f, Mth.sin(a) * 0.9f).ry(-a).crescent(0.25f, 0.05f, 0, 4.08407f, 8).pop(); } });
                R.emitCol(out, pose, s, 0xF8E8A0, ease, 1.3f, g -> { for (int n = 0; n < 6; n++) { float p = (t * 2.5f + n / 6f) % 1f;
                    g.sphere(Mth.sin(n * 2f) * 0.4f * (1 - p), 1.2f + p * 0.5f, p * 3f, 0.1f, 5); } }); }
@@ -558,11 +558,11 @@ final class FxWave17 {
                for (int c = 0; c < PAINTS.length; c++) { final int c2 = c;
                   R.emitCol(out, pose, s, PAINTS[c], ease, 1.03f, g -> { for (int pp = 0; pp < 4; pp++) {
                     float u = MoveFxRenderer.ease(out(t, (c2 * 4 + pp) * 0.01f, 0.55f));
-                    g.sphere(Mth.sin((c2 * 4 + pp) * 1.7f) * u * 1.6f, Mth.sin(u * 3.1415927f) * 1.2f + Mth.cos(c2 * 4 + pp) * 0.3f,
+                    g.sphere(Mth.sin((c2 * 4 + pp) * 1.7f) * u * 1.6f, Mth.sin(u * Mth.PI) * 1.2f + Mth.cos(c2 * 4 + pp) * 0.3f,
                     u * 16f * k, (0.18f + (c2 * 4 + pp) % 3 * 0.06f) * k, 6); } }); }
                R.emitCol(out, pose, s, 0x8A5A3A, ease, 0f, g -> g.push().rx(-0.6f + out(t, 0f, 0.3f) * 1.2f) // 画笔甩动
                   .tube(0, 0.9f, 0.04f, 0.04f, 5).tr(0, 0, 0.9f).coneZ(0.09f, 0.3f, 6).pop()); } // 颜料飞溅
-            case PAINT_BEAST -> { float u = MoveFxRenderer.ease(out(t, 0f, 0.4f)), lift = Mth.sin(u * 3.1415927f) * 1.5f; // 画纸 + 画兽
+            case PAINT_BEAST -> { float u = MoveFxRenderer.ease(out(t, 0f, 0.4f)), lift = Mth.sin(u * Mth.PI) * 1.5f; // 画纸 + 画兽
                MoveFxRenderer.face(pose, s);
                R.emitCol(out, pose, s, 0xF8F0E0, ease * (1 - u), 0f, g -> g.push().tr(0, 1.4f, 3f) // 画纸
                   .cbox(0, 0, 0, 1.2f, 0.9f, 0.03f).pop());
@@ -607,7 +607,7 @@ final class FxWave17 {
                    // so both rows point toward the bite.
                    g.push().tr(0, 1.1f + side * (gap + 0.2f), 0).sc(1.8f * k, 0.35f * k, 1.4f * k).sphere(0, 0, 0, 1f, 8).pop();
                    for (int i = 0; i < 6; i++) g.push().tr((i - 2.5f) * 0.45f * k, 1.1f + side * gap, 0.8f * k)
-                     .rx(side < 0 ? 0f : 3.1415927f).cone(0.1f * k, 0.45f * k, 4).pop(); } });
+                     .rx(side < 0 ? 0f : Mth.PI).cone(0.1f * k, 0.45f * k, 4).pop(); } });
             }
             case TUSK_CHARGE -> { float tt = MoveFxRenderer.ease(out(t, 0f, 0.55f)), z = tt * 14f * k; // 獠牙冲锋
                b = BEAST; R.emitCol(out, pose, s, b, ease * 0.6f, 1.03f, g -> { g.push().tr(0, 0.9f, z)
@@ -620,13 +620,13 @@ final class FxWave17 {
                  g.sphere(Mth.sin(n * 2f) * 0.6f, 0.3f, z - 1f - n * 0.8f, 0.4f + n * 0.08f, 6); }); // 扬尘
             }
             case BEAST_HIDE -> { float tt = MoveFxRenderer.ease(out(t, 0f, 0.4f)); b = BEAST; // 覆身兽皮
-               R.emitCol(out, pose, s, b, ease, 1.02f, g -> { for (int n = 0; n < 18; n++) { float a = n * 6.2831855f / 18;
+               R.emitCol(out, pose, s, b, ease, 1.02f, g -> { for (int n = 0; n < 18; n++) { float a = n * Mth.TWO_PI / 18;
                    float sw = Mth.sin(s.age * 0.2f + n) * 0.08f;
-                   g.push().tr(Mth.cos(a) * 0.35f, 1.5f, Mth.sin(a) * 0.35f).ry(-a + 1.5707964f).rx(-0.6f + sw)
+                   g.push().tr(Mth.cos(a) * 0.35f, 1.5f, Mth.sin(a) * 0.35f).ry(-a + Mth.HALF_PI).rx(-0.6f + sw)
                     .tube(0, 0.6f * tt, 0.07f, 0.01f, 4).pop(); } });
                b = 0xD8C8A8; R.emitCol(out, pose, s, b, ease, 1.03f, g -> { for (int r = 0; r < 4; r++)
                  g.push().tr(0, 0.6f + r * 0.25f, 0.33f).cbox(0, 0, 0, 0.25f * tt, 0.08f, 0.04f).pop(); }); } // 胸带
-            case GAIA_BEAST -> { float T = Mth.sin(out(t, 0, 0.6f) * 3.1415927f); b = 0x6A5A3A; // 大地兽破土而出
+            case GAIA_BEAST -> { float T = Mth.sin(out(t, 0, 0.6f) * Mth.PI); b = 0x6A5A3A; // 大地兽破土而出
                // T rises and falls as a sine over the first 0.6 of t; ss saturates at 1 once T
                // passes 2/3.
                float ss = Mth.clamp(T * 1.5f, 0, 1); MoveFxRenderer.face(pose, s);
@@ -652,7 +652,7 @@ final class FxWave17 {
         // Points run from A at f = 0 to B at f = 1 in seg straight segments. The sine bump adds
         // the full lift at the midpoint and zero at both ends; for example seg 8, i 4 gives f 0.5
         // and the full lift. seg below 1 draws nothing.
-        for (int i = 1; i <= seg; i++) { float f = (float) i / seg, wave = Mth.sin(f * 3.1415927f) * lift;
+        for (int i = 1; i <= seg; i++) { float f = (float) i / seg, wave = Mth.sin(f * Mth.PI) * lift;
             float nx = Mth.lerp(f, ax, bx), ny = Mth.lerp(f, ay, by) + wave, nz = Mth.lerp(f, az, bz);
             g.line(px, py, pz, nx, ny, nz, th); px = nx; py = ny; pz = nz; }
     }
@@ -686,7 +686,7 @@ final class FxWave17 {
         // Consumes four nextFloat values per blob in a fixed order. Callers pass a fresh
         // Random(s.seed), so the layout repeats from frame to frame while spin turns it as a
         // whole.
-        for (int i = 0; i < count; i++) { float a = rng.nextFloat() * 6.2831855f + spin; float rr = rng.nextFloat() * radius;
+        for (int i = 0; i < count; i++) { float a = rng.nextFloat() * Mth.TWO_PI + spin; float rr = rng.nextFloat() * radius;
             g.sphere(Mth.cos(a) * rr, 0.5f + rng.nextFloat() * height, Mth.sin(a) * rr, (0.5f + rng.nextFloat() * 0.7f) * size, 7); }
     }
 
@@ -699,7 +699,7 @@ final class FxWave17 {
 
     private static void smokeRing(MoveFxRenderer R, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector out, float ease, float y, float sz, int c) {
         // Ten puffs evenly spaced; puff radius grows with sz (sz·0.35 + 0.2).
-        R.emitCol(out, p, s, c, ease, 0f, g -> { for (int i = 0; i < 10; i++) { float a = i * 6.2831855f / 10 + s.age * 0.05f;
+        R.emitCol(out, p, s, c, ease, 0f, g -> { for (int i = 0; i < 10; i++) { float a = i * Mth.TWO_PI / 10 + s.age * 0.05f;
             g.sphere(Mth.cos(a) * sz, y + Mth.sin(i * 3f) * 0.2f, Mth.sin(a) * sz, sz * 0.35f + 0.2f, 6); } });
     }
 }

@@ -311,14 +311,14 @@ final class FxWave18 {
             // With crack at 1 the figure hangs at y 13; at crack 0 it reaches y 1. rz(π) turns it
             // head down.
             r.emitCol(c, p, s, 0xC8A8A0, a, 1.1f, g -> g.push()
-                    .tr(0, 1.0f + crack * 12.0f, 0).rz(3.1415927f).sc(1.2f * sc)
+                    .tr(0, 1.0f + crack * 12.0f, 0).rz(Mth.PI).sc(1.2f * sc)
                     .draw(g2 -> MoveFxRenderer.silhouette(g2, 0.3f)).pop());
         }
         // The figure and the slabs never draw on the same frame: one needs burst ≤ 0, the other
         // burst > 0.
         if (burst > 0f) {
             // Slabs tilting outward in a widening ring.
-            float wide = Mth.sin(burst * 3.1415927f) * 3.0f * sc;
+            float wide = Mth.sin(burst * Mth.PI) * 3.0f * sc;
             // The slab height sin(burst·π)·3·sc peaks at burst 0.5 and is back to 0 at burst 1,
             // while the ring widens from 1·sc to 6·sc.
             r.emitCol(c, p, s, 0x8A7A68, a, 1.05f, g -> {
@@ -516,7 +516,7 @@ final class FxWave18 {
         float plant = FxKit.ease(FxKit.out(p0, 0, 0.25f));
         float lean = FxKit.ease(FxKit.out(p0, 0.35f, 0.15f));
         // The pole stands at x = −3·sc. The rotation lean·−π/2 lays it flat once lean reaches 1.
-        r.emitCol(c, p, s, 0x5A4A3A, a, 0, g -> g.push().tr(-3.0f * sc, 0, 0).rz(lean * -1.5707964f)
+        r.emitCol(c, p, s, 0x5A4A3A, a, 0, g -> g.push().tr(-3.0f * sc, 0, 0).rz(lean * -Mth.HALF_PI)
                 .box(-0.12f, 0, -0.12f, 0.12f, 9.0f * sc * plant, 0.12f).pop());
         float burst = FxKit.out(p0, 0.3f, 0.1f);
         // burst also damps the banner's wave. Past 0.5 the banner takes the steel colour and hangs
@@ -526,8 +526,8 @@ final class FxWave18 {
         // tips. The banner is 4·sc tall and is set 4·sc below the pole top (9·sc·plant), so its
         // upper edge meets the top.
         r.emitCol(c, p, s, flagCol, a, 1.05f, g -> g
-                .push().tr(-3.0f * sc, 0, 0).rz(lean * -1.5707964f)
-                .tr(0, 9.0f * sc * plant - 4.0f * sc, 0).ry(1.5707964f)
+                .push().tr(-3.0f * sc, 0, 0).rz(lean * -Mth.HALF_PI)
+                .tr(0, 9.0f * sc * plant - 4.0f * sc, 0).ry(Mth.HALF_PI)
                 .draw(gg -> flag(gg, 7f * sc, 4f * sc, s.age * 0.7f, burst)).pop());
         // Once it is down, a ring spreads out.
         if (lean >= 1f) {
@@ -669,7 +669,7 @@ final class FxWave18 {
                 float shrink = 1f - lunge;
                 // The height is 1 + 6·(1 − lunge) + 2·sin(lunge·π): 7 at the start, 6 halfway and
                 // 1 on landing, while z runs from −8 to 0.
-                g.push().tr(0, 1f + shrink * 6f + Mth.sin(lunge * 3.1415927f) * 2f, -8f * (1f - lunge)).ry(s.age * 0.3f);
+                g.push().tr(0, 1f + shrink * 6f + Mth.sin(lunge * Mth.PI) * 2f, -8f * (1f - lunge)).ry(s.age * 0.3f);
                 g.sphere(0, 0, 0, 0.35f * sc, 7).box(-0.03f, 0.3f, -0.03f, 0.03f, 0.55f, 0.03f);
                 g.push().tr(0.05f, 0.5f, 0).rz(-0.6f).box(0, -0.05f, -0.02f, 0.3f, 0.05f, 0.02f).pop();
                 g.pop();
@@ -788,8 +788,8 @@ final class FxWave18 {
                     float t = i / 24f, t2 = (i + 1) / 24f;
                     // The number of turns grows from 2 to 5 as twist reaches 3. The h·π offset
                     // puts the two strands on opposite sides.
-                    float a1 = t * 6.2831855f * (2f + twist) + h * 3.1415927f;
-                    float a2 = t2 * 6.2831855f * (2f + twist) + h * 3.1415927f;
+                    float a1 = t * Mth.TWO_PI * (2f + twist) + h * Mth.PI;
+                    float a2 = t2 * Mth.TWO_PI * (2f + twist) + h * Mth.PI;
                     // The radius narrows from 0.9 to 0.45 (× sc) at full twist.
                     float rr = (0.9f - twist * 0.15f) * sc;
                     g.line(Mth.cos(a1) * rr, t * 2.4f * sc, Mth.sin(a1) * rr,
@@ -871,7 +871,7 @@ final class FxWave18 {
         r.emitCol(c, p, s, 0xFFE84A, a, 1.3f, g -> {
             // Beams from a turning circle converging at the tip.
             for (int i = 0; i < 12; i++) {
-                float ang = i * 6.2831855f / 12 + s.age * 0.1f;
+                float ang = i * Mth.TWO_PI / 12 + s.age * 0.1f;
                 float rr = 0.6f;
                 // The beam starts turn around a circle of radius 0.6 while all the beams end at
                 // the tip.
@@ -925,7 +925,7 @@ final class FxWave18 {
                                      float p0, float a, float sc) {
         for (int i = 0; i < 2; i++) {
             // The two drones are π apart on a circle of radius 1.6.
-            float loop = s.age * 0.12f + i * 3.1415927f;
+            float loop = s.age * 0.12f + i * Mth.PI;
             float dx = Mth.cos(loop) * 1.6f, dy = 2.4f + Mth.sin(s.age * 0.2f + i) * 0.2f, dz = Mth.sin(loop) * 1.6f;
             r.emitCol(c, p, s, 0xE8E8F0, a, 1.05f, g -> g.push().tr(dx, dy, dz).ry(-loop)
                     .box(-0.2f, -0.12f, -0.2f, 0.2f, 0.12f, 0.2f)
@@ -956,7 +956,7 @@ final class FxWave18 {
             // The column runs from the ground up to the sun at y 18. Its first radius swells with
             // sin(burst·π) and settles at 0.5.
             r.emitCol(c, p, s, 0xFFC83A, a * (1f - burst * 0.6f), 1.2f, g ->
-                    g.column(0, 18f, 3.5f * sc * Mth.sin(burst * 3.1415927f) + 0.5f, 1.5f * sc, 16));
+                    g.column(0, 18f, 3.5f * sc * Mth.sin(burst * Mth.PI) + 0.5f, 1.5f * sc, 16));
             r.emitCol(c, p, s, 0xFF7A2A, a * (1f - burst), 0, g -> g.ring(0.1f, 0, 7f * sc * burst, 28));
         }
     }
@@ -986,7 +986,7 @@ final class FxWave18 {
             g.push().sc(1.2f * sc, 1.1f * sc * cage, 1.2f * sc).hemi(1, 8).pop();
             // Drips running down its side.
             for (int i = 0; i < 8; i++) {
-                float ang = i * 6.2831855f / 8;
+                float ang = i * Mth.TWO_PI / 8;
                 float tip = (s.age * 0.02f + i * 0.1f) % 1f;
                 // The drips slide from 1·sc down to the ground at radius 1.15·sc, just inside the
                 // dome's 1.2·sc.
@@ -1010,7 +1010,7 @@ final class FxWave18 {
                 if (fall <= 0) continue;
                 // While fall is below 1 the drop is drawn flipped, falling from y 7. Once fall
                 // reaches 1 the splash is drawn instead.
-                if (fall < 1f) g.push().tr(dx, 7f * (1f - fall), dz).rx(3.1415927f).draw(gg -> RigKit.droplet(gg, 0.22f)).pop();
+                if (fall < 1f) g.push().tr(dx, 7f * (1f - fall), dz).rx(Mth.PI).draw(gg -> RigKit.droplet(gg, 0.22f)).pop();
                 else {
                     // sink's window opens at stagger + 0.25, which is where fall's 0.25-long
                     // window ends, so the splash takes over as the drop lands. It is clamped to 1
@@ -1032,7 +1032,7 @@ final class FxWave18 {
             if (crash <= 0f) {
                 // The fist falls from y 15.5 to 1.5, flipped by rx(π). The dome replaces it once
                 // crash is positive.
-                g.push().tr(0, 1.5f + haul * 14f, 0).sc(1.8f * sc).rx(3.1415927f)
+                g.push().tr(0, 1.5f + haul * 14f, 0).sc(1.8f * sc).rx(Mth.PI)
                         .draw(gg -> FxShapes.draw(gg, MoveFx.Shape.FIST, p0, s.age)).pop();
             } else {
                 // The dome widens from 2·sc to 6·sc while its height goes from 0.4 to 0.2, which
@@ -1058,7 +1058,7 @@ final class FxWave18 {
         float reach = 20f * sc * FxKit.ease(p0);
         // The swirl at the tip.
         r.emitCol(c, p, s, 0xF8F0E0, a, 1.08f, g -> {
-            g.push().tr(0, 0, reach).rx(1.5707964f).ry(s.age * 0.4f)
+            g.push().tr(0, 0, reach).rx(Mth.HALF_PI).ry(s.age * 0.4f)
                     .draw(gg -> swirl(gg, 0.5f * sc, 0.9f * sc)).pop();
             // The trail behind the tip.
             for (int i = 0; i < 8; i++) {
@@ -1103,7 +1103,7 @@ final class FxWave18 {
                 // The blobs appear from the bottom up, and the first one not yet reached ends the
                 // loop. There are 36 blobs over four turns and a height of 2.2.
                 if (qq > pile) break;
-                float ang = qq * 6.2831855f * 4f + s.age * 0.05f;
+                float ang = qq * Mth.TWO_PI * 4f + s.age * 0.05f;
                 g.push().tr(Mth.cos(ang) * 0.75f, qq * 2.2f, Mth.sin(ang) * 0.75f).sc(0.22f, 0.16f, 0.22f).sphere(0, 0, 0, 1f, 5).pop();
             }
         });
@@ -1230,7 +1230,7 @@ final class FxWave18 {
         // Figures marching around it, each with a spear.
         r.emitCol(c, p, s, 0xF4ECD8, a, 1.05f, g -> {
             for (int i = 0; i < 6; i++) {
-                float ang = s.age * 0.04f + i * 6.2831855f / 6;
+                float ang = s.age * 0.04f + i * Mth.TWO_PI / 6;
                 float rr = 2.5f + Mth.sin(s.age * 0.05f + i) * 0.5f;
                 float stride = Mth.sin(s.age * 0.5f + i) * 0.6f;
                 // The spear is pushed inside the figure's frame, so it follows the figure's turn
@@ -1254,8 +1254,8 @@ final class FxWave18 {
             for (int i = 0; i < n * unroll; i++) {
                 // The segments and the marks below share the age·0.03 turn, so the marks move with
                 // the sheet.
-                float a0 = i * 6.2831855f / n + s.age * 0.03f;
-                float a1 = (i + 1) * 6.2831855f / n + s.age * 0.03f;
+                float a0 = i * Mth.TWO_PI / n + s.age * 0.03f;
+                float a1 = (i + 1) * Mth.TWO_PI / n + s.age * 0.03f;
                 g.quad(new float[]{Mth.cos(a0) * 1.4f, 0.4f, Mth.sin(a0) * 1.4f},
                         new float[]{Mth.cos(a1) * 1.4f, 0.4f, Mth.sin(a1) * 1.4f},
                         new float[]{Mth.cos(a1) * 1.4f, 1.9f, Mth.sin(a1) * 1.4f},
@@ -1268,7 +1268,7 @@ final class FxWave18 {
             // radius of 1.4.
             g.ring(0.4f, 1.38f, 1.5f, 30).ring(1.9f, 1.38f, 1.5f, 30);
             for (int i = 0; i < 6; i++) {
-                float ang = i * 6.2831855f / 6 + s.age * 0.03f;
+                float ang = i * Mth.TWO_PI / 6 + s.age * 0.03f;
                 g.push().tr(Mth.cos(ang) * 1.36f, 1.15f, Mth.sin(ang) * 1.36f).ry(-ang)
                         .box(-0.02f, -0.3f, -0.12f, 0.02f, 0.3f, 0.12f).pop();
             }
@@ -1335,7 +1335,7 @@ final class FxWave18 {
         r.emitCol(c, p, s, 0xF4ECD8, a, 1.03f, g -> {
             g.push().tr(0, -0.45f, 0).box(-3f * sc, 0, 0, 3f * sc, 0.04f, rollOut).pop();
             g.push().tr(0, 0.6f * sc, rollOut).rx(-s.age * 0.5f)
-                    .push().ry(1.5707964f).tube(-3.2f * sc, 3.2f * sc, 1.1f * sc, 1.1f * sc, 14).pop().pop();
+                    .push().ry(Mth.HALF_PI).tube(-3.2f * sc, 3.2f * sc, 1.1f * sc, 1.1f * sc, 14).pop().pop();
         });
         // End caps of the roll and lines written across the sheet.
         r.emitCol(c, p, s, 0x3A6A8A, a, 1.1f, g -> {
@@ -1383,7 +1383,7 @@ final class FxWave18 {
         // The spinning blades.
         r.emitCol(c, p, s, 0x8AA05A, a, 1.05f, g -> g.push().tr(0, 2.6f, 0).ry(s.age * 1.2f)
                 .push().ry(0).box(0, -0.05f, -0.4f, 2.6f * sc, 0.05f, 0.4f).pop()
-                .push().ry(3.1415927f).box(0, -0.05f, -0.4f, 2.6f * sc, 0.05f, 0.4f).pop().pop());
+                .push().ry(Mth.PI).box(0, -0.05f, -0.4f, 2.6f * sc, 0.05f, 0.4f).pop().pop());
         // Rings of wind sinking and widening below them.
         r.emitCol(c, p, s, 0xE8F0E8, a * 0.4f, 0, g -> {
             for (int i = 0; i < 3; i++) {
@@ -1399,7 +1399,7 @@ final class FxWave18 {
     private static void hornGore(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack p, SubmitNodeCollector c,
                                  float p0, float a, float sc) {
         float strike = FxKit.ease(FxKit.out(p0, 0, 0.35f));
-        float follow = Mth.sin(FxKit.out(p0, 0.2f, 0.6f) * 3.1415927f);   // the upward toss
+        float follow = Mth.sin(FxKit.out(p0, 0.2f, 0.6f) * Mth.PI);   // the upward toss
         r.emitCol(c, p, s, 0xE8E0C8, a, 1.12f, g -> {
             // The tilt grows with strike. The centre horn is the short one, 1 against 1.6.
             g.push().tr(0, -0.5f + follow * 0.8f, 2.5f * sc * strike).rx(-0.9f * strike);
@@ -1454,7 +1454,7 @@ final class FxWave18 {
         if (boom <= 0) {
             // The arc peaks at y 5 halfway while z runs from −10 to 0.
             r.emitCol(c, p, s, 0x5A8A3A, a, 1.1f, g -> g.push()
-                    .tr(0, 1.0f + Mth.sin(arc * 3.1415927f) * 4f, -10f * (1f - arc)).rx(s.age * 0.6f)
+                    .tr(0, 1.0f + Mth.sin(arc * Mth.PI) * 4f, -10f * (1f - arc)).rx(s.age * 0.6f)
                     .column(0, 0.5f, 0.15f, 0.15f, 8).column(0.5f, 0.75f, 0.15f, 0.05f, 8).pop());
         } else {
             // The burst of flame.
@@ -1506,7 +1506,7 @@ final class FxWave18 {
         r.emitCol(c, p, s, 0xC8742A, a * (1f - boost * 0.5f), 1.05f, g -> {
             g.column(0, 8f * sc * mark, 1.2f * sc, 0.6f * sc, 12);
             for (int i = 0; i < 16; i++) {
-                float ang = i * 6.2831855f / 16, cc = (s.age * 0.06f + i * 0.06f) % 1f;
+                float ang = i * Mth.TWO_PI / 16, cc = (s.age * 0.06f + i * 0.06f) % 1f;
                 // The height falls as 1 − cc² while the radius grows linearly, which traces a
                 // parabola. At cc 0.5 a drop is 6·sc·mark high and 2·sc out.
                 g.push().tr(Mth.cos(ang) * cc * 4f * sc,
@@ -1519,7 +1519,7 @@ final class FxWave18 {
             r.emitCol(c, p, s, 0xFF6A1A, a, 1.3f, g -> {
                 g.column(0, 9f * sc * boost, 2.2f * sc, 0.4f * sc, 14);
                 for (int i = 0; i < 12; i++) {
-                    float ang = i * 6.2831855f / 12 + s.age * 0.1f;
+                    float ang = i * Mth.TWO_PI / 12 + s.age * 0.1f;
                     g.push().tr(Mth.cos(ang) * 2f * sc, 0, Mth.sin(ang) * 2f * sc)
                             .cone(0.4f * sc, (1.5f + Mth.sin(s.age + i)) * sc * boost, 5).pop();
                 }
@@ -1555,9 +1555,9 @@ final class FxWave18 {
             // time, and the alpha follows bind.
             float bind = FxKit.bump(p0, i * 0.15f, 0.35f);
             // Quarter turns offset by 0.4 rad place the four figures on a circle of radius 1.6.
-            float ang = i * 1.5707964f + 0.4f;
+            float ang = i * Mth.HALF_PI + 0.4f;
             r.emitCol(c, p, s, 0x3A8AFF, a * bind, 1.2f, g -> g.push()
-                    .tr(Mth.cos(ang) * 1.6f, 0, Mth.sin(ang) * 1.6f).ry(-ang - 1.5707964f)
+                    .tr(Mth.cos(ang) * 1.6f, 0, Mth.sin(ang) * 1.6f).ry(-ang - Mth.HALF_PI)
                     .draw(g2 -> MoveFxRenderer.silhouette(g2, 0.9f))
                     .push().tr(0.15f, 0.75f, 0).rx(-1.4f).box(-0.08f, -0.9f, -0.08f, 0.08f, 0, 0.08f).pop().pop());
         }
@@ -1628,7 +1628,7 @@ final class FxWave18 {
             g.coneZ(0.7f * sc, 2.2f * sc, 6);
             for (int i = 0; i < 8; i++) {
                 float t = i / 8f;
-                float ang = t * 6.2831855f * 2f;
+                float ang = t * Mth.TWO_PI * 2f;
                 // At sc 1 the groove follows the cone's taper, with radius 0.7·(1 − t) over a
                 // length of 2.2 and two turns. The last segment ends at t 0.995 with a radius
                 // factor of 0.005.
@@ -1646,7 +1646,7 @@ final class FxWave18 {
         MoveFxRenderer.face(p, s);
         // The open palm.
         r.emitCol(c, p, s, 0xC8A060, a, 1.15f, g ->
-                g.push().tr(0, 1.1f, 0.6f).rx(1.5707964f).sc(1.1f * sc)
+                g.push().tr(0, 1.1f, 0.6f).rx(Mth.HALF_PI).sc(1.1f * sc)
                         .draw(g2 -> FxShapes.draw(g2, MoveFx.Shape.PALM, p0, s.age)).pop());
         // Jittering rings spreading out from it.
         r.emitCol(c, p, s, 0xF0E0B0, a * 0.7f, 0, g -> {
@@ -1671,7 +1671,7 @@ final class FxWave18 {
         r.emitCol(c, p, s, 0xD0182A, a, 1.2f, g -> {
             Random rnd = FxKit.rnd(s, 17);
             for (int i = 0; i < 10; i++) {
-                float ang = rnd.nextFloat() * 6.2831855f, reach = swell * (3f + rnd.nextFloat() * 3f) * sc;
+                float ang = rnd.nextFloat() * Mth.TWO_PI, reach = swell * (3f + rnd.nextFloat() * 3f) * sc;
                 // Each crack bends: it runs 0.3 rad off its angle out to half its reach, then to
                 // the full reach on the true angle.
                 g.line(0, 0.08f, 0, Mth.cos(ang + 0.3f) * reach * 0.5f, 0.08f, Mth.sin(ang + 0.3f) * reach * 0.5f, 0.04f)
@@ -1689,7 +1689,7 @@ final class FxWave18 {
         // The drill coming down and tipping forward.
         r.emitCol(c, p, s, 0x1A1418, a * (1f - fissure * 0.7f), 1.2f, g -> {
             float dy = 6f * (1f - descend);
-            g.push().tr(0, dy, 3f).rx(1.5707964f * descend).rz(s.age * 0.6f)
+            g.push().tr(0, dy, 3f).rx(Mth.HALF_PI * descend).rz(s.age * 0.6f)
                     .coneZ(2.2f * sc, 5f * sc, 8).pop();
         });
         // The fissure, winding and narrowing as it runs out.

@@ -72,8 +72,8 @@ final class FxWave20 {
                 owner.emitCol(submit, pose, state, 0xE8E8FF, i, 1.15f, geo -> {
                     Random r = FxKit.rnd(state, 31);
                     for (int n = 0; n < 20; n++) {
-                        // 6.2831855f is 2π in float, so the angle covers a full turn.
-                        float a = r.nextFloat() * 6.2831855f;
+                        // Mth.TWO_PI is 2π, so the angle covers a full turn.
+                        float a = r.nextFloat() * Mth.TWO_PI;
                         float d = r.nextFloat() * 4.5f * s * spread;
                         geo.push().tr(Mth.cos(a) * d, 0.06f - r.nextFloat() * 2f, Mth.sin(a) * d)
                            .draw(t0 -> RigKit.star4(t0, 0.089999996f)).pop();
@@ -85,7 +85,7 @@ final class FxWave20 {
                 // Ten copies spaced 2π/10 (36°) apart, all turning slowly at 0.02 rad per unit of
                 // age.
                 for (int copy = 0; copy < 10; copy++) {
-                    float a = copy * 6.2831855f / 10f + state.age * 0.02f;
+                    float a = copy * Mth.TWO_PI / 10f + state.age * 0.02f;
                     // Even copies stand at radius 3.0 and odd ones at 4.5, giving two staggered
                     // rings.
                     float d = 3.0f + (copy % 2) * 1.5f;
@@ -95,7 +95,7 @@ final class FxWave20 {
                     float flicker = 0.4f + 0.6f * Math.abs(Mth.sin(state.age * 0.3f + copy * 1.7f));
                     float sway = Mth.sin(state.age * 0.4f + copy) * 0.5f;
                     owner.emitCol(submit, pose, state, 0xB8B8F0, i * flicker * 0.8f, 1.05f, geo -> {
-                        geo.push().tr(Mth.cos(a) * d, 0f, Mth.sin(a) * d).ry(-a - 1.5707964f)
+                        geo.push().tr(Mth.cos(a) * d, 0f, Mth.sin(a) * d).ry(-a - Mth.HALF_PI)
                            .draw(t0 -> MoveFxRenderer.silhouette(t0, sway))
                            .push().tr(0.35f, 1.0f, 0f).box(-0.02f, 0f, -0.02f, 0.02f, 1.6f, 0.02f).pop()
                            .pop();
@@ -229,7 +229,7 @@ final class FxWave20 {
                             // Each ring of drops coils twice up the column. Every ring adds its
                             // own speed (0.15, 0.20, 0.25) and a 2 rad offset so the rings do not
                             // overlap.
-                            float a = ph * 6.2831855f * 2f + state.age * (0.15f + ring * 0.05f) + ring * 2;
+                            float a = ph * Mth.TWO_PI * 2f + state.age * (0.15f + ring * 0.05f) + ring * 2;
                             // The radius tapers from 0.82 at the base to 0.62 at the top, a little
                             // outside the 0.8 and 0.6 passed to column above.
                             float rad = Mth.lerp(ph, 0.82f, 0.62f);
@@ -251,7 +251,7 @@ final class FxWave20 {
                 } else {
                     owner.emitCol(submit, pose, state, 0x4A8AE8, i * (1f - burst), 1.05f, geo -> {
                         for (int shard = 0; shard < 24; shard++) {
-                            float a = shard * 6.2831855f / 24f;
+                            float a = shard * Mth.TWO_PI / 24f;
                             float rad = (6.0f + burst * 5.0f) * s;
                             geo.push().tr(Mth.cos(a) * rad, 0f, Mth.sin(a) * rad).ry(-a).rz(0.6f)
                                .box(-0.3f, 0f, -0.6f, 0.3f, 2.5f * (1f - burst), 0.6f).pop();
@@ -279,7 +279,7 @@ final class FxWave20 {
                         // The loop variable glyph shadows nothing here: Java keeps method names
                         // and local variables apart, so glyph(t0, 0.3f) still calls the static
                         // helper below.
-                        geo.push().tr(Mth.cos(a) * 0.4f, y, Mth.sin(a) * 0.4f).ry(-a + 1.5707964f).draw(t0 -> glyph(t0, 0.3f)).pop();
+                        geo.push().tr(Mth.cos(a) * 0.4f, y, Mth.sin(a) * 0.4f).ry(-a + Mth.HALF_PI).draw(t0 -> glyph(t0, 0.3f)).pop();
                     });
                 }
             }
@@ -303,7 +303,7 @@ final class FxWave20 {
                     for (int rune = 0; rune < 8; rune++) {
                         // The (1 - cast)·2 rad twist goes to zero as cast reaches 1, leaving the
                         // eight spokes at 45° steps.
-                        float a = rune * 6.2831855f / 8f + (1f - cast) * 2f;
+                        float a = rune * Mth.TWO_PI / 8f + (1f - cast) * 2f;
                         // Each spoke joins the inner ring's radius (6) to the outer ring's radius
                         // (11).
                         geo.line(Mth.cos(a) * 6.0f * s * cast, 0.09f, Mth.sin(a) * 6.0f * s * cast,
@@ -370,7 +370,7 @@ final class FxWave20 {
                     owner.emitCol(submit, pose, state, 0xC8E0FF, i, 1.20f, geo -> {
                         // The sword falls from y = 6 to 0 as drop goes from 0 to 1, turned a half
                         // turn about z.
-                        geo.push().tr(sx, 6.0f - drop * 6.0f, sz).rz(3.1415927f).draw(t0 -> FxKit.sword(t0, 1.8f)).pop();
+                        geo.push().tr(sx, 6.0f - drop * 6.0f, sz).rz(Mth.PI).draw(t0 -> FxKit.sword(t0, 1.8f)).pop();
                     });
                     // The marker star above each sword fades as that sword drops.
                     owner.emitCol(submit, pose, state, 0x6AA0FF, i * (1f - drop), 1.25f, geo -> {
@@ -390,7 +390,7 @@ final class FxWave20 {
                             float rv = star / 20f;
                             // Three arms 120° apart, each curling 4 rad from the centre to the
                             // rim.
-                            float a = arm * 6.2831855f / 3f + rv * 4f;
+                            float a = arm * Mth.TWO_PI / 3f + rv * 4f;
                             // Star radius shrinks from 0.22 at the centre toward 0.12 at the rim.
                             geo.push().tr(Mth.cos(a) * rv * 7.0f * s * spin, 0f, Mth.sin(a) * rv * 7.0f * s * spin)
                                .sphere(0f, 0f, 0f, 0.12f + (1f - rv) * 0.10f, 4).pop();
@@ -434,7 +434,7 @@ final class FxWave20 {
                 });
                 owner.emitCol(submit, pose, state, 0x2A1A3A, i * hit, 0f, geo -> {
                     for (int d = 0; d < 12; d++) {
-                        float a = d * 6.2831855f / 12f;
+                        float a = d * Mth.TWO_PI / 12f;
                         geo.line(0f, 0.05f, 0f, Mth.cos(a) * 5.5f * s, 0.05f, Mth.sin(a) * 5.5f * s, 0.06f);
                     }
                 });
@@ -465,7 +465,7 @@ final class FxWave20 {
                 owner.emitCol(submit, pose, state, 0x9A6AC8, i * pin, 1.20f, geo -> {
                     geo.ring(0.10f, 12.0f * s, 13.0f * s, 40);
                     for (int seam = 0; seam < 16; seam++) {
-                        float a = seam * 6.2831855f / 16f;
+                        float a = seam * Mth.TWO_PI / 16f;
                         geo.line(0f, 0.08f, 0f, Mth.cos(a) * 12.0f * s, 0.08f, Mth.sin(a) * 12.0f * s, 0.08f);
                     }
                 });
@@ -474,10 +474,10 @@ final class FxWave20 {
                 float len = 22.0f * s * FxKit.ease(FxKit.out(t, 0f, 0.45f));
                 owner.emitCol(submit, pose, state, 0x9AD8FF, i, 1.20f, geo -> {
                     // This push stays open for the six side shards and is closed after the loop.
-                    geo.push().tr(0f, 0f, len).rx(1.5707964f).draw(t0 -> crystal(t0, 0.20f * s, 3.0f * s));
+                    geo.push().tr(0f, 0f, len).rx(Mth.HALF_PI).draw(t0 -> crystal(t0, 0.20f * s, 3.0f * s));
                     for (int sh = 0; sh < 6; sh++) {
                         // Six small shards at 60° steps, set 0.2·s out from the lance axis.
-                        geo.push().ry(sh * 6.2831855f / 6f).tr(0.2f * s, 0f, 0f).rz(-0.7f).draw(t0 -> crystal(t0, 0.06f, 0.5f)).pop();
+                        geo.push().ry(sh * Mth.TWO_PI / 6f).tr(0.2f * s, 0f, 0f).rz(-0.7f).draw(t0 -> crystal(t0, 0.06f, 0.5f)).pop();
                     }
                     geo.pop();
                 });
@@ -489,7 +489,7 @@ final class FxWave20 {
                     // radius.
                     geo.push().sc(s).box(-0.7f, 0f, -0.5f, 0.7f, 2.4f * rise, 0.5f).pop();
                     for (int shard = 0; shard < 10; shard++) {
-                        float a = shard * 6.2831855f / 10f;
+                        float a = shard * Mth.TWO_PI / 10f;
                         // Shard heights cycle 1.5, 2.1, 2.7 times rise.
                         float tall = (1.5f + (shard % 3) * 0.6f) * rise;
                         geo.push().tr(Mth.cos(a) * 0.9f * s, 0f, Mth.sin(a) * 0.9f * s).rz(Mth.cos(a) * -0.3f).rx(Mth.sin(a) * 0.3f)
@@ -505,14 +505,14 @@ final class FxWave20 {
                 owner.emitCol(submit, pose, state, 0x9AD8FF, i, 1.15f, geo -> {
                     Random r = FxKit.rnd(state, 32);
                     for (int crystalN = 0; crystalN < 18; crystalN++) {
-                        float a = r.nextFloat() * 6.2831855f;
+                        float a = r.nextFloat() * Mth.TWO_PI;
                         float d = r.nextFloat() * 8.5f * s * spread;
                         // grow hits its cap of 1 once spread reaches 2/3.
                         float grow = Math.min(1f, spread * 1.5f);
                         // The push is kept open for the five forks and closed after the fork loop.
                         geo.push().tr(Mth.cos(a) * d, 0.05f, Mth.sin(a) * d);
                         for (int forkN = 0; forkN < 5; forkN++) {
-                            geo.push().ry(forkN * 6.2831855f / 5f).rz(-0.8f).draw(t0 -> crystal(t0, 0.06f, 0.4f * grow)).pop();
+                            geo.push().ry(forkN * Mth.TWO_PI / 5f).rz(-0.8f).draw(t0 -> crystal(t0, 0.06f, 0.4f * grow)).pop();
                         }
                         geo.pop();
                     }
@@ -530,7 +530,7 @@ final class FxWave20 {
                         for (int sh = 0; sh < crystalN; sh++) {
                             // The + zone shifts each zone's angles by 1 rad per zone so the rings
                             // do not line up.
-                            float a = sh * 6.2831855f / crystalN + zone;
+                            float a = sh * Mth.TWO_PI / crystalN + zone;
                             float d = zone * 3.2f * s * spread;
                             // Heights are 2.8, 2.1 and 1.4 times spread, shorter in outer zones.
                             float tall = (3.5f - zone * 0.7f) * spread;
@@ -546,7 +546,7 @@ final class FxWave20 {
                 float grasp = FxKit.out(t, 0.25f, 0.15f) * 1.2f;
                 owner.emitCol(submit, pose, state, 0x8A9A6A, i, 1.05f, geo -> {
                     for (int hand = 0; hand < 6; hand++) {
-                        float a = hand * 6.2831855f / 6f;
+                        float a = hand * Mth.TWO_PI / 6f;
                         // The hand rises from y = -1.2 to 0.4; the arm box reaches 1.2 below the
                         // palm.
                         geo.push().tr(Mth.cos(a) * 0.8f, -1.2f + rise * 1.6f, Mth.sin(a) * 0.8f).rz(Mth.cos(a) * -0.3f).rx(Mth.sin(a) * 0.3f)
@@ -560,14 +560,14 @@ final class FxWave20 {
             case RAISE_DEAD -> {
                 float rise = FxKit.ease(FxKit.out(t, 0f, 0.15f));
                 for (int corpse = 0; corpse < 6; corpse++) {
-                    float a = corpse * 6.2831855f / 6f + state.age * 0.01f;
+                    float a = corpse * Mth.TWO_PI / 6f + state.age * 0.01f;
                     float d = 3.0f;
                     float sway = Mth.sin(state.age * 0.15f + corpse) * 0.25f;
                     owner.emitCol(submit, pose, state, 0x8A9A6A, i * 0.85f, 1.03f, geo -> {
                         // Each corpse rises from y = -2 to 0.
-                        geo.push().tr(Mth.cos(a) * d, -2.0f + rise * 2.0f, Mth.sin(a) * d).ry(-a - 1.5707964f).rz(sway)
+                        geo.push().tr(Mth.cos(a) * d, -2.0f + rise * 2.0f, Mth.sin(a) * d).ry(-a - Mth.HALF_PI).rz(sway)
                            .draw(t0 -> MoveFxRenderer.silhouette(t0, sway * 2f))
-                           .push().tr(0.35f, 1.4f, 0f).rx(-1.5707964f).box(-0.08f, -0.65f, -0.08f, 0.08f, 0f, 0.08f).pop()
+                           .push().tr(0.35f, 1.4f, 0f).rx(-Mth.HALF_PI).box(-0.08f, -0.65f, -0.08f, 0.08f, 0f, 0.08f).pop()
                            .pop();
                     });
                     owner.emitCol(submit, pose, state, 0x3A2A1A, i * 0.6f, 0f, geo -> {
@@ -591,8 +591,8 @@ final class FxWave20 {
                         // behind the origin.
                         geo.push().tr(x, -0.5f, Math.max(0f, 20.0f * s * march - d))
                            .draw(t0 -> MoveFxRenderer.silhouette(t0, gait))
-                           .push().tr(0.35f, 1.4f, 0f).rx(-1.5707964f).box(-0.08f, -0.65f, -0.08f, 0.08f, 0f, 0.08f).pop()
-                           .push().tr(-0.35f, 1.4f, 0f).rx(-1.5707964f).box(-0.08f, -0.65f, -0.08f, 0.08f, 0f, 0.08f).pop()
+                           .push().tr(0.35f, 1.4f, 0f).rx(-Mth.HALF_PI).box(-0.08f, -0.65f, -0.08f, 0.08f, 0f, 0.08f).pop()
+                           .push().tr(-0.35f, 1.4f, 0f).rx(-Mth.HALF_PI).box(-0.08f, -0.65f, -0.08f, 0.08f, 0f, 0.08f).pop()
                            .pop();
                     });
                 }
@@ -606,14 +606,14 @@ final class FxWave20 {
                 if (burst <= 0f) {
                     owner.emitCol(submit, pose, state, 0x8A8A90, i, 1.03f, geo -> {
                         geo.push().sc(s).box(-0.6f, 0f, -0.15f, 0.6f, 1.6f * rise, 0.15f)
-                           .push().tr(0f, 1.6f * rise, 0f).ry(1.5707964f).ringXY(0f, 0.6f, 10).pop()
+                           .push().tr(0f, 1.6f * rise, 0f).ry(Mth.HALF_PI).ringXY(0f, 0.6f, 10).pop()
                            .pop();
                     });
                 } else {
                     owner.emitCol(submit, pose, state, 0xEDE6D2, i * (1f - burst), 1.08f, geo -> {
                         Random r = FxKit.rnd(state, 33);
                         for (int bone = 0; bone < 30; bone++) {
-                            float a = r.nextFloat() * 6.2831855f;
+                            float a = r.nextFloat() * Mth.TWO_PI;
                             float d = (2.0f + r.nextFloat() * 5.0f) * s * burst;
                             // Height is a random lift minus burst²·4. At burst 1 that ranges from
                             // -4 up to 2.
@@ -648,8 +648,8 @@ final class FxWave20 {
                 float rise = FxKit.ease(FxKit.out(t, 0f, 0.40f));
                 owner.emitCol(submit, pose, state, 0x6A3A5A, i, 1.20f, geo -> {
                     for (int line = 0; line < 6; line++) {
-                        float a = line * 6.2831855f / 6f + state.age * 0.03f;
-                        geo.push().tr(Mth.cos(a) * 3.0f * rise, 2.5f, Mth.sin(a) * 3.0f * rise).ry(-a + 1.5707964f).draw(t0 -> word(t0, 3, 0.35f, 2L)).pop();
+                        float a = line * Mth.TWO_PI / 6f + state.age * 0.03f;
+                        geo.push().tr(Mth.cos(a) * 3.0f * rise, 2.5f, Mth.sin(a) * 3.0f * rise).ry(-a + Mth.HALF_PI).draw(t0 -> word(t0, 3, 0.35f, 2L)).pop();
                     }
                 });
                 owner.emitCol(submit, pose, state, 0x1A0A14, i * (1f - rise), 0f, geo -> {
@@ -669,7 +669,7 @@ final class FxWave20 {
                     owner.emitCol(submit, pose, state, 0x6A3A5A, i * (1f - scatter), 1.20f, geo -> {
                         Random r = FxKit.rnd(state, 34);
                         for (int shard = 0; shard < 24; shard++) {
-                            float a = r.nextFloat() * 6.2831855f;
+                            float a = r.nextFloat() * Mth.TWO_PI;
                             float b = r.nextFloat();
                             // The shard's height also uses d: y = 1.5 + b·d, so shards that fly
                             // farther also fly higher.
@@ -710,19 +710,19 @@ final class FxWave20 {
                         // delay. Adding or reordering a draw shifts every later blade.
                         float fly = FxKit.ease(FxKit.out(t, r.nextFloat() * 0.3f, 0.60f));
                         float z = 20.0f * s * fly;
-                        geo.push().tr(x, y, z - 1.0f).rx(1.5707964f).draw(t0 -> FxKit.sword(t0, 1.2f)).pop();
+                        geo.push().tr(x, y, z - 1.0f).rx(Mth.HALF_PI).draw(t0 -> FxKit.sword(t0, 1.2f)).pop();
                     }
                 });
             }
             case SWORD_PRISON -> {
                 for (int sword = 0; sword < 12; sword++) {
-                    float a = sword * 6.2831855f / 12f;
+                    float a = sword * Mth.TWO_PI / 12f;
                     // Swords start falling 0.02 apart, the last at 0.22.
                     float drop = FxKit.ease(FxKit.out(t, sword * 0.02f, 0.15f));
                     // tilt does not depend on sword, so all swords lean the same amount.
                     float tilt = FxKit.ease(FxKit.out(t, 0.30f, 0.20f)) * 0.35f;
                     owner.emitCol(submit, pose, state, 0xC8E8FF, i, 1.12f, geo -> {
-                        geo.push().tr(Mth.cos(a) * 1.5f * s, 6.0f * (1f - drop), Mth.sin(a) * 1.5f * s).ry(-a).rz(3.1415927f + tilt).draw(t0 -> FxKit.sword(t0, 2.6f * s)).pop();
+                        geo.push().tr(Mth.cos(a) * 1.5f * s, 6.0f * (1f - drop), Mth.sin(a) * 1.5f * s).ry(-a).rz(Mth.PI + tilt).draw(t0 -> FxKit.sword(t0, 2.6f * s)).pop();
                     });
                 }
             }
@@ -731,7 +731,7 @@ final class FxWave20 {
                 float swell = FxKit.ease(FxKit.out(t, 0.30f, 0.30f));
                 owner.emitCol(submit, pose, state, 0x3A2A4A, i, 1.10f, geo -> {
                     // The yaw sweeps from -1 to +1 rad as swell goes from 0 to 1.
-                    geo.push().ry(-1.0f + swell * 2.0f).rx(1.5707964f).draw(t0 -> FxKit.sword(t0, 5.0f * s * slam)).pop();
+                    geo.push().ry(-1.0f + swell * 2.0f).rx(Mth.HALF_PI).draw(t0 -> FxKit.sword(t0, 5.0f * s * slam)).pop();
                 });
                 if (swell > 0f) {
                     // wash is only needed, and only computed, once the wave has started.
@@ -747,7 +747,7 @@ final class FxWave20 {
                 owner.emitCol(submit, pose, state, 0xFFF4C0, i * (1f - bloom * 0.7f), 1.15f, geo -> {
                     float len = 22.0f * dive;
                     // The push with its scale is closed on the next line.
-                    geo.push().tr(0f, 24.0f - len, 0f).rz(3.1415927f).sc(s * 2.5f).draw(t0 -> FxKit.sword(t0, 6.0f));
+                    geo.push().tr(0f, 24.0f - len, 0f).rz(Mth.PI).sc(s * 2.5f).draw(t0 -> FxKit.sword(t0, 6.0f));
                     geo.pop();
                 });
                 if (bloom > 0f) {
@@ -765,7 +765,7 @@ final class FxWave20 {
                     float tilt = -1.2f + lift * 2.6f;
                     // The pivot sits 3·s back. The hammer is moved 3·s along the tilted axis, then
                     // flipped a half turn.
-                    geo.push().tr(0f, 0.5f, -3.0f * s).rx(tilt).tr(0f, 3.0f * s, 0f).rx(3.1415927f)
+                    geo.push().tr(0f, 0.5f, -3.0f * s).rx(tilt).tr(0f, 3.0f * s, 0f).rx(Mth.PI)
                        .draw(t0 -> gavel(t0, 2.5f * s)).pop();
                 });
                 owner.emitCol(submit, pose, state, 0xE8D080, i * FxKit.bump(t, 0.30f, 0.50f), 0f, geo -> {
@@ -791,7 +791,7 @@ final class FxWave20 {
                 owner.emitCol(submit, pose, state, 0x8A8A9A, i * FxKit.out(t, 0.40f, 0.20f), 1.05f, geo -> {
                     for (int chain = 0; chain < 4; chain++) {
                         // Four chains at 90° steps from the beam down to a 1.2 radius.
-                        float a = chain * 1.5707964f;
+                        float a = chain * Mth.HALF_PI;
                         geo.draw(t0 -> FxKit.chain(t0, 0f, 2.6f, 0f, Mth.cos(a) * 1.2f, 0.6f, Mth.sin(a) * 1.2f, 6, 0.20f));
                     }
                 });
@@ -801,7 +801,7 @@ final class FxWave20 {
                 float raise = FxKit.ease(FxKit.out(t, 0f, 0.06f));
                 owner.emitCol(submit, pose, state, 0xE8E8F0, i * 0.7f, 1.03f, geo -> {
                     for (int column = 0; column < 10; column++) {
-                        float a = column * 6.2831855f / 10f;
+                        float a = column * Mth.TWO_PI / 10f;
                         // Ten columns on a radius of 10·s. The top ring below spans 9.6 to 10.4
                         // and straddles them.
                         geo.push().tr(Mth.cos(a) * 10.0f * s, 0f, Mth.sin(a) * 10.0f * s).column(0f, 6.0f * raise, 0.45f, 0.40f, 8).pop();
@@ -854,7 +854,7 @@ final class FxWave20 {
                 float bloom = FxKit.ease(FxKit.out(t, 0f, 0.60f));
                 owner.emitCol(submit, pose, state, 0x2A0A1A, i, 1.05f, geo -> {
                     for (int tendril = 0; tendril < 6; tendril++) {
-                        float base = tendril * 6.2831855f / 6f;
+                        float base = tendril * Mth.TWO_PI / 6f;
                         float prevX = Mth.cos(base) * 0.6f;
                         float prevZ = Mth.sin(base) * 0.6f;
                         float prevY = 0f;
@@ -889,7 +889,7 @@ final class FxWave20 {
             case CURSE_WARD -> {
                 owner.emitCol(submit, pose, state, 0xF0E8D0, i, 1.05f, geo -> {
                     for (int tag = 0; tag < 8; tag++) {
-                        float a = state.age * 0.08f + tag * 6.2831855f / 8f;
+                        float a = state.age * 0.08f + tag * Mth.TWO_PI / 8f;
                         float d = 1.4f;
                         float h = 1.0f + Mth.sin(state.age * 0.15f + tag) * 0.3f;
                         geo.push().tr(Mth.cos(a) * d, h, Mth.sin(a) * d).ry(-a)
@@ -899,7 +899,7 @@ final class FxWave20 {
                 });
                 owner.emitCol(submit, pose, state, 0x8A2A6A, i * 0.6f, 1.15f, geo -> {
                     for (int tag = 0; tag < 8; tag++) {
-                        float a = state.age * 0.08f + tag * 6.2831855f / 8f;
+                        float a = state.age * 0.08f + tag * Mth.TWO_PI / 8f;
                         // 0.02 farther out than the tags at radius 1.4. The angle and height
                         // formulas copy the tag pass, so each mark rides on its tag only while
                         // both formulas stay identical.
@@ -937,7 +937,7 @@ final class FxWave20 {
                 float len = 18.0f * s * FxKit.ease(FxKit.out(t, 0f, 0.35f)) * (1f - FxKit.out(t, 0.75f, 0.25f));
                 owner.emitCol(submit, pose, state, 0x8A3A3A, i, 1.08f, geo -> {
                     for (int strand = 0; strand < 4; strand++) {
-                        float a = strand * 1.5707964f + state.age * 0.1f;
+                        float a = strand * Mth.HALF_PI + state.age * 0.1f;
                         // Four strands 90° apart, slowly twisting with age.
                         geo.push().rz(a).tr(0.1f, 0f, 0f).draw(t0 -> FxKit.wiggle(t0, len, 0.05f, 3f, state.age * 0.3f, 0.07f, 0.03f, 16)).pop();
                     }
@@ -961,10 +961,10 @@ final class FxWave20 {
                             if (tV > grow) {
                                 break;
                             }
-                            float a = tV * 6.2831855f * 2f + vine * 1.5707964f;
+                            float a = tV * Mth.TWO_PI * 2f + vine * Mth.HALF_PI;
                             // b is the next sample, 0.05 = 1/20 ahead, so each line ends where the
                             // next segment's line starts.
-                            float b = (tV + 0.05f) * 6.2831855f * 2f + vine * 1.5707964f;
+                            float b = (tV + 0.05f) * Mth.TWO_PI * 2f + vine * Mth.HALF_PI;
                             geo.line(Mth.cos(a) * 0.5f, tV * 2.0f, Mth.sin(a) * 0.5f, Mth.cos(b) * 0.5f, (tV + 0.05f) * 2.0f, Mth.sin(b) * 0.5f, 0.04f);
                         }
                     }
@@ -1022,7 +1022,7 @@ final class FxWave20 {
                 MoveFxRenderer.face(pose, state);
                 // sin(x·π) is 0 at x = 0 and x = 1 and peaks at x = 0.5, so the pull rises and
                 // then falls back.
-                float pull = Mth.sin(FxKit.out(t, 0f, 0.90f) * 3.1415927f);
+                float pull = Mth.sin(FxKit.out(t, 0f, 0.90f) * Mth.PI);
                 owner.emitCol(submit, pose, state, 0xF0E8C8, i * 0.7f, 1.15f, geo -> {
                     float z = -pull * 2.5f;
                     geo.push().tr(0f, 0.3f + pull * 0.5f, z).draw(t0 -> MoveFxRenderer.silhouette(t0, 0f)).pop();
@@ -1042,7 +1042,7 @@ final class FxWave20 {
                 });
                 owner.emitCol(submit, pose, state, 0xF0E8C8, i * (1f - FxKit.out(t, 0.60f, 0.40f)), 1.15f, geo -> {
                     for (int feather = 0; feather < 24; feather++) {
-                        float a = feather * 6.2831855f / 24f;
+                        float a = feather * Mth.TWO_PI / 24f;
                         float rV = expand * 12.0f * s;
                         geo.push().tr(Mth.cos(a) * rV, 1.0f + expand * 2.0f, Mth.sin(a) * rV)
                            .ry(-a).rx(0.4f).box(-0.12f, -0.02f, -0.5f, 0.12f, 0.02f, 0.5f).pop();
@@ -1055,7 +1055,7 @@ final class FxWave20 {
                         // Notes are 1/12 of a cycle apart, each spiralling out to radius 5.6 as it
                         // rises.
                         float ph = (state.age * 0.03f + note / 12f) % 1f;
-                        float a = ph * 6.2831855f * 2f + note;
+                        float a = ph * Mth.TWO_PI * 2f + note;
                         float rV = 0.6f + ph * 5.0f;
                         geo.push().tr(Mth.cos(a) * rV, 1.5f + ph * 2.0f, Mth.sin(a) * rV).ry(-a)
                            .draw(t0 -> note(t0, 1.0f)).pop();
@@ -1093,7 +1093,7 @@ final class FxWave20 {
                 });
                 owner.emitCol(submit, pose, state, 0xFF8AC8, i, 1.20f, geo -> {
                     for (int heart = 0; heart < 10; heart++) {
-                        float a = heart * 6.2831855f / 10f + state.age * 0.02f;
+                        float a = heart * Mth.TWO_PI / 10f + state.age * 0.02f;
                         float rV = bloom * 12.0f * s;
                         // The progress value t and age go on to the HEART shape.
                         geo.push().tr(Mth.cos(a) * rV, 2.5f + Mth.sin(state.age * 0.2f + heart) * 0.3f, Mth.sin(a) * rV)
@@ -1117,7 +1117,7 @@ final class FxWave20 {
                 });
                 owner.emitCol(submit, pose, state, 0xFFE0F0, i, 1.20f, geo -> {
                     for (int note = 0; note < 20; note++) {
-                        float a = note * 6.2831855f / 20f + state.age * 0.05f;
+                        float a = note * Mth.TWO_PI / 20f + state.age * 0.05f;
                         float rV = final_ * 10.0f * s;
                         geo.push().tr(Mth.cos(a) * rV, 2.0f + Mth.sin(note) * 1.5f, Mth.sin(a) * rV).ry(-a)
                            .draw(t0 -> note(t0, 1.2f)).pop();
@@ -1157,7 +1157,7 @@ final class FxWave20 {
                     geo.push().tr(0f, 1.1f, 0f).ry(state.age * 1.4f);
                     for (int b = 0; b < 2; b++) {
                         // Two blades a half turn apart, each sweeping 2.5132742 rad (0.8π).
-                        geo.push().ry(b * 3.1415927f).tr(2.2f * s, 0f, 0f).crescent(0.9f, 0.35f, 0f, 2.5132742f, 10).pop();
+                        geo.push().ry(b * Mth.PI).tr(2.2f * s, 0f, 0f).crescent(0.9f, 0.35f, 0f, 2.5132742f, 10).pop();
                     }
                     geo.pop();
                 });
@@ -1180,7 +1180,7 @@ final class FxWave20 {
             case CHAIN_GAUNTLET -> {
                 // The cast truncates; Math.max keeps at least 2 links. For example, len 12 gives
                 // 30 links.
-                float len = 12.0f * s * Mth.sin(FxKit.out(t, 0f, 0.90f) * 3.1415927f);
+                float len = 12.0f * s * Mth.sin(FxKit.out(t, 0f, 0.90f) * Mth.PI);
                 float twirl = Mth.sin(state.age * 0.4f) * 0.6f;
                 owner.emitCol(submit, pose, state, 0xD8D8E0, i, 1.10f, geo -> {
                     geo.push().ry(twirl)
@@ -1190,10 +1190,10 @@ final class FxWave20 {
                 });
             }
             case KITE_SCYTHE -> {
-                float spin = FxKit.ease(FxKit.out(t, 0f, 0.60f)) * 6.2831855f;
+                float spin = FxKit.ease(FxKit.out(t, 0f, 0.60f)) * Mth.TWO_PI;
                 owner.emitCol(submit, pose, state, 0xC8C8D8, i, 1.15f, geo -> {
                     // The blade runs from π/2 to π/2 + 0.8π (4.08407).
-                    geo.push().tr(0f, 1.0f, 0f).ry(spin).tr(3.0f * s, 0f, 0f).rz(0.2f).crescent(1.2f, 0.4f, 1.5707964f, 4.08407f, 12).pop();
+                    geo.push().tr(0f, 1.0f, 0f).ry(spin).tr(3.0f * s, 0f, 0f).rz(0.2f).crescent(1.2f, 0.4f, Mth.HALF_PI, 4.08407f, 12).pop();
                 });
                 owner.emitCol(submit, pose, state, 0x8A8AA0, i * 0.35f, 0f, geo -> {
                     geo.ring(1.0f, 2.0f * s, 4.0f * s, 30);
@@ -1202,10 +1202,10 @@ final class FxWave20 {
             case UMBRELLA_GUN -> {
                 float open = FxKit.ease(FxKit.out(t, 0f, 0.20f));
                 owner.emitCol(submit, pose, state, 0x2A2A3A, i, 1.05f, geo -> {
-                    geo.push().tr(0f, 0f, 1.0f).rx(1.5707964f);
+                    geo.push().tr(0f, 0f, 1.0f).rx(Mth.HALF_PI);
                     geo.box(-0.02f, -1.0f, -0.02f, 0.02f, 0.4f, 0.02f);
                     for (int spoke = 0; spoke < 8; spoke++) {
-                        float a = spoke * 6.2831855f / 8f;
+                        float a = spoke * Mth.TWO_PI / 8f;
                         // The spokes open from -0.3 to -1.3 rad as open goes from 0 to 1.
                         geo.push().ry(a).rz(-0.3f - open).box(0f, -0.01f, -0.1f, 1.0f, 0.01f, 0.1f).pop();
                     }
@@ -1230,7 +1230,7 @@ final class FxWave20 {
                     for (int rubble = 0; rubble < 16; rubble++) {
                         // ph falls from 1 to 0, so rubble moves toward the origin.
                         float ph = 1f - ((state.age * 0.05f + r.nextFloat()) % 1f);
-                        float a = r.nextFloat() * 6.2831855f;
+                        float a = r.nextFloat() * Mth.TWO_PI;
                         geo.push().tr(Mth.cos(a) * ph * 2.0f, Mth.sin(a) * ph * 2.0f, ph * 8.0f * s).rx(state.age)
                            .draw(t0 -> RigKit.shard(t0, 0.12f * 0.8f, 3L)).pop();
                     }
@@ -1267,7 +1267,7 @@ final class FxWave20 {
                 float impact = FxKit.ease(FxKit.out(t, 0f, 0.15f));
                 owner.emitCol(submit, pose, state, 0x6A4A2A, i * (1f - FxKit.out(t, 0.30f, 0.20f)), 1.05f, geo -> {
                     float a = 1.2f - impact * 2.4f;
-                    geo.push().ry(a).tr(0.5f, 0f, 0.4f).rz(-1.5707964f).column(0f, 1.4f, 0.06f, 0.14f, 8).pop();
+                    geo.push().ry(a).tr(0.5f, 0f, 0.4f).rz(-Mth.HALF_PI).column(0f, 1.4f, 0.06f, 0.14f, 8).pop();
                 });
                 owner.emitCol(submit, pose, state, 0xFF6A1A, i, 1.30f, geo -> {
                     float len = 22.0f * s * swing;
@@ -1306,7 +1306,7 @@ final class FxWave20 {
      */
     private static void crystal(FxGeo geo, float width, float height) {
         geo.cone(width, height, 6);
-        geo.push().rx(3.1415927f).cone(width, height * 0.25f, 6).pop();
+        geo.push().rx(Mth.PI).cone(width, height * 0.25f, 6).pop();
     }
 
     private static void deadHand(FxGeo geo, float grasp) {
@@ -1346,7 +1346,7 @@ final class FxWave20 {
      */
     private static void gavel(FxGeo geo, float scale) {
         geo.push().sc(scale);
-        geo.push().ry(1.5707964f).tube(-0.5f, 0.5f, 0.25f, 0.25f, 10).pop(); // the hammer head
+        geo.push().ry(Mth.HALF_PI).tube(-0.5f, 0.5f, 0.25f, 0.25f, 10).pop(); // the hammer head
         geo.box(-0.04f, -1.3f, -0.04f, 0.04f, 0f, 0.04f); // the handle
         geo.pop();
     }

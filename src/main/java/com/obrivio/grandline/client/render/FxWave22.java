@@ -213,7 +213,7 @@ final class FxWave22 {
         float form = FxKit.ease(FxKit.out(p, 0, .3f));
         r.emitCol(c, pose, st, 0x2A3A3A, i * 0.8f, 1f, g -> { // cloud ring overhead
             for (int k = 0; k < 16; k++) {
-                float a = k * 6.2831855f / 16 + st.age * 0.06f;
+                float a = k * Mth.TWO_PI / 16 + st.age * 0.06f;
                 // k % 3 cycles the radius through 6, 10 and 14 times s; form grows the ring out
                 // from the centre.
                 float rr = (6 + (k % 3) * 4) * s * form;
@@ -245,7 +245,7 @@ final class FxWave22 {
             // New arc pattern every 2 age units.
             Random rnd = FxKit.rnd(st, (int) (st.age / 2));
             for (int n = 0; n < 6; n++) {
-                float a = rnd.nextFloat() * 6.2831855f;
+                float a = rnd.nextFloat() * Mth.TWO_PI;
                 float far = 2.2f;
                 // Arcs end 1.5 behind the fist, so they trail it as it moves.
                 bolt(g, rnd, 0, 0, punch, Mth.cos(a) * far, Mth.sin(a) * far, punch - 1.5f, .05f);
@@ -271,7 +271,7 @@ final class FxWave22 {
             Random rnd = FxKit.rnd(st, 23);
             for (int n = 0; n < 12; n++) {
                 // Twelve evenly spaced spokes, each jittered by up to .3 rad.
-                float ang = n * 6.2831855f / 12 + rnd.nextFloat() * .3f;
+                float ang = n * Mth.TWO_PI / 12 + rnd.nextFloat() * .3f;
                 // The fixed seed keeps each spoke's full length fixed, between 10s and 18s.
                 float reach = FxKit.out(p, 0, .6f) * (10f + rnd.nextFloat() * 8f) * s;
                 bolt(g, rnd, 0, .1f, 0, Mth.cos(ang) * reach, .1f, Mth.sin(ang) * reach, .07f);
@@ -291,7 +291,7 @@ final class FxWave22 {
             // New fork pattern every 3 age units.
             Random rnd = FxKit.rnd(st, (int) (st.age / 3));
             for (int n = 0; n < 10; n++) {
-                float ang = rnd.nextFloat() * 6.2831855f;
+                float ang = rnd.nextFloat() * Mth.TWO_PI;
                 float spread = rnd.nextFloat();
                 // Outward reach and height share one spread, so every bolt end stays inside the
                 // column's growing cone: up to col * 12s out and col * 40s along.
@@ -307,7 +307,7 @@ final class FxWave22 {
         float arm = FxKit.ease(FxKit.out(p, 0, .25f));
         r.emitCol(c, pose, st, 0x3A2A2A, i * 0.6f * arm, 1f, g -> { // ship cluster overhead
             for (int k = 0; k < 8; k++) {
-                float a = k * 6.2831855f / 8;
+                float a = k * Mth.TWO_PI / 8;
                 float ox = Mth.cos(a) * 18f * s, oz = Mth.sin(a) * 18f * s;
                 g.push().tr(ox, 20f, oz).ry(-a)
                     .box(-1.2f, -.8f, -5f, 1.2f, .8f, 5f) // hull
@@ -322,7 +322,7 @@ final class FxWave22 {
                 // outside it are skipped.
                 float drop = FxKit.out(p, .2f + rnd.nextFloat() * .6f, .15f);
                 if (drop <= 0f || drop >= 1f) continue;
-                float a = rnd.nextFloat() * 6.2831855f;
+                float a = rnd.nextFloat() * Mth.TWO_PI;
                 float rr = rnd.nextFloat() * 12f * s;
                 // Moves the shell from the ship ring (radius 18s, height 20) to its ground spot
                 // rr.
@@ -336,7 +336,7 @@ final class FxWave22 {
                 // Pops start at a random p from .35 to .95.
                 float pop = FxKit.bump(p, .35f + rnd.nextFloat() * .6f, .12f);
                 if (pop <= 0f) continue;
-                float a = rnd.nextFloat() * 6.2831855f;
+                float a = rnd.nextFloat() * Mth.TWO_PI;
                 float rr = rnd.nextFloat() * 12f * s;
                 g.push().tr(Mth.cos(a) * rr, .5f, Mth.sin(a) * rr).sphere(0, 0, 0, 2.2f * pop, 6).pop();
             }
@@ -460,7 +460,7 @@ final class FxWave22 {
         float rise = FxKit.ease(FxKit.out(p, 0, .35f));
         float fade = 1 - FxKit.out(p, .5f, .4f);
         r.emitCol(c, pose, st, 0xE8C8A8, i * fade, 0, g -> g.push().tr(0, rise * 6f, 0)
-            .rx(-1.5707964f).draw(q -> fist(q, .8f * s)).pop());
+            .rx(-Mth.HALF_PI).draw(q -> fist(q, .8f * s)).pop());
         r.emitCol(c, pose, st, 0x7A6A5A, i * fade, 0, g -> { // debris wake
             Random rnd = FxKit.rnd(st, 29);
             for (int n = 0; n < 14; n++) g.push()
@@ -515,10 +515,10 @@ final class FxWave22 {
                                     SubmitNodeCollector c, float p, float i, float s) {
         float rise = FxKit.ease(FxKit.out(p, 0, .25f));
         for (int n = 0; n < 8; n++) {
-            float a = n * 6.2831855f / 8 + st.age * .01f;
+            float a = n * Mth.TWO_PI / 8 + st.age * .01f;
             // One emit per figure; the lambda captures that figure's angle a on a 3.5 radius ring.
             r.emitCol(c, pose, st, 0xD8D8B8, i * .6f * rise, 1.05f, g -> g.push()
-                .tr(Mth.cos(a) * 3.5f, 0, Mth.sin(a) * 3.5f).ry(-a + 1.5707964f + 3.1415927f)
+                .tr(Mth.cos(a) * 3.5f, 0, Mth.sin(a) * 3.5f).ry(-a + Mth.HALF_PI + Mth.PI)
                 .draw(q -> MoveFxRenderer.silhouette(q, 0)).push().tr(0, 1.95f, 0)
                 .cbox(0, 0, .1f, .25f, .06f, .3f).pop() // cap peak
                 .push().tr(.3f, 1.3f, .2f).draw(FxWave22::rifle).pop().pop());
@@ -551,7 +551,7 @@ final class FxWave22 {
             for (int n = 0; n < 26; n++) {
                 float d = rnd.nextFloat() * .75f;
                 float by = FxKit.out(p, d, .12f);
-                float a = rnd.nextFloat() * 6.2831855f;
+                float a = rnd.nextFloat() * Mth.TWO_PI;
                 float rr = rnd.nextFloat() * 12f * s;
                 // All three draws for a shell happen before this skip, so a shell leaving its
                 // window never shifts the angle or radius of the shells after it.
@@ -566,7 +566,7 @@ final class FxWave22 {
             // closes.
             Random rnd = FxKit.rnd(st, 31);
             for (int n = 0; n < 26; n++) {
-                float d = rnd.nextFloat() * .75f, a = rnd.nextFloat() * 6.2831855f;
+                float d = rnd.nextFloat() * .75f, a = rnd.nextFloat() * Mth.TWO_PI;
                 float rr = rnd.nextFloat() * 12f * s;
                 float pop = FxKit.bump(p, d + .12f, .15f);
                 if (pop <= 0f) continue;
@@ -578,7 +578,7 @@ final class FxWave22 {
             // spot; it starts at d + .15, after that spot's pop begins.
             Random rnd = FxKit.rnd(st, 31);
             for (int n = 0; n < 26; n++) {
-                float d = rnd.nextFloat() * .75f, a = rnd.nextFloat() * 6.2831855f;
+                float d = rnd.nextFloat() * .75f, a = rnd.nextFloat() * Mth.TWO_PI;
                 float rr = rnd.nextFloat() * 12f * s;
                 float sm = FxKit.out(p, d + .15f, .3f);
                 if (sm <= 0f || sm >= 1f) continue;
@@ -594,7 +594,7 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0xF8F8F0, i, 1.05f, g -> { // fan of flying paper sheets
             for (int n = 0; n < 14; n++) g.push()
                 .ry((n - 6.5f) * .1f).tr(0, Mth.sin(n * 1.9f) * .4f, wave * 10f * s)
-                .ry(1.5707964f).rx(st.age * .5f + n).draw(q -> sheet(q, .18f)).pop();
+                .ry(Mth.HALF_PI).rx(st.age * .5f + n).draw(q -> sheet(q, .18f)).pop();
         });
     }
 
@@ -604,7 +604,7 @@ final class FxWave22 {
             // Fixed seed keeps each piece's angle, radius and start height the same every frame.
             Random rnd = FxKit.rnd(st, 33);
             for (int n = 0; n < 70; n++) {
-                float ang = rnd.nextFloat() * 6.2831855f + st.age * (.1f + rnd.nextFloat() * .2f);
+                float ang = rnd.nextFloat() * Mth.TWO_PI + st.age * (.1f + rnd.nextFloat() * .2f);
                 float rad = rnd.nextFloat() * 7f * s;
                 // Height wraps every 1 / .03 age units, a 0 to 6 loop offset by each piece's
                 // random start.
@@ -714,7 +714,7 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0xFFC040, i * (1 - FxKit.out(p, .3f, .2f)), 1.3f, g -> {  // ground marking
             g.ring(.05f, 4f * s, 4.2f * s, 32);   // glowing ring
             for (int k = 0; k < 8; k++) {          // 8 marks around the ring
-                float a = k * 6.2831855f / 8 + st.age * .05f;
+                float a = k * Mth.TWO_PI / 8 + st.age * .05f;
                 g.push().tr(Mth.cos(a) * 3.2f * s, .06f, Mth.sin(a) * 3.2f * s).ry(a)
                     .box(-.3f, 0, -.08f, .3f, .02f, .08f).pop();
             }
@@ -724,7 +724,7 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0xE85A1A, i, 1.4f, g -> { // pillar of flame rising
             g.column(0, 18f * rise, 4f * s, 2.5f * s, 16);
             for (int k = 0; k < 12; k++) {
-                float a = k * 6.2831855f / 12 + st.age * .2f;
+                float a = k * Mth.TWO_PI / 12 + st.age * .2f;
                 // k % 4 / 4 puts flames at 0, 1/4, 1/2 and 3/4 of the column height.
                 g.push().tr(Mth.cos(a) * 3.6f * s, 18f * rise * (k % 4 / 4f), Mth.sin(a) * 3.6f * s)
                     .draw(q -> flame(q, 2.5f, .6f, st.age * .3f)).pop();
@@ -743,9 +743,9 @@ final class FxWave22 {
         });
         r.emitCol(c, pose, st, 0xFFC040, i, 1.45f, g -> { // flame ring around the head
             for (int k = 0; k < 14; k++) {
-                float a = k * 6.2831855f / 14;
+                float a = k * Mth.TWO_PI / 14;
                 g.push().tr(Mth.cos(a) * 2.6f * s * form, 2f + Mth.sin(a) * 2.6f * s * form, 2.5f)
-                    .rz(a - 1.5707964f).draw(q -> flame(q, 2.2f * form, .4f, st.age * .4f)).pop();
+                    .rz(a - Mth.HALF_PI).draw(q -> flame(q, 2.2f * form, .4f, st.age * .4f)).pop();
             }
         });
         r.emitCol(c, pose, st, 0xFF7A1A, i * .7f, 1.4f, g -> // fire beam
@@ -758,7 +758,7 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0x0A0A12, i, 0, g -> { // shadow pool + tendrils
             g.disc(.04f, 1.8f, 20);
             for (int k = 0; k < 6; k++) {
-                float a = k * 6.2831855f / 6;
+                float a = k * Mth.TWO_PI / 6;
                 // Six tentacles rooted at radius 1.2, inside the 1.8 pool.
                 g.push().tr(Mth.cos(a) * 1.2f, 0, Mth.sin(a) * 1.2f)
                     .draw(q -> FxKit.tentacle(q, 2.2f * stab, .14f, 2.5f, a, 10)).pop();
@@ -795,7 +795,7 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0x8A3AE8, i, 1.35f, g -> { // gate ring runes
             g.ring(.06f, 6f * s * grow, 6.4f * s * grow, 32);
             for (int k = 0; k < 10; k++) {
-                float a = k * 6.2831855f / 10 - st.age * .05f;
+                float a = k * Mth.TWO_PI / 10 - st.age * .05f;
                 // Runes sit at radius 6.2, between the ring's 6 and 6.4, and turn against age.
                 g.push().tr(Mth.cos(a) * 6.2f * s * grow, .08f, Mth.sin(a) * 6.2f * s * grow)
                     .ry(-a).box(-.15f, 0, -.3f, .15f, .02f, .3f).pop();
@@ -832,7 +832,7 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0x8A3AE8, i * 1f, 1.5f, g -> { // lightning
             Random rnd = FxKit.rnd(st, (int) (st.age / 3));
             for (int n = 0; n < 10; n++) {
-                float a = rnd.nextFloat() * 6.2831855f;
+                float a = rnd.nextFloat() * Mth.TWO_PI;
                 float spread = rnd.nextFloat();
                 bolt(g, rnd, 0, 0, 0, Mth.cos(a) * spread * beam * 10f * s, Mth.sin(a) * spread * beam * 10f * s,
                     beam * 40f * s * spread, .08f);
@@ -880,7 +880,7 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0xF8E8A0, i * (1 - land), 1.4f, g -> {
             g.ring(.1f, land * 8f * s, land * 8f * s + .5f, 32);
             for (int n = 0; n < 12; n++) {
-                float a = n * 6.2831855f / 12;
+                float a = n * Mth.TWO_PI / 12;
                 g.line(0, .2f, 0, Mth.cos(a) * land * 10f * s, .2f, Mth.sin(a) * land * 10f * s, .08f);
             }
         });
@@ -891,7 +891,7 @@ final class FxWave22 {
         float swing = FxKit.ease(FxKit.out(p, 0, .25f));
         float split = FxKit.ease(FxKit.out(p, .15f, .4f)) * 60f * s;
         r.emitCol(c, pose, st, 0xFFFFE0, i * (1 - FxKit.out(p, .4f, .4f)), 1.5f,
-            g -> g.push().rx(-Mth.HALF_PI + swing * 3.1415927f) // one great swing arc
+            g -> g.push().rx(-Mth.HALF_PI + swing * Mth.PI) // one great swing arc
                 .draw(q -> FxKit.sword(q, 6f * s)).pop());
         r.emitCol(c, pose, st, 0xF8E8A0, i, 1.5f, g -> { // cleaving cut lines
             g.box(-.08f, -6f, 0, .08f, 6f, split);
@@ -904,14 +904,14 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0xD8D8E0, i, 1.1f, g -> {
             for (int n = 0; n < 2; n++) { // a pair orbiting each other
                 // The two swords sit half a turn apart on the orbit.
-                float a = st.age * .6f + n * 3.1415927f;
-                g.push().tr(0, 1.1f, 0).ry(a).tr(0, 0, 1.2f).rx(1.5707964f)
+                float a = st.age * .6f + n * Mth.PI;
+                g.push().tr(0, 1.1f, 0).ry(a).tr(0, 0, 1.2f).rx(Mth.HALF_PI)
                     .draw(q -> FxKit.sword(q, 1.6f)).pop();
             }
         });
         r.emitCol(c, pose, st, 0xE85A8A, i, 1.25f, g -> { // spinning petals
             for (int f = 0; f < 18; f++) {
-                float a = f * 6.2831855f / 18 + st.age * .3f;
+                float a = f * Mth.TWO_PI / 18 + st.age * .3f;
                 // The petal orbit widens by 3 per unit of p.
                 float rr = 1.5f + p * 3f;
                 g.push().tr(Mth.cos(a) * rr, 1f + Mth.sin(f * 1.7f) * .5f, Mth.sin(a) * rr)
@@ -964,7 +964,7 @@ final class FxWave22 {
         r.emitCol(c, pose, st, 0xFFFFFF, i, 1.5f, g -> { // sparks lashing out
             Random rnd = FxKit.rnd(st, (int) (st.age / 2));
             for (int n = 0; n < 6; n++) {
-                float a = rnd.nextFloat() * 6.2831855f;
+                float a = rnd.nextFloat() * Mth.TWO_PI;
                 bolt(g, rnd, 0, 0, shove, Mth.cos(a) * 3f, Mth.sin(a) * 1.5f, shove + rnd.nextFloat() * 3f, .04f);
             }
         });
@@ -982,7 +982,7 @@ final class FxWave22 {
             Random rnd = FxKit.rnd(st, 37);
             for (int n = 0; n < 18; n++) {
                 // ua in [-1, 1) sets both the shard's height spread and its tilt.
-                float a = rnd.nextFloat() * 6.2831855f, ua = (rnd.nextFloat() - .5f) * 2f;
+                float a = rnd.nextFloat() * Mth.TWO_PI, ua = (rnd.nextFloat() - .5f) * 2f;
                 g.push().tr(Mth.cos(a) * shatter * 3.5f, ua * shatter * 2f, thrust + Mth.sin(a) * shatter * 3.5f)
                     .rx(a).rz(ua).cone(.1f, .5f, 4).pop();
             }

@@ -169,7 +169,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0xE8D8C0, h, 1.05f,
                 g -> {
                     for (int i = 0; i < 8; i++) {
-                        float ang = i * 6.2831855f / 8f + st.age * 0.05f;
+                        float ang = i * Mth.TWO_PI / 8f + st.age * 0.05f;
                         g.push().ry(ang).tr(0, 1.0f + Mth.sin(i + st.age * 0.1f) * 0.3f, o * 3.0f * size)
                                 .rx(-0.62831855f).draw(gg -> film(gg, 2.2f * size, 0.15f)).pop();
                     }
@@ -202,7 +202,7 @@ final class FxWave23 {
                 g -> g.push().tr(0, 3.0f + o * 3.0f, -2.0f).rz(st.age * 0.15f).sc(size)
                         .ringXY(1.6f, 2.2f, 24).ringXY(0, 0.3f, 8)
                         .draw(gg -> {
-                            for (int t = 0; t < 6; t++) gg.push().rz(t * 6.2831855f / 6f)
+                            for (int t = 0; t < 6; t++) gg.push().rz(t * Mth.TWO_PI / 6f)
                                     .box(-0.1f, 0.3f, -0.05f, 0.1f, 1.6f, 0.05f).pop();
                         }).pop());
         float out = FxKit.out(progress, 0.35f, 0.30f);
@@ -242,7 +242,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0xC83A7A, h, 1.2f,
                 g -> {
                     for (int i = 0; i < 8; i++) {
-                        float ang = i * 6.2831855f / 8f + st.age * 0.06f;
+                        float ang = i * Mth.TWO_PI / 8f + st.age * 0.06f;
                         // Each eye blinks 0.07 later than the one before, so the last starts at
                         // 0.49.
                         float blink = FxKit.bump(progress, i * 0.07f, 0.5f);
@@ -260,7 +260,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0xC83A7A, h, 1.15f,
                 g -> {
                     for (int i = 0; i < 10; i++) {
-                        float ang = spin + i * 6.2831855f / 10f;
+                        float ang = spin + i * Mth.TWO_PI / 10f;
                         g.line(0, 1.4f, 0, Mth.cos(ang) * 2.2f * size, 0.2f, Mth.sin(ang) * 2.2f * size, 0.12f);
                     }
                 });
@@ -270,7 +270,7 @@ final class FxWave23 {
                     // Adding or moving a nextFloat call shifts every later shard.
                     var rng = FxKit.rnd(st, 3);
                     for (int i = 0; i < 20; i++) {
-                        float ang = rng.nextFloat() * 6.2831855f + spin * 0.5f;
+                        float ang = rng.nextFloat() * Mth.TWO_PI + spin * 0.5f;
                         float rad = (2.0f + rng.nextFloat() * 6.0f * progress) * size;
                         g.push().tr(Mth.cos(ang) * rad, 0.5f + rng.nextFloat() * 2.0f, Mth.sin(ang) * rad)
                                 .ry(ang).cbox(0, 0, 0, 0.12f, 0.02f, 0.08f).pop();
@@ -333,7 +333,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0x6A5A4A, h * (1f - shock), 0.5f,
                 g -> {
                     for (int r = 0; r < 7; r++) {
-                        float ang = r * 6.2831855f / 7f;
+                        float ang = r * Mth.TWO_PI / 7f;
                         g.line(0, 0.05f, 0, Mth.cos(ang) * shock * 8f * size, 0.05f, Mth.sin(ang) * shock * 8f * size, 0.2f);
                     }
                 });
@@ -397,7 +397,7 @@ final class FxWave23 {
             // A wolf outside its own window is not emitted at all. Wolf w starts 0.12·w later, so
             // the fifth starts at 0.48.
             if (pr <= 0 || pr >= 1) continue;
-            float ang = w * 6.2831855f / 5f + 0.3f;
+            float ang = w * Mth.TWO_PI / 5f + 0.3f;
             R.emitCol(c, p, st, 0x8A6A4A, h * (1f - pr) * 0.9f, 0.6f,
                     g -> g.push().ry(ang).tr(0, Mth.sin(pr * (float) Math.PI) * 2.0f, pr * 10f * size)
                             .sc(1.5f * size).draw(gg -> FxKit.beast(gg, Mth.sin(st.age * 0.8f + wi) * 0.6f, 0)).pop());
@@ -417,7 +417,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0x4A4A52, h, 0f,
                 g -> {
                     for (int r = 0; r < 6; r++) {
-                        float ang = r * 6.2831855f / 6f;
+                        float ang = r * Mth.TWO_PI / 6f;
                         g.push().tr(0, 0, spin * 8.0f * size).rz(ang)
                                 .tr(0, 0.3f + (1f - o) * 1.5f, 0).box(-0.25f, 0, 0, 0.25f, 0.08f, 1.2f * size).pop();
                     }
@@ -436,7 +436,7 @@ final class FxWave23 {
                     // order, or every later plate moves.
                     var rng = FxKit.rnd(st, 5);
                     for (int s = 0; s < 24; s++) {
-                        float ang = rng.nextFloat() * 6.2831855f;
+                        float ang = rng.nextFloat() * Mth.TWO_PI;
                         float y = rng.nextFloat() * 2.0f;
                         // Plates start between 3.55 and 7.55 out and gather to 0.55 as join
                         // reaches 1.
@@ -525,7 +525,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0x8A5A2A, h, 0.3f,
                 g -> FxKit.wiggle(g, Math.max(0.2f, stretch), 0.6f * (1f - snap), 3f, st.age * 0.5f, 0.06f, 0.05f, 24));
         R.emitCol(c, p, st, 0xD8A040, h, 1.2f,
-                g -> g.push().tr(0, 0, Math.max(0.2f, stretch)).rx(1.5707964f)
+                g -> g.push().tr(0, 0, Math.max(0.2f, stretch)).rx(Mth.HALF_PI)
                         .draw(gg -> collar(gg, 0.35f)).pop());
     }
 
@@ -561,7 +561,7 @@ final class FxWave23 {
                 g -> {
                     g.ring(0.1f, 1.4f * size, 1.55f * size, 28);
                     for (int r = 0; r < 8; r++) {
-                        float ang = r * 6.2831855f / 8f + st.age * 0.1f;
+                        float ang = r * Mth.TWO_PI / 8f + st.age * 0.1f;
                         g.push().tr(Mth.cos(ang) * 1.5f * size, 0.15f, Mth.sin(ang) * 1.5f * size)
                                 .cbox(0, 0, 0, 0.1f, 0.02f, 0.1f).pop();
                     }
@@ -593,7 +593,7 @@ final class FxWave23 {
                 g -> {
                     var rng = FxKit.rnd(st, 4);
                     for (int i = 0; i < 10; i++) {
-                        float ang = rng.nextFloat() * 6.2831855f;
+                        float ang = rng.nextFloat() * Mth.TWO_PI;
                         float rad = (1f - progress) * 2.0f;
                         g.push().tr(Mth.cos(ang) * rad, 0.5f + rng.nextFloat() * 1.5f, Mth.sin(ang) * rad)
                                 .draw(gg -> RigKit.cloud(gg, 0.19500001f, 7L, 0)).pop();
@@ -662,7 +662,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0xFF7A20, h * (1f - FxKit.out(progress, 0.85f, 0.15f)), 1.4f,
                 g -> {
                     for (int s = 0; s < 9; s++) {
-                        float ang = s * 6.2831855f / 9f;
+                        float ang = s * Mth.TWO_PI / 9f;
                         float rad = 1.5f * size * burst;
                         g.push().tr(Mth.cos(ang) * rad, 0, Mth.sin(ang) * rad)
                                 .cone(0.35f, 1.2f + Mth.sin(st.age * 0.5f + s) * 0.4f, 5).pop();
@@ -675,7 +675,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0xD8F0E8, h * (1f - progress), 1.15f,
                 g -> {
                     for (int s = 0; s < 12; s++) {
-                        float ang = s * 6.2831855f / 12f + o;
+                        float ang = s * Mth.TWO_PI / 12f + o;
                         // Adding o to the angle turns the blades as they fly out. Each is tilted
                         // π/10.
                         g.push().ry(ang).tr(0, 1.0f, o * 9f * size).rx(0.31415927f)
@@ -759,7 +759,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0x5A8A3A, h * (1f - FxKit.out(progress, 0.5f, 0.2f)), 1.2f,
                 g -> {
                     for (int f = 0; f < 6; f++) {
-                        float ang = f * 6.2831855f / 6f + st.age * 0.1f;
+                        float ang = f * Mth.TWO_PI / 6f + st.age * 0.1f;
                         // The fragments close in from 3.4 to 0.4 as o rises.
                         float rad = (1f - o) * 3.0f + 0.4f;
                         g.push().tr(Mth.cos(ang) * rad, 1.2f + Mth.sin(ang) * rad * 0.5f, Mth.sin(ang) * rad)
@@ -815,7 +815,7 @@ final class FxWave23 {
         // slower.
         float spin = -st.age * 0.4f;
         R.emitCol(c, p, st, 0x5A8A3A, h * (1f - FxKit.out(progress, 0.5f, 0.2f)), 1.2f,
-                g -> g.push().tr(0, 3.0f, 0).rx(-1.5707964f)
+                g -> g.push().tr(0, 3.0f, 0).rx(-Mth.HALF_PI)
                         .ring(0, 1.6f * size, 1.8f * size, 30)
                         .push().ry(spin).box(-0.05f, 0, 0, 0.05f, 0.05f, 1.4f * size).pop()
                         .push().ry(spin * 0.2f).box(-0.07f, 0, 0, 0.07f, 0.05f, 0.9f * size).pop()
@@ -824,7 +824,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0xC8FFA0, h * (1f - fan), 1.35f,
                 g -> {
                     for (int s = 0; s < 14; s++) {
-                        g.push().ry(s * 6.2831855f / 14f).tr(0, 1.0f, fan * 12.0f * size)
+                        g.push().ry(s * Mth.TWO_PI / 14f).tr(0, 1.0f, fan * 12.0f * size)
                                 .cbox(0, 0, 0, 0.3f, 0.25f, 0.2f).pop();
                     }
                     g.ring(0.2f, fan * 12.0f * size, fan * 12.0f * size + 0.4f, 30);
@@ -853,7 +853,7 @@ final class FxWave23 {
                 g -> {
                     var rng = FxKit.rnd(st, 6);
                     for (int s = 0; s < 14; s++) {
-                        float ang = rng.nextFloat() * 6.2831855f;
+                        float ang = rng.nextFloat() * Mth.TWO_PI;
                         float dist = rng.nextFloat() * 5.0f * size * o;
                         float y = 0.5f + rng.nextFloat() * 2.0f + Mth.sin(st.age * 0.1f + s) * 0.3f;
                         g.push().tr(Mth.cos(ang) * dist, y, Mth.sin(ang) * dist)
@@ -869,7 +869,7 @@ final class FxWave23 {
             // Copy for the lambda capture. The hounds' windows are staggered by 0.08 to emerge and
             // 0.05 to lunge.
             final int bi = b;
-            float ang = b * 1.5707964f + 0.4f;
+            float ang = b * Mth.HALF_PI + 0.4f;
             float emerge = FxKit.out(progress, b * 0.08f, 0.30f);
             float lunge = FxKit.ease(FxKit.out(progress, 0.35f + b * 0.05f, 0.30f));
             // As lunge goes from 0 to 1, the hound closes from 4 to 0.5 (times size). It rises
@@ -877,7 +877,7 @@ final class FxWave23 {
             float r = (4.0f - lunge * 3.5f) * size, y = -1.2f + emerge * 1.2f + Mth.sin(lunge * (float) Math.PI);
             R.emitCol(c, p, st, 0x4A6A2A, h * (1f - FxKit.out(progress, 0.8f, 0.2f)), 0.8f,
                     g -> g.push().tr(Mth.cos(ang) * r, y, Mth.sin(ang) * r)
-                            .ry(-ang - 1.5707964f).sc(1.3f * size)
+                            .ry(-ang - Mth.HALF_PI).sc(1.3f * size)
                             .draw(gg -> FxKit.beast(gg, Mth.sin(st.age * 0.7f + bi) * 0.5f, -0.2f)).pop());
         }
     }
@@ -887,7 +887,7 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0x5A7A3A, h * (1f - FxKit.out(progress, 0.85f, 0.15f)) * 0.65f, 1.1f,
                 g -> {
                     for (int s = 0; s < 24; s++) {
-                        float ang = s * 6.2831855f / 24f + Mth.sin(st.age * 0.05f + s) * 0.1f;
+                        float ang = s * Mth.TWO_PI / 24f + Mth.sin(st.age * 0.05f + s) * 0.1f;
                         float dist = o * 16.0f * size;
                         g.push().tr(Mth.cos(ang) * dist, 0.4f, Mth.sin(ang) * dist)
                                 .sphere(0, 0, 0, 1.6f, 5).pop();
@@ -898,7 +898,7 @@ final class FxWave23 {
                 g -> {
                     var rng = FxKit.rnd(st, 8);
                     for (int i = 0; i < 6; i++) {
-                        float ang = rng.nextFloat() * 6.2831855f;
+                        float ang = rng.nextFloat() * Mth.TWO_PI;
                         float dist = rng.nextFloat() * 12.0f * size;
                         g.push().tr(Mth.cos(ang) * dist, 1.0f + progress * 3.0f, Mth.sin(ang) * dist)
                                 .cbox(0, 0, 0, 0.35f, 0.4f, 0.35f).pop();
@@ -911,8 +911,8 @@ final class FxWave23 {
         float o = FxKit.ease(FxKit.out(progress, 0f, 0.5f));
         R.emitCol(c, p, st, 0x8A6AE8, h * (1f - progress), 1.35f,
                 g -> {
-                    g.push().tr(0, 1.0f, 0).rx(-1.5707964f).ring(0, 0.8f, 1.0f, 20).pop();
-                    g.push().tr(0, 1.0f, -6.0f * size).rx(-1.5707964f).ring(0, 0.8f, 1.0f, 20).pop();
+                    g.push().tr(0, 1.0f, 0).rx(-Mth.HALF_PI).ring(0, 0.8f, 1.0f, 20).pop();
+                    g.push().tr(0, 1.0f, -6.0f * size).rx(-Mth.HALF_PI).ring(0, 0.8f, 1.0f, 20).pop();
                     // The two orbs swap between the rings at 0 and -6·size and pass each other at
                     // -3·size when o is 0.5.
                     g.push().tr(0, 1.0f, -6.0f * size * o).sphere(0, 0, 0, 0.3f, 5).pop();
@@ -926,7 +926,7 @@ final class FxWave23 {
                 g -> {
                     for (int b = 0; b < 8; b++) {
                         // Even and odd blades turn in opposite directions.
-                        float ang = b * 6.2831855f / 8f + (b % 2 == 0 ? 1 : -1) * st.age * 0.08f;
+                        float ang = b * Mth.TWO_PI / 8f + (b % 2 == 0 ? 1 : -1) * st.age * 0.08f;
                         g.push().ry(ang).tr(0, 1.0f, 1.4f * size * o).box(-0.04f, -0.7f, -0.04f, 0.04f, 0.7f, 0.04f).pop();
                         // Even cones sit low and point up. Odd cones sit at 1.6 and are flipped by
                         // π.
@@ -941,10 +941,10 @@ final class FxWave23 {
         R.emitCol(c, p, st, 0x8A6AE8, h * (1f - progress), 1.3f,
                 g -> {
                     for (int b = 0; b < 10; b++) {
-                        float ang = b * 6.2831855f / 10f + st.age * 0.25f;
+                        float ang = b * Mth.TWO_PI / 10f + st.age * 0.25f;
                         // Even darts orbit at 6·size and odd ones at 9·size, with a wobble of ±2.
                         float r = (b % 2 == 0 ? 6 : 9) * size + Mth.sin(st.age * 0.3f + b) * 2.0f;
-                        g.push().ry(ang).tr(0, 1.0f, r).ry(1.5707964f).coneZ(0.25f, 0.8f, 4).pop();
+                        g.push().ry(ang).tr(0, 1.0f, r).ry(Mth.HALF_PI).coneZ(0.25f, 0.8f, 4).pop();
                     }
                     g.ring(0.1f, 11.5f * size, 12.0f * size, 36);
                 });
@@ -998,7 +998,7 @@ final class FxWave23 {
         MoveFxRenderer.face(p, st);
         float open = FxKit.bump(progress, 0f, 0.8f);
         R.emitCol(c, p, st, 0x8A6AE8, h * open, 1.4f,
-                g -> g.push().tr(0, 7.0f, 0).rx(1.5707964f).sc(3.0f * size).draw(gg -> rift(gg, 1.0f, open)).pop());
+                g -> g.push().tr(0, 7.0f, 0).rx(Mth.HALF_PI).sc(3.0f * size).draw(gg -> rift(gg, 1.0f, open)).pop());
         R.emitCol(c, p, st, 0x6A6A6A, h * (1f - FxKit.out(progress, 0.8f, 0.2f)), 0f,
                 g -> {
                     var rng = FxKit.rnd(st, 11);

@@ -38,10 +38,10 @@ final class FxWave24 {
             case BLACK_NIGHT -> {
                 float e = FxKit.ease(FxKit.out(t, 0f, 0.6f));
                 // The arc runs from -0.6 to π + 0.6 (3.741593), a span of π + 1.2 centred on π/2.
-                // -1.5707964 turns it by -π/2 about X. Both layers share the travel e·22·sc, so
+                // -Mth.HALF_PI turns it by -π/2 about X. Both layers share the travel e·22·sc, so
                 // the glow stays on the crescent.
-                owner.emitCol(c, p, s, 0x0A0A14, a * (1f - FxKit.out(t, 0.7f, 0.3f)), 0.2f, g -> g.push().tr(0f, 0f, e * 22f * sc).rx(-1.5707964f).crescent(3.5f * sc, 1.2f, -0.6f, 3.741593f, 16).pop()); // media luna oscura
-                owner.emitCol(c, p, s, 0x8A8AE8, a * (1f - t), 1.4f, g -> g.push().tr(0f, 0f, e * 22f * sc).rx(-1.5707964f).crescent(3.8f * sc, 0.15f, -0.6f, 3.741593f, 16).pop()); // brillo
+                owner.emitCol(c, p, s, 0x0A0A14, a * (1f - FxKit.out(t, 0.7f, 0.3f)), 0.2f, g -> g.push().tr(0f, 0f, e * 22f * sc).rx(-Mth.HALF_PI).crescent(3.5f * sc, 1.2f, -0.6f, 3.741593f, 16).pop()); // media luna oscura
+                owner.emitCol(c, p, s, 0x8A8AE8, a * (1f - t), 1.4f, g -> g.push().tr(0f, 0f, e * 22f * sc).rx(-Mth.HALF_PI).crescent(3.8f * sc, 0.15f, -0.6f, 3.741593f, 16).pop()); // brillo
             }
             case DRAGON_FELL -> {
                 float b = FxKit.bump(t, 0f, 0.7f); float e = FxKit.ease(FxKit.out(t, 0.35f, 0.25f));
@@ -73,8 +73,8 @@ final class FxWave24 {
                 float e = FxKit.ease(FxKit.out(t, 0f, 0.6f));
                 // The blade is 5·sc long. Seventeen teeth 0.3·sc apart cover ±2.4·sc, staying
                 // inside its ±2.5·sc ends.
-                owner.emitCol(c, p, s, 0xB8BCC8, a * (1f - FxKit.out(t, 0.75f, 0.25f)), 0.5f, g -> g.push().tr(0f, -0.5f, e * 18f * sc).rx(-1.5707964f).ry(s.age * 0.6f)
-                        .draw(f -> { f.box(-0.15f, -0.02f, -2.5f * sc, 0.15f, 0.02f, 2.5f * sc); for (int i = -8; i <= 8; i++) f.push().tr(0.15f, 0f, i * 0.3f * sc).rz(-1.5707964f).cone(0.08f, 0.2f, 3).pop(); }).pop()); // la sierra cortando
+                owner.emitCol(c, p, s, 0xB8BCC8, a * (1f - FxKit.out(t, 0.75f, 0.25f)), 0.5f, g -> g.push().tr(0f, -0.5f, e * 18f * sc).rx(-Mth.HALF_PI).ry(s.age * 0.6f)
+                        .draw(f -> { f.box(-0.15f, -0.02f, -2.5f * sc, 0.15f, 0.02f, 2.5f * sc); for (int i = -8; i <= 8; i++) f.push().tr(0.15f, 0f, i * 0.3f * sc).rz(-Mth.HALF_PI).cone(0.08f, 0.2f, 3).pop(); }).pop()); // la sierra cortando
                 owner.emitCol(c, p, s, 0x6A3A2A, a * (1f - t) * 0.6f, 0.3f, g -> g.box(-1.5f, -1.5f, 0f, 1.5f, -1.4f, e * 20f * sc)); // surco en el suelo
             }
             case SHARK_TSUNAMI -> {
@@ -103,7 +103,7 @@ final class FxWave24 {
             }
             case KYROS_STAB -> {
                 float e = FxKit.ease(FxKit.out(t, 0.1f, 0.15f));
-                owner.emitCol(c, p, s, 0xD8DCE4, a * (1f - FxKit.out(t, 0.7f, 0.3f)), 0.5f, g -> g.push().tr(0f, 0f, e * 3f * sc).rx(1.5707964f).draw(f -> FxKit.sword(f, 2.4f * sc)).pop());
+                owner.emitCol(c, p, s, 0xD8DCE4, a * (1f - FxKit.out(t, 0.7f, 0.3f)), 0.5f, g -> g.push().tr(0f, 0f, e * 3f * sc).rx(Mth.HALF_PI).draw(f -> FxKit.sword(f, 2.4f * sc)).pop());
                 owner.emitCol(c, p, s, 0xFFF0C0, a * FxKit.bump(t, 0.2f, 0.4f), 1.5f, g -> g.tube(0f, 10f * sc * e, 0.25f, 0.02f, 8));
             }
             case CHAMPION_RUIN -> {
@@ -332,7 +332,7 @@ final class FxWave24 {
                         // Each stroke gets a start st in [0, 0.6) and shows only while t is
                         // between st and st + 0.25, so no stroke appears after t = 0.85.
                         float st = rng.nextFloat() * 0.6f;
-                        float ang = rng.nextFloat() * 6.2831855f, len = 0.3f + rng.nextFloat() * 1.6f;
+                        float ang = rng.nextFloat() * Mth.TWO_PI, len = 0.3f + rng.nextFloat() * 1.6f;
                         if (t < st || t > st + 0.25f) continue;
                         for (int k = 0; k < 5; k++) g.push().ry(ang).tr((k - 2) * 0.12f, len, 2.5f).rz(0.6f)
                                 .box(-0.02f, -0.7f, -0.02f, 0.02f, 0.7f, 0.02f).pop(); }

@@ -154,7 +154,7 @@ final class FxWave29 {
             // The same holds for every other loop that draws from FxKit.rnd.
             Random d = FxKit.rnd(s, 3);
             for (int i = 0; i < 14; i++) {
-                float ang = d.nextFloat() * 6.2831855f + s.age * 0.05f, rad = d.nextFloat() * 5f * sz;
+                float ang = d.nextFloat() * Mth.TWO_PI + s.age * 0.05f, rad = d.nextFloat() * 5f * sz;
                 g.sphere(Mth.cos(ang) * rad, 1f + d.nextFloat() * 2.5f, Mth.sin(ang) * rad,
                         1f + d.nextFloat(), 5);
             }
@@ -166,7 +166,7 @@ final class FxWave29 {
         r.emitCol(out, pose, s, 0x2A2A2A, a * (1f - p), 0.3f, g -> {
             Random d = FxKit.rnd(s, 5);
             for (int i = 0; i < 30; i++) {
-                float ang = d.nextFloat() * 6.2831855f, h = d.nextFloat() * 2f;
+                float ang = d.nextFloat() * Mth.TWO_PI, h = d.nextFloat() * 2f;
                 float rr = 0.2f + p * (1f + d.nextFloat() * 2f);
                 g.push().tr(Mth.cos(ang + p * 3f) * rr, h + p, Mth.sin(ang + p * 3f) * rr)
                         .draw(g2 -> RigKit.star4(g2, 0.107999995f)).pop();
@@ -178,7 +178,7 @@ final class FxWave29 {
         // dozens of shadow crows circle the surroundings
         r.emitCol(out, pose, s, 0x141414, a * fade(p), 0.3f, g -> {
             for (int i = 0; i < 28; i++) {
-                float ang = i * 6.2831855f / 28f + s.age * 0.1f;
+                float ang = i * Mth.TWO_PI / 28f + s.age * 0.1f;
                 // i % 4 picks one of four orbit radii (2, 5, 8 or 11, times sz). The growth factor
                 // starts at 0.3 so the flock is never collapsed at the centre.
                 float rad = (2 + (i % 4) * 3) * sz * (0.3f + FxKit.ease(FxKit.out(p, 0f, 0.5f)));
@@ -234,7 +234,7 @@ final class FxWave29 {
         float tilt = FxKit.ease(FxKit.out(p, 0.0f, 0.3f));
         float crash = FxKit.out(p, 0.3f, 0.6f);
         r.emitCol(out, pose, s, 0x8A6A4A, a * (1f - crash), 0.4f, g ->
-                g.push().tr(0, 0, -8f).rx(tilt * 1.5707964f).sc(5f * sz)
+                g.push().tr(0, 0, -8f).rx(tilt * Mth.HALF_PI).sc(5f * sz)
                         .draw(g2 -> MoveFxRenderer.silhouette(g2, 0)).pop());
         // Multiplying by (crash > 0 ? 1 : 0) makes the crash ring and debris fully transparent
         // until crash turns positive. The same gate pattern is used by the other landing and burst
@@ -343,7 +343,7 @@ final class FxWave29 {
 
     private static void itsuWing(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack pose, SubmitNodeCollector out, float p, float a, float sz) {
         // a pair of wings flaps with a ring spreading below
-        float wing = Mth.sin(p * 3.1415927f * 3f) * 0.6f;
+        float wing = Mth.sin(p * Mth.PI * 3f) * 0.6f;
         r.emitCol(out, pose, s, 0xC83A1A, a * (1f - p), 0.9f, g -> {
             for (int side = -1; side <= 1; side += 2)
                 for (int i = 0; i < 5; i++)
@@ -362,7 +362,7 @@ final class FxWave29 {
         // it vanishes abruptly.
         if (beam <= 0f)   // the bird itself only while it hangs above
             r.emitCol(out, pose, s, 0xC83A1A, a, 0.8f, g ->
-                    g.push().ry(s.age * 0.08f).tr(14f, 26f, 0).ry(1.5707964f).sc(3f)
+                    g.push().ry(s.age * 0.08f).tr(14f, 26f, 0).ry(Mth.HALF_PI).sc(3f)
                             .draw(g2 -> itsumade(g2, Mth.sin(s.age * 0.3f) * 0.5f)).pop());
         r.emitCol(out, pose, s, 0xFF8A3A, a * (1f - beam), 1.6f, g -> {
             for (int i = 0; i < 10; i++) {
@@ -437,14 +437,14 @@ final class FxWave29 {
         MoveFxRenderer.face(pose, s);
         // The beast's jump height arcs 0 → 10 → 0 over p in 0..0.35 (10 at p = 0.175), then stays
         // at 0 because of the min clamp.
-        float leap = Mth.sin(Math.min(1f, p / 0.35f) * 3.1415927f) * 10f;
+        float leap = Mth.sin(Math.min(1f, p / 0.35f) * Mth.PI) * 10f;
         float slam = FxKit.out(p, 0.35f, 0.6f);
         if (slam <= 0f)   // the beast itself only while airborne
             r.emitCol(out, pose, s, 0x6A6A72, a, 0.5f, g ->
                 g.push().tr(0, leap, -6f + (p / 0.35f) * 6f).sc(3f).draw(g2 -> fengxi(g2, 0f)).pop());
         r.emitCol(out, pose, s, 0x3A3A3A, a * (1f - slam) * (slam > 0 ? 1 : 0), 0.4f, g -> {
             for (int i = 0; i < 4; i++) {
-                float ang = i * 1.5707964f + 0.78f;
+                float ang = i * Mth.HALF_PI + 0.78f;
                 g.line(0, 0.05f, 0, Mth.cos(ang) * slam * 14f * sz, 0.05f, Mth.sin(ang) * slam * 14f * sz, 0.5f);
             }
             g.ring(0.1f, slam * 12f * sz, slam * 12f * sz + 0.6f, 36);
@@ -526,7 +526,7 @@ final class FxWave29 {
         g.ring(0, radius, radius + 0.4f, seg);
         // teeth around the rim
         for (int i = 0; i < seg; i++) {
-            float ang = i * 6.2831855f / seg;
+            float ang = i * Mth.TWO_PI / seg;
             float swing = open; // 0 closed .. 1 wide maw
             g.push().tr(Mth.cos(ang) * radius, 0, Mth.sin(ang) * radius)
                     .rz(-Mth.cos(ang) * (1f - swing)).rx(Mth.sin(ang) * (1f - swing))
@@ -581,7 +581,7 @@ final class FxWave29 {
         MoveFxRenderer.face(pose, s);
         // The body rises and sinks over p in 0..0.7, peaking at p = 0.35. The min clamp holds rise
         // at sin(π) = 0 from p = 0.7 on.
-        float rise = Mth.sin(Math.min(1f, p / 0.7f) * 3.1415927f); // body rises, then sinks
+        float rise = Mth.sin(Math.min(1f, p / 0.7f) * Mth.PI); // body rises, then sinks
         float shut = FxKit.out(p, 0.65f, 0.35f);
         r.emitCol(out, pose, s, 0xC8A870, a * (1f - shut), 0.5f, g -> {
             for (int i = 0; i < 12; i++) {          // coiling body segments
@@ -594,7 +594,7 @@ final class FxWave29 {
             // If the segment count or the per-segment steps change, these constants must change
             // with them, or the head detaches from the coil.
             g.push().tr(Mth.sin(2f * 3) * 3f * rise, 12f * 3f * rise - 6f, Mth.cos(0.8f * 6) * 2f * rise)
-                    .rx(3.1415927f).ry(s.age * 0.1f).draw(g2 -> maw(g2, 7f * sz, rise, 20)).pop(); // head, facing down
+                    .rx(Mth.PI).ry(s.age * 0.1f).draw(g2 -> maw(g2, 7f * sz, rise, 20)).pop(); // head, facing down
         });
         r.emitCol(out, pose, s, 0xE8D8A0, a * (1f - shut) * 0.6f, 0.6f, g -> {
             for (int i = 0; i < 5; i++) {
@@ -615,7 +615,7 @@ final class FxWave29 {
             float z = (len * i / 12f);
             // rp covers two full turns over the vine's length, so the thorns step along two sine
             // waves of sideways offset `reach`, shifted by time.
-            float rp = i / 12f * 2f * 6.2831855f;
+            float rp = i / 12f * 2f * Mth.TWO_PI;
             float wx = Mth.sin(rp + time) * reach;
             g.push().tr(wx, 0, z).rz(i * 2.4f).cone(0.04f, 0.22f, 3).pop();
         }
@@ -633,7 +633,7 @@ final class FxWave29 {
         float grow = FxKit.ease(FxKit.out(p, 0.0f, 0.35f));
         r.emitCol(out, pose, s, 0x4A7A2A, a * fade(p), 0.5f, g -> {
             for (int i = 0; i < 4; i++) {
-                g.push().ry(i * 1.5707964f + s.age * 0.05f).tr(0.6f, 0, 0).rx(-1.5707964f);
+                g.push().ry(i * Mth.HALF_PI + s.age * 0.05f).tr(0.6f, 0, 0).rx(-Mth.HALF_PI);
                 // The vine's phase is the constant i, not s.age, so each snare vine keeps a fixed
                 // wave shape and only the ry spin moves it.
                 vine(g, grow * 2.4f, i, 0.3f);
@@ -651,7 +651,7 @@ final class FxWave29 {
                 // the same height from lining up.
                 float y = (i % 8) * 0.28f + 0.1f, ang = i * 2.39f;
                 g.push().tr(Mth.cos(ang) * 0.45f, y, Mth.sin(ang) * 0.45f)
-                        .ry(-ang).rz(-1.5707964f).cone(0.04f, wrap * 0.3f, 3).pop();
+                        .ry(-ang).rz(-Mth.HALF_PI).cone(0.04f, wrap * 0.3f, 3).pop();
             }
         });
     }
@@ -663,8 +663,8 @@ final class FxWave29 {
             for (int i = 0; i < 6 * 3; i++) {
                 // i % 3 picks a ring radius of 4, 8 or 12 and, below, a vine length of 2, 3 or 4,
                 // so inner vines are shorter.
-                float ang = i * 6.2831855f / 18f, rad = (4 + (i % 3) * 4) * bloom * sz;
-                g.push().tr(Mth.cos(ang) * rad, 0, Mth.sin(ang) * rad).rx(-1.5707964f);
+                float ang = i * Mth.TWO_PI / 18f, rad = (4 + (i % 3) * 4) * bloom * sz;
+                g.push().tr(Mth.cos(ang) * rad, 0, Mth.sin(ang) * rad).rx(-Mth.HALF_PI);
                 vine(g, 2 + (i % 3), ang, 0.25f);
                 // Each vine uses its ring angle as its phase so neighbours sway differently.
                 g.pop();
@@ -782,13 +782,13 @@ final class FxWave29 {
             final int fi = i;
             float rel = FxKit.out(p, 0.15f + i * 0.08f, 0.4f);
             r.emitCol(out, pose, s, 0x2A1A3A, a * rel * fade(p), 0.3f, g ->   // the beast leaps out
-                    g.push().ry(fi * 1.5707964f + 0.5f).tr(0, 6f - rel * 6f, rel * 4f * sz).sc(1.3f)
+                    g.push().ry(fi * Mth.HALF_PI + 0.5f).tr(0, 6f - rel * 6f, rel * 4f * sz).sc(1.3f)
                             .draw(g2 -> FxKit.beast(g2, Mth.sin(s.age * 0.6f + fi), 0.4f)).pop());
             // The eyes repeat the beast's ry and translate, plus an offset of 1.3 up and 1.1
             // forward. That offset is not multiplied by the beast's sc(1.3f), so changing that
             // scale leaves the eyes floating off the head.
             r.emitCol(out, pose, s, 0xFFE040, a * rel * fade(p), 1.6f, g ->   // glowing eyes
-                    g.push().ry(fi * 1.5707964f + 0.5f).tr(0, 6f - rel * 6f + 1.3f, rel * 4f * sz + 1.1f).sphere(-0.15f, 0, 0, 0.07f, 3).sphere(0.15f, 0, 0, 0.07f, 3).pop());
+                    g.push().ry(fi * Mth.HALF_PI + 0.5f).tr(0, 6f - rel * 6f + 1.3f, rel * 4f * sz + 1.1f).sphere(-0.15f, 0, 0, 0.07f, 3).sphere(0.15f, 0, 0, 0.07f, 3).pop());
         }
     }
 
@@ -801,7 +801,7 @@ final class FxWave29 {
             // time and then jumps to a new one.
             Random d = FxKit.rnd(s, (int) (s.age / 4));
             for (int i = 0; i < 6; i++) {
-                float ang = d.nextFloat() * 6.2831855f, rad = d.nextFloat() * 14f * stretch;
+                float ang = d.nextFloat() * Mth.TWO_PI, rad = d.nextFloat() * 14f * stretch;
                 // Each streak falls from y = 10 to y = 0 and slants one block in +x and -z.
                 g.line(Mth.cos(ang) * rad, 10f, Mth.sin(ang) * rad,
                         Mth.cos(ang) * rad + 1f, 0f, Mth.sin(ang) * rad - 1f, 0.08f);
@@ -879,7 +879,7 @@ final class FxWave29 {
             if (bp <= 0) continue;
             final int fi = i;
             r.emitCol(out, pose, s, 0xC8A040, a * bp, 0.6f, g ->
-                    g.push().ry(fi * 1.6f).tr(0, 1f, 1.4f - bp).ry(3.1415927f).sc(1.2f).draw(g2 -> lionHead(g2, bp)).pop());
+                    g.push().ry(fi * 1.6f).tr(0, 1f, 1.4f - bp).ry(Mth.PI).sc(1.2f).draw(g2 -> lionHead(g2, bp)).pop());
         }
         r.emitCol(out, pose, s, 0xE83A3A, a * (1f - p), 1.3f, g -> { // rising sparks
             for (int i = 0; i < 6; i++) g.sphere(Mth.sin(i * 2f) * 0.6f, 1f + p * 2f, Mth.cos(i * 2f) * 0.6f, 0.1f, 4);
@@ -893,7 +893,7 @@ final class FxWave29 {
         float kick = FxKit.ease(FxKit.out(p, 0.0f, 0.25f)) * (1f - FxKit.out(p, 0.5f, 0.5f));
         r.emitCol(out, pose, s, 0x8A6A4A, a * fade(p), 0.5f, g -> {
             for (int side = -1; side <= 1; side += 2)
-                g.push().tr(side * 0.3f, -0.6f, 0.4f).rx(-1.5707964f * kick)
+                g.push().tr(side * 0.3f, -0.6f, 0.4f).rx(-Mth.HALF_PI * kick)
                         .column(0, 1.4f, 0.12f, 0.1f, 5).push().tr(0, 1.45f, 0).cbox(0, 0, 0, 0.16f, 0.1f, 0.2f).pop().pop(); // hoof
         });
         r.emitCol(out, pose, s, 0xE8D8B0, a * FxKit.bump(p, 0.2f, 0.3f), 1.3f, g -> g.push().tr(0, -0.4f, 2.4f).ringXY(0.2f, 1.1f, 14).pop());
@@ -1005,7 +1005,7 @@ final class FxWave29 {
         r.emitCol(out, pose, s, 0xFFFFFF, a * FxKit.bump(p, 0f, 0.95f), 1.3f, g -> {
             Random d = FxKit.rnd(s, 4);
             for (int i = 0; i < 24; i++) {
-                float ang = d.nextFloat() * 6.2831855f, rad = 0.8f + d.nextFloat() * 1.8f;
+                float ang = d.nextFloat() * Mth.TWO_PI, rad = 0.8f + d.nextFloat() * 1.8f;
                 // Each flake adds its own random phase to p before wrapping, so flakes fall from 3
                 // to 0 out of step with each other and restart at the top.
                 float sy = 3f - ((p + d.nextFloat()) % 1f) * 3f;
@@ -1042,7 +1042,7 @@ final class FxWave29 {
         r.emitCol(out, pose, s, 0xA8D8F8, a * fade(p), 1.2f, g -> {
             Random d = FxKit.rnd(s, 9);
             for (int i = 0; i < 40; i++) {
-                float ang = d.nextFloat() * 6.2831855f + s.age * 0.2f, rad = d.nextFloat() * 14f * sz;
+                float ang = d.nextFloat() * Mth.TWO_PI + s.age * 0.2f, rad = d.nextFloat() * 14f * sz;
                 g.push().tr(Mth.cos(ang) * rad, d.nextFloat() * 4f, Mth.sin(ang) * rad)
                         .draw(g2 -> RigKit.snowflake(g2, 0.096f)).pop();
             }
@@ -1055,7 +1055,7 @@ final class FxWave29 {
         // a spinning wheel rolls forward leaving a thin line and a ground track
         float spin = FxKit.ease(FxKit.out(p, 0.0f, 0.5f));
         r.emitCol(out, pose, s, 0x3A3A3A, a * fade(p), 0.6f, g ->
-                g.push().tr(0, -1f, spin * 12f * sz).rx(s.age * 0.8f).ry(1.5707964f)
+                g.push().tr(0, -1f, spin * 12f * sz).rx(s.age * 0.8f).ry(Mth.HALF_PI)
                         .ringXY(0.45f, 0.55f, 14).pop()); // the wheel
         r.emitCol(out, pose, s, 0xE8E8F0, a * fade(p), 1.3f, g -> g.box(-0.02f, 0f, 0.5f, 0.02f, 0.04f, spin * 12f * sz)); // trail
         r.emitCol(out, pose, s, 0x8A6A3A, a * (1f - p) * 0.5f, 0.5f, g -> g.box(-0.05f, -1.48f, 0.5f, 0.05f, -1.45f, spin * 12f * sz));
@@ -1080,7 +1080,7 @@ final class FxWave29 {
         r.emitCol(out, pose, s, 0xB8A070, a * FxKit.bump(p, 0f, 0.9f) * 0.6f, 0.5f, g -> {
             Random d = FxKit.rnd(s, 3);
             for (int i = 0; i < 16; i++) {
-                float ang = d.nextFloat() * 6.2831855f + p * 2f, rad = 1f + d.nextFloat() * 7f * p;
+                float ang = d.nextFloat() * Mth.TWO_PI + p * 2f, rad = 1f + d.nextFloat() * 7f * p;
                 g.sphere(Mth.cos(ang) * rad, 0.5f + d.nextFloat(), Mth.sin(ang) * rad,
                         0.6f + d.nextFloat() * 0.6f, 5);
             }
@@ -1166,7 +1166,7 @@ final class FxWave29 {
     private static void rope(FxGeo g, float len, float time) {
         // Two strands with phases π apart, so they cross each other. The segment count grows with
         // length: len 14 gives (int)(56) + 4 = 60, and a zero length still gets 4 segments.
-        for (int s = 0; s < 2; s++) FxKit.wiggle(g, len, 0.05f, len * 1.5f, time + s * 3.1415927f, 0.04f, 0.04f, (int) (len * 4f) + 4);
+        for (int s = 0; s < 2; s++) FxKit.wiggle(g, len, 0.05f, len * 1.5f, time + s * Mth.PI, 0.04f, 0.04f, (int) (len * 4f) + 4);
     }
 
     private static void paulieLash(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack pose, SubmitNodeCollector out, float p, float a, float sz) {
@@ -1198,7 +1198,7 @@ final class FxWave29 {
         float swing = -0.8f + p * 0.8f;
         r.emitCol(out, pose, s, 0xC8A060, a * (1f - p), 0.5f, g ->
                 g.push().tr(0, 1.4f, 0).rx(swing).tr(0, 0, 0).draw(g2 ->
-                        g2.push().rx(-1.5707964f).draw(g3 -> rope(g3, 8f, s.age * 0.3f)).pop()).pop());
+                        g2.push().rx(-Mth.HALF_PI).draw(g3 -> rope(g3, 8f, s.age * 0.3f)).pop()).pop());
         r.emitCol(out, pose, s, 0xFFFFFF, a * (1f - p) * 0.4f, 1.0f, g ->
                 g.push().tr(0, 1.4f, 0).rx(-0.4f).crescent(4f, 0.08f, 0.6f, 2.4f, 12).pop());
     }
@@ -1210,7 +1210,7 @@ final class FxWave29 {
             for (int i = 0; i < 10; i++) {
                 // Rope headings run from π/2 down in 0.63 steps, to about π/2 - 5.67, which fans
                 // them almost all the way around.
-                g.push().tr(0, 1f, 0).ry(-(i * 0.63f) + 1.5707964f);
+                g.push().tr(0, 1f, 0).ry(-(i * 0.63f) + Mth.HALF_PI);
                 rope(g, lay * 14f * sz, s.age * 0.3f + i);
                 g.pop();
             }
@@ -1267,7 +1267,7 @@ final class FxWave29 {
             for (int i = 0; i < 12; i++) {  // radial spikes
                 float ang = i * 0.52f;
                 // Spikes ride at 11/12 of the ring's radius and point outward along their angle.
-                g.push().tr(Mth.cos(ang) * roar * 11f * sz, 0.4f, Mth.sin(ang) * roar * 11f * sz).ry(-ang).rz(1.5707964f).cone(0.2f, 0.8f, 3).pop();
+                g.push().tr(Mth.cos(ang) * roar * 11f * sz, 0.4f, Mth.sin(ang) * roar * 11f * sz).ry(-ang).rz(Mth.HALF_PI).cone(0.2f, 0.8f, 3).pop();
             }
         });
     }
@@ -1326,7 +1326,7 @@ final class FxWave29 {
                 float up = Mth.abs(Mth.sin(s.age * 0.3f + i)) * 1.2f;
                 for (int j = 0; j < 4; j++)
                     g.push().tr(Mth.cos(ang) * rad * sz, 0.3f + up, Mth.sin(ang) * rad * sz)
-                            .ry(j * 1.57f).rz(1.5707964f).cone(0.06f, 0.4f, 3).pop();
+                            .ry(j * 1.57f).rz(Mth.HALF_PI).cone(0.06f, 0.4f, 3).pop();
             }
         });
     }

@@ -73,7 +73,7 @@ final class FxWave30 {
             float ang = i * 0.52f; // full ring
             // ry(-ang - π/2) keeps each guardian's orientation tied to its place on the ring.
             g.push().tr(Mth.cos(ang) * 22f * sz, -8f + lin * 8f, Mth.sin(ang) * 22f * sz)
-                .ry(-ang - 1.5707964f).sc(3f)
+                .ry(-ang - Mth.HALF_PI).sc(3f)
                 .draw(FxWave30::guardian).pop();
           }
         });
@@ -122,7 +122,7 @@ final class FxWave30 {
             g.push().tr(0, 0.4f + i * 0.7f, 0).ry(s.age * 0.1f * (i % 2 == 0 ? 1 : -1))
                 .ring(0, 1.0f + i * 0.2f, 1.1f + i * 0.2f, 20).pop();
           for (int i = 0; i < 4; i++)
-            g.push().ry(s.age * 0.1f + i * 1.5707964f).tr(1.3f, 1.4f, 0)
+            g.push().ry(s.age * 0.1f + i * Mth.HALF_PI).tr(1.3f, 1.4f, 0)
                 .draw(geo -> bell(geo, 0.25f, 0)).pop();
         });
       }
@@ -228,7 +228,7 @@ final class FxWave30 {
         r.emitCol(out, pose, s, 0x6AA83A, a * FxKit.bump(t, 0, 0.95f) * 0.6f, 0.9f, g -> {
           Random rnd = FxKit.rnd(s, 5);
           for (int i = 0; i < 12; i++) {
-            float ang = rnd.nextFloat() * 6.2831855f + s.age * 0.04f;
+            float ang = rnd.nextFloat() * Mth.TWO_PI + s.age * 0.04f;
             float rad = rnd.nextFloat() * 5f * sz;
             g.sphere(Mth.cos(ang) * rad, 0.6f + rnd.nextFloat() * 1.6f, Mth.sin(ang) * rad,
                 0.9f + rnd.nextFloat() * 0.7f, 5);
@@ -249,7 +249,7 @@ final class FxWave30 {
         r.emitCol(out, pose, s, 0x6AA83A, a * FxKit.bump(t, 0, 0.95f), 1.0f, g -> {
           for (int i = 0; i < 8; i++) {
             float ang = i * 0.785f;
-            g.push().tr(Mth.cos(ang) * 0.42f, 0, Mth.sin(ang) * 0.42f).rx(-1.5707964f);
+            g.push().tr(Mth.cos(ang) * 0.42f, 0, Mth.sin(ang) * 0.42f).rx(-Mth.HALF_PI);
             FxKit.wiggle(g, 2.1f, 0.06f, 3.0f, s.age * 0.2f + i, 0.04f, 0.02f, 10);
             g.pop();
           }
@@ -297,7 +297,7 @@ final class FxWave30 {
       case QUEEN_FEAST -> {
         MoveFxRenderer.face(pose, s);
         r.emitCol(out, pose, s, 0x5A4A2A, a * FxKit.bump(t, 0, 0.5f), 0.5f, g ->
-            g.push().tr(0, 1.0f, 1.5f).ry(3.1415927f).draw(geo -> mandibles(geo, FxKit.bump(t, 0.10f, 0.3f))).pop());
+            g.push().tr(0, 1.0f, 1.5f).ry(Mth.PI).draw(geo -> mandibles(geo, FxKit.bump(t, 0.10f, 0.3f))).pop());
         r.emitCol(out, pose, s, 0x8AE86A, a * FxKit.out(t, 0.30f, 0.5f) * (1f - t), 1.4f, g -> {
           for (int i = 0; i < 8; i++) {
             // Eight sparks, an eighth of a cycle apart, move up 1 and out 6 per cycle.
@@ -315,7 +315,7 @@ final class FxWave30 {
         r.emitCol(out, pose, s, 0x8A6A3A, a * burst * fade(t), 0.6f, g -> {
           for (int i = 0; i < 6; i++) {
             // Beasts start at the egg radius 3 and move out by burst.
-            g.push().ry(i * 1.05f).tr(3.0f + burst, 0, 0).ry(1.5707964f).sc(0.9f);
+            g.push().ry(i * 1.05f).tr(3.0f + burst, 0, 0).ry(Mth.HALF_PI).sc(0.9f);
             FxKit.beast(g, Mth.sin(s.age * 0.6f + i), 0.2f);
             g.pop();
           }
@@ -357,7 +357,7 @@ final class FxWave30 {
       case KIRI_FAMILY -> {
         r.emitCol(out, pose, s, 0x8A6A3A, a * fade(t), 0.6f, g -> {
           for (int i = 0; i < 4; i++) {
-            float ang = s.age * 0.12f + i * 1.5707964f;
+            float ang = s.age * 0.12f + i * Mth.HALF_PI;
             float lift = Mth.abs(Mth.sin(s.age * 0.15f + i)) * 3f;
             g.push().tr(Mth.cos(ang) * 7f * sz, 2f + lift, Mth.sin(ang) * 7f * sz).ry(-ang);
             kiriko(g, Mth.sin(s.age * 0.8f + i) * 0.6f);
@@ -378,7 +378,7 @@ final class FxWave30 {
           for (int i = 0; i < 8; i++)
             for (int j = -1; j <= 1; j += 2)
               g.push().tr(-1f + i * 0.3f, j * (0.1f + (0.8f - snap * 0.8f) * 1.2f), 3.6f)
-                  .rz(j < 0 ? 0 : 3.1415927f).cone(0.08f, 0.35f, 3).pop();
+                  .rz(j < 0 ? 0 : Mth.PI).cone(0.08f, 0.35f, 3).pop();
         });
       }
       case MIKE_STARE -> {
@@ -404,7 +404,7 @@ final class FxWave30 {
       });
       case MIKE_DEVOUR -> {
         MoveFxRenderer.face(pose, s);
-        float rise = Mth.sin(Math.min(1f, t / 0.40f) * 3.1415927f) * 6f;
+        float rise = Mth.sin(Math.min(1f, t / 0.40f) * Mth.PI) * 6f;
         float gulp = FxKit.out(t, 0.40f, 0.55f);
         // The beast is drawn only while gulp is 0 or below, and vanishes once the ring and mound
         // start. Over t 0..0.40 it arcs up to y 6 and back (sin of 0..π) while z goes from -8 to
@@ -462,14 +462,14 @@ final class FxWave30 {
             float yv = rnd.nextFloat() * 8f;
             g.line(x, yv + 1.5f, z, x, yv, z, 0.03f);
           }
-          g.push().tr(0, 0.05f, 0).rx(1.5707964f).draw(geo -> web(geo, 10f * sz, 14)).pop();
+          g.push().tr(0, 0.05f, 0).rx(Mth.HALF_PI).draw(geo -> web(geo, 10f * sz, 14)).pop();
         });
       }
 
       // ── Boki ──────────────────────────────────────────────
       case BOKI_JAB -> {
         MoveFxRenderer.face(pose, s);
-        float stab = Mth.sin(t * 3.1415927f * 2f) * 0.6f;
+        float stab = Mth.sin(t * Mth.PI * 2f) * 0.6f;
         r.emitCol(out, pose, s, 0xE84A3A, a * fade(t), 1.1f, g ->
             g.push().tr(0, 3f, 0).sc(1.6f).draw(geo -> joystick(geo, stab)).pop());
         r.emitCol(out, pose, s, 0xF0F0F0, a * FxKit.bump(t, 0.30f, 0.4f), 1.3f, g ->
@@ -576,11 +576,11 @@ final class FxWave30 {
         r.emitCol(out, pose, s, 0xE8C040, a * fade(t), 1.3f, g ->
             g.push().tr(0, 1.5f, 0.6f).rz(spin).sc(1.4f).draw(geo -> dartboard(geo, 1f)).pop());
         r.emitCol(out, pose, s, 0xC83A3A, a * fade(t), 1.2f, g ->
-            g.push().tr(0, 1.5f, 6f - asm * 5.4f).ry(3.1415927f).draw(FxWave30::dart).pop());
+            g.push().tr(0, 1.5f, 6f - asm * 5.4f).ry(Mth.PI).draw(FxWave30::dart).pop());
       }
       case ORTHO_GAMES -> {
         r.emitCol(out, pose, s, 0xE8C040, a * fade(t), 1.3f, g ->
-            g.push().tr(0, 9f, 0).rx(1.5707964f).rz(s.age * 0.2f).sc(4f)
+            g.push().tr(0, 9f, 0).rx(Mth.HALF_PI).rz(s.age * 0.2f).sc(4f)
                 .draw(geo -> dartboard(geo, 1f)).pop());
         r.emitCol(out, pose, s, 0xC83A3A, a * fade(t), 1.2f, g -> {
           for (int i = 0; i < 20; i++) {
@@ -588,7 +588,7 @@ final class FxWave30 {
             float ang = i * 1.9f;
             float r2 = (i % 5) * 5f * sz;
             g.push().tr(Mth.cos(ang) * r2 * pr, 9f - pr * 9f, Mth.sin(ang) * r2 * pr)
-                .rx(1.5707964f).draw(FxWave30::dart).pop();
+                .rx(Mth.HALF_PI).draw(FxWave30::dart).pop();
           }
         });
       }
@@ -624,7 +624,7 @@ final class FxWave30 {
         // The second argument changes every 2 age units, which re-rolls the slashes.
         Random rnd = FxKit.rnd(s, (int) (s.age / 2f));
         for (int i = 0; i < 10; i++) {
-          float ang = rnd.nextFloat() * 6.2831855f;
+          float ang = rnd.nextFloat() * Mth.TWO_PI;
           float rad = 1f + rnd.nextFloat() * 6f * sz;
           g.push().tr(Mth.cos(ang) * rad, 0.5f + rnd.nextFloat() * 1.6f, Mth.sin(ang) * rad)
               .ry(ang).rz(rnd.nextFloat() * 3f)
@@ -679,10 +679,10 @@ final class FxWave30 {
         float walk = FxKit.ease(FxKit.out(t, 0, 0.3f));
         r.emitCol(out, pose, s, 0x6A6A72, a * fade(t), 0.5f, g -> {
           for (int i = 0; i < 4; i++) {
-            float ang = i * 1.5707964f + 0.4f;
+            float ang = i * Mth.HALF_PI + 0.4f;
             // Robots walk in from a distance of 14 to 8, times sz.
             float dist = 8f + (1f - walk) * 6f;
-            g.push().tr(Mth.cos(ang) * dist * sz, 0, Mth.sin(ang) * dist * sz).ry(-ang - 1.5707964f)
+            g.push().tr(Mth.cos(ang) * dist * sz, 0, Mth.sin(ang) * dist * sz).ry(-ang - Mth.HALF_PI)
                 .draw(geo -> {
                   geo.box(-0.4f, 0, -0.3f, 0.4f, 1.2f, 0.3f); // body
                   geo.box(-0.3f, 1.2f, -0.25f, 0.3f, 1.7f, 0.25f); // head
@@ -694,7 +694,7 @@ final class FxWave30 {
           // Lasers show only on even 2-age buckets, so they blink.
           if ((int) (s.age / 2f) % 2 != 0) return;
           for (int i = 0; i < 4; i++) {
-            float ang = i * 1.5707964f + 0.4f;
+            float ang = i * Mth.HALF_PI + 0.4f;
             // Line starts use the final distance 8, so they meet the robots only once walk reaches
             // 1.
             g.line(Mth.cos(ang) * 8f * sz, 0.9f, Mth.sin(ang) * 8f * sz, 0, 0.5f, 0, 0.04f);
@@ -726,7 +726,7 @@ final class FxWave30 {
         float sweep = FxKit.ease(FxKit.out(t, 0, 0.4f));
         // One full turn as sweep goes 0 to 1.
         r.emitCol(out, pose, s, 0xFFF0D0, a * FxKit.bump(t, 0, 0.6f), 1.2f,
-            g -> g.push().tr(0, 0.3f, 0).ry(sweep * 6.2831855f).crescent(4f * sz, 0.3f, 0, 2.5f, 16).pop());
+            g -> g.push().tr(0, 0.3f, 0).ry(sweep * Mth.TWO_PI).crescent(4f * sz, 0.3f, 0, 2.5f, 16).pop());
         r.emitCol(out, pose, s, 0xC8A880, a * (1f - t) * 0.5f, 0.5f, g -> {
           for (int i = 0; i < 8; i++) g.sphere(Mth.cos(i * 0.78f) * 4f * sweep, 0.2f, Mth.sin(i * 0.78f) * 4f * sweep, 0.35f, 4);
         });
@@ -765,7 +765,7 @@ final class FxWave30 {
       case BOUR_CHARM -> {
         MoveFxRenderer.face(pose, s);
         r.emitCol(out, pose, s, 0x5A8A3A, a * fade(t), 0.6f, g ->
-            g.push().tr(0, 0, -1f).rx(-1.5707964f)
+            g.push().tr(0, 0, -1f).rx(-Mth.HALF_PI)
                 .draw(geo -> snake(geo, 1.8f, Mth.sin(s.age * 0.2f) * 1.5f)).pop());
         r.emitCol(out, pose, s, 0xE8E040, a * fade(t), 1.4f, g -> {
           for (int notes = 0; notes < 3; notes++) {
@@ -793,7 +793,7 @@ final class FxWave30 {
         r.emitCol(out, pose, s, 0x4A7A2A, a * fade(t), 0.6f, g -> {
           for (int i = 0; i < 16; i++) {
             // 16 snakes 0.39 rad apart, starting at π/2.
-            float ang = -i * 0.39f + 1.5707964f;
+            float ang = -i * 0.39f + Mth.HALF_PI;
             g.push().tr(0, 0.1f, 0).ry(ang);
             snake(g, surge * 14f * sz, s.age * 0.5f + i);
             g.pop();
@@ -817,7 +817,7 @@ final class FxWave30 {
             g -> g.push().tr(0, 1.1f, 0.6f).sc(1, 0.15f, 1).sphere(0, 0, 0, 0.45f, 6).pop());
         r.emitCol(out, pose, s, 0xF0F0F8, a * FxKit.bump(t, 0, 0.9f) * 0.5f, 1.2f, g -> {
           for (int i = 0; i < 3; i++) {
-            g.push().tr(-0.2f + i * 0.2f, 1.3f, 0.6f).rx(-1.5707964f);
+            g.push().tr(-0.2f + i * 0.2f, 1.3f, 0.6f).rx(-Mth.HALF_PI);
             FxKit.wiggle(g, 0.8f + t, 0.08f, 1.5f, s.age * 0.3f + i, 0.04f, 0.01f, 8);
             g.pop();
           }
@@ -826,7 +826,7 @@ final class FxWave30 {
       case MENCHI_WOK -> {
         MoveFxRenderer.face(pose, s);
         // toss rises and returns to 0 by t 0.5.
-        float toss = Mth.sin(Math.min(1f, t * 2f) * 3.1415927f);
+        float toss = Mth.sin(Math.min(1f, t * 2f) * Mth.PI);
         r.emitCol(out, pose, s, 0x2A2A2A, a * fade(t), 0.4f, g ->
             g.push().tr(0, 0.4f, 0).rx(toss * 0.8f).sc(1, 0.4f, 1).hemi(1.4f, 6).pop());
         r.emitCol(out, pose, s, 0xFF7A1A, a * fade(t), 1.5f, g -> {
@@ -884,10 +884,10 @@ final class FxWave30 {
           // order moves every later rock.
           Random rnd = FxKit.rnd(s, 5);
           for (int i = 0; i < 14; i++) {
-            float ang = rnd.nextFloat() * 6.2831855f;
+            float ang = rnd.nextFloat() * Mth.TWO_PI;
             float rad = shake * (2f + rnd.nextFloat() * 3f);
             // sin(shake * π) lifts the rocks and lands them back at y 0 as shake reaches 1.
-            g.push().tr(Mth.cos(ang) * rad, Mth.sin(shake * 3.1415927f) * (1f + rnd.nextFloat() * 2f), Mth.sin(ang) * rad)
+            g.push().tr(Mth.cos(ang) * rad, Mth.sin(shake * Mth.PI) * (1f + rnd.nextFloat() * 2f), Mth.sin(ang) * rad)
                 .rx(i).cbox(0, 0, 0, 0.25f, 0.2f, 0.25f).pop();
           }
           g.ring(0.1f, shake * 4f * sz, shake * 4f * sz + 0.4f, 24);
@@ -1067,7 +1067,7 @@ final class FxWave30 {
     g.sphere(-r * 0.3f, 0, 0, r * 0.38f, 4);
     g.sphere(r * 0.3f, 0, 0, r * 0.38f, 4);
     // Rotating the cone by π points it down below the two lobes.
-    g.push().tr(0, -r * 0.25f, 0).rz(3.1415927f).cone(r * 0.55f, r * 0.7f, 4).pop(); // point
+    g.push().tr(0, -r * 0.25f, 0).rz(Mth.PI).cone(r * 0.55f, r * 0.7f, 4).pop(); // point
   }
 
   private static void egg(FxGeo g, float r) {
@@ -1139,7 +1139,7 @@ final class FxWave30 {
   private static void web(FxGeo g, float r, int spokes) {
     for (int s = 0; s < spokes; s++) {
       // spokes sets both the spoke count and the ring segment count (spokes * 2).
-      float ang = s * 6.2831855f / spokes;
+      float ang = s * Mth.TWO_PI / spokes;
       g.line(0, 0, 0, Mth.cos(ang) * r, Mth.sin(ang) * r, 0, 0.02f);
     }
     // Rings sit at r * k / 4.5, so the outermost, at 0.89 r, stays inside the spoke ends.

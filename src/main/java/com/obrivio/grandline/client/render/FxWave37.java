@@ -350,7 +350,7 @@ final class FxWave37 {
         Random rnd = FxKit.rnd(s, 6);
         r.emitCol(c, pose, s, 0x8A9AF8, fade * fade(p), 1.4f, g -> {
             for (int i = 0; i < 40; i++) {
-                float a = rnd.nextFloat() * 6.2831855f;
+                float a = rnd.nextFloat() * Mth.TWO_PI;
                 float b = rnd.nextFloat() * 0.8f - 0.1f;
                 // Elevation b lies in [-0.1, 0.7) rad and distance in 50–100% of 10·sc·burst.
                 float dist = 10.0f * sc * burst * (0.5f + rnd.nextFloat() * 0.5f);
@@ -388,7 +388,7 @@ final class FxWave37 {
     private static void ushouhiDeath(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack pose, SubmitNodeCollector c, float p, float fade, float sc) {
         float drop = FxKit.out(p, 0.85f, 0.1f);
         // p·5·2π gives five full turns of the hand as p goes from 0 to 1.
-        float spin = p * 5.0f * 6.2831855f;
+        float spin = p * 5.0f * Mth.TWO_PI;
         r.emitCol(c, pose, s, 0x1A0A1A, fade * (1 - drop) * fade(p), 1.2f, g -> {
             // The dial frame stays pushed so the hand rotates about the dial centre. The g.pop()
             // after the hand closes it.
@@ -794,7 +794,7 @@ final class FxWave37 {
         float fling = FxKit.ease(FxKit.out(p, 0.0f, 0.35f));
         float impact = FxKit.out(p, 0.4f, 0.4f);
         r.emitCol(c, pose, s, 0xE8C040, fade * fade(p), 1.5f, g ->
-                g.push().tr(0, 0, 0.6f + (fling - impact) * 6.0f).rz(-1.5707964f)
+                g.push().tr(0, 0, 0.6f + (fling - impact) * 6.0f).rz(-Mth.HALF_PI)
                         .crescent(0.35f, 0.07f, 0, 3.6f, 10).pop());
         r.emitCol(c, pose, s, 0x8A2A8A, fade * fade(p) * 0.7f, 1.3f, g -> {
             for (int i = 0; i < 5; i++)

@@ -331,7 +331,7 @@ final class FxWave38 {
         });
         // The ring's alpha follows swing rather than fade, so it shows only while the leg is out.
         r.emitCol(sub, poseStack, s, 0xF4E8C8, a * swing * 0.6F, 1.3F, g -> {
-            g.push().tr(0, -0.2F, 1.6F).rx(1.5707964F).ring(0, 0.4F, 0.55F + swing * 0.6F, 16).pop();
+            g.push().tr(0, -0.2F, 1.6F).rx(Mth.HALF_PI).ring(0, 0.4F, 0.55F + swing * 0.6F, 16).pop();
         });
     }
 
@@ -453,7 +453,7 @@ final class FxWave38 {
         float punch = FxKit.out(p, 0F, 0.3F);
         float bill = FxKit.ease(FxKit.out(p, 0.25F, 0.3F));
         r.emitCol(sub, poseStack, s, 0xE8C040, a * fade(p), 1.4F, g -> {
-            g.push().tr(0, 0, 0.5F + Mth.sin(punch * (float) Math.PI) * 1.6F).rx(-1.5707964F)
+            g.push().tr(0, 0, 0.5F + Mth.sin(punch * (float) Math.PI) * 1.6F).rx(-Mth.HALF_PI)
                     .draw(h -> glove(h, 1.2F)).pop();
         });
         r.emitCol(sub, poseStack, s, 0xF4F4F4, a * bill * fade(p), 1.6F, g -> {
@@ -568,7 +568,7 @@ final class FxWave38 {
             for (int side = -1; side <= 1; side += 2) {
                 // The covers start at pi / 2 and open to pi / 2 - 1.3, about 0.27 rad, as unfold
                 // reaches 1.
-                g.push().rz(side * (1.5707964F - unfold * 1.3F))
+                g.push().rz(side * (Mth.HALF_PI - unfold * 1.3F))
                         .box(side > 0 ? 0 : -0.35F, -0.01F, -0.25F, side > 0 ? 0.35F : 0, 0.01F, 0.25F).pop();
             }
             g.pop();
@@ -578,7 +578,7 @@ final class FxWave38 {
                 // flip repeats from 0 to 1, sweeping a page from -pi / 2 to +pi / 2. i * 0.25
                 // spaces the four pages a quarter cycle apart.
                 float flip = (s.age * 0.12F + i * 0.25F) % 1F;
-                g.push().tr(0.5F, 1.32F, 0.5F).rz(-1.5707964F + flip * (float) Math.PI)
+                g.push().tr(0.5F, 1.32F, 0.5F).rz(-Mth.HALF_PI + flip * (float) Math.PI)
                         .box(0, 0, -0.22F, 0.32F, 0.005F, 0.22F).pop();
             }
         });
@@ -698,7 +698,7 @@ final class FxWave38 {
         float stack = FxKit.ease(FxKit.out(p, 0F, 0.35F));
         r.emitCol(sub, poseStack, s, 0xF4F4F8, a * fade(p), 1.2F, g -> {
             for (int t = 0; t < 4; t++) {
-                float a0 = s.age * 0.15F + t * 1.5707964F;
+                float a0 = s.age * 0.15F + t * Mth.HALF_PI;
                 g.push().tr(Mth.cos(a0) * 0.9F, 0.3F, Mth.sin(a0) * 0.9F);
                 // Each stack grows to (int) (stack * 10) plates, at most ten, spaced 0.12 apart.
                 // The four stacks orbit 90 degrees apart at radius 0.9.
@@ -875,7 +875,7 @@ final class FxWave38 {
                 int fs = side;
                 // The wings start pi / 2 out and close to about 0.27 rad as in grows. fs mirrors
                 // the two sides.
-                g.push().tr(fs * 0.2F, 1.4F, -0.2F).ry(fs * (1.5707964F - in * 1.3F) * -1)
+                g.push().tr(fs * 0.2F, 1.4F, -0.2F).ry(fs * (Mth.HALF_PI - in * 1.3F) * -1)
                         .draw(h -> wing(h, fs, 0.6F, 1.2F)).pop();
             }
         });
@@ -905,7 +905,7 @@ final class FxWave38 {
                 float ang = i * 2 * (float) Math.PI / 16F;
                 float rr = echo * 6F * k;
                 g.push().tr(Mth.cos(ang) * rr, 0.3F + echo, Mth.sin(ang) * rr)
-                        .ry(-ang + 1.5707964F).draw(h -> feather(h, 0.5F)).pop();
+                        .ry(-ang + Mth.HALF_PI).draw(h -> feather(h, 0.5F)).pop();
             }
         });
     }
@@ -935,11 +935,11 @@ final class FxWave38 {
         r.emitCol(sub, poseStack, s, 0xE8C040, a * fade(p), 1.6F, g -> {
             // This ring stays 0.2 past the staff's end at 1.5 + swing * 6. Four small rings jingle
             // +-0.3 rad around it at radius 0.28.
-            g.push().tr(0, 0, 1.7F + swing * 6F).rx(1.5707964F).ring(0, 0.25F, 0.3F, 14).pop();
+            g.push().tr(0, 0, 1.7F + swing * 6F).rx(Mth.HALF_PI).ring(0, 0.25F, 0.3F, 14).pop();
             for (int i = 0; i < 4; i++) {
-                float ang = i * 1.5707964F + Mth.sin(s.age * 0.8F) * 0.3F;
+                float ang = i * Mth.HALF_PI + Mth.sin(s.age * 0.8F) * 0.3F;
                 g.push().tr(Mth.cos(ang) * 0.28F, Mth.sin(ang) * 0.28F, 1.7F + swing * 6F)
-                        .rx(1.5707964F).ring(0, 0.06F, 0.09F, 8).pop();
+                        .rx(Mth.HALF_PI).ring(0, 0.06F, 0.09F, 8).pop();
             }
         });
     }

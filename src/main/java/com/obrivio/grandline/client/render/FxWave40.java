@@ -94,7 +94,7 @@ final class FxWave40 {
         geo.ring(0.03F, radius * 0.92F, radius, 28);
         geo.ring(0.03F, radius * 0.55F, radius * 0.6F, 20);
         for (int i = 0; i < 6; i++) {
-            geo.push().ry(spin + i * 6.2831855F / 6F).tr(0, 0.03F, radius * 0.75F)
+            geo.push().ry(spin + i * Mth.TWO_PI / 6F).tr(0, 0.03F, radius * 0.75F)
                     .box(-0.06F, 0, -radius * 0.14F, 0.06F, 0.02F, radius * 0.14F).pop();
         }
     }
@@ -158,7 +158,7 @@ final class FxWave40 {
         float strike = FxKit.out(p, 0.3F, 0.4F);
         // Half a sine over the strike window: 0 at start and end, peaking at 0.8 midway, so the
         // wings flare and settle.
-        float spread = Mth.sin(strike * 3.1415927F) * 0.8F;
+        float spread = Mth.sin(strike * Mth.PI) * 0.8F;
         r.emitCol(out, pose, st, 0x2A4A3E, fade * fade(p), 1.1F, geo -> {
             for (int wing = -1; wing <= 1; wing += 2) {
                 // This push is closed by the pop after the membrane, so each wing's bones and
@@ -239,7 +239,7 @@ final class FxWave40 {
         float cloud = FxKit.ease(FxKit.out(p, 0F, 0.6F));
         r.emitCol(out, pose, st, 0xE8C8F0, fade * fade(p), 1.3F, geo -> {
             for (int i = 0; i < 40; i++) {
-                float angle = (i % 8) / 8F * 6.2831855F;
+                float angle = (i % 8) / 8F * Mth.TWO_PI;
                 // Integer division makes five rows of eight bees, 0.9 apart in depth.
                 float ring = (i / 8) * 0.9F;
                 float rise = cloud * 16F * s - ring;
@@ -307,8 +307,8 @@ final class FxWave40 {
                 // without a fixed repeat step.
                 float u = (i * 0.618F) % 1F;
                 float v = (i * 0.371F) % 1F;
-                float yaw = u * 6.2831855F + st.age * (0.08F + v * 0.1F);
-                float pitch = v * 3.1415927F;
+                float yaw = u * Mth.TWO_PI + st.age * (0.08F + v * 0.1F);
+                float pitch = v * Mth.PI;
                 // Orbit radius moves between 3s and 5s, then is scaled by unfurl. The vertical
                 // extent is squashed to 0.6 around y = 1.5.
                 float dist = (4F + Mth.sin(i + st.age * 0.2F)) * s * unfurl;
@@ -336,7 +336,7 @@ final class FxWave40 {
         });
         r.emitCol(out, pose, st, 0xC8F0FF, fade * fade(p), 1.8F, geo -> {
             for (int i = 0; i < 6; i++) {
-                float angle = i * 6.2831855F / 6F + st.age * 0.4F;
+                float angle = i * Mth.TWO_PI / 6F + st.age * 0.4F;
                 float px = Mth.cos(angle) * 1.4F;
                 float py = 0.2F + Mth.sin(angle) * 1.4F;
                 float pz = 0.6F + heave * 3.5F * s;
@@ -353,7 +353,7 @@ final class FxWave40 {
         float erect = FxKit.ease(FxKit.out(p, 0F, 0.3F));
         r.emitCol(out, pose, st, 0xF8F8FC, fade * fade(p) * 0.8F, 1.1F, geo -> {
             for (int i = 0; i < 24; i++) {
-                float angle = i * 6.2831855F / 24F;
+                float angle = i * Mth.TWO_PI / 24F;
                 // Spike rows cycle through heights 0.3, 0.75, 1.2 and 1.65. There are 24 spikes,
                 // 15° apart.
                 float lift = 0.3F + (i % 4) * 0.45F;
@@ -379,7 +379,7 @@ final class FxWave40 {
             float p, float fade, float s) {
         r.emitCol(out, pose, st, 0xE0F4FF, fade * fade(p), 1.9F, geo -> {
             for (int i = 0; i < 6; i++) {
-                float angle = i * 6.2831855F / 6F + st.age * 0.15F;
+                float angle = i * Mth.TWO_PI / 6F + st.age * 0.15F;
                 float rad = 3.5F * s;
                 // Each pillar bolt is live for 3 of every 8 age units. The 3-unit offset per index
                 // staggers them.
@@ -394,7 +394,7 @@ final class FxWave40 {
             // The blocks drop from y = 3 to 0 and restart about every 2.9 age units (1 / 0.35).
             float fall = st.age * 0.35F % 1F;
             for (int i = 0; i < 4; i++) {
-                float angle = i * 1.5707964F + st.age * 0.2F;
+                float angle = i * Mth.HALF_PI + st.age * 0.2F;
                 geo.push().tr(Mth.cos(angle) * 2.5F * s, 3F - fall * 3F, Mth.sin(angle) * 2.5F * s)
                         .box(-0.35F, -0.35F, -0.35F, 0.35F, 0.35F, 0.35F).pop();
             }
@@ -410,7 +410,7 @@ final class FxWave40 {
         r.emitCol(out, pose, st, 0xD8E0A8, fade * fade(p), 1.7F, geo -> glyph(geo, 3F * s, st.age * 0.05F));
         r.emitCol(out, pose, st, 0xF0F0C8, fade * fade(p) * close, 1.8F, geo -> {
             for (int i = 0; i < 8; i++) {
-                float angle = i * 6.2831855F / 8F;
+                float angle = i * Mth.TWO_PI / 8F;
                 float ex = Mth.cos(angle) * 3F * s;
                 float ez = Mth.sin(angle) * 3F * s;
                 // Chains start on the radius-3s glyph circle. Their end moves from radius 0.6 on
@@ -527,7 +527,7 @@ final class FxWave40 {
         r.emitCol(out, pose, st, 0xE8E8F0, fade * fade(p) * (1F - boom), 1.6F, geo -> {
             geo.ring(0.1F, 7F * s * FxKit.ease(boom), 7.6F * s * FxKit.ease(boom), 36);
             for (int i = 0; i < 12; i++) {
-                float angle = i * 6.2831855F / 12F;
+                float angle = i * Mth.TWO_PI / 12F;
                 float d = 6F * s * FxKit.ease(boom);
                 geo.push().tr(Mth.cos(angle) * d, 0, Mth.sin(angle) * d).rz(Mth.sin(i) * 0.4F)
                         .box(-0.3F, 0, -0.3F, 0.3F, 0.9F * (1F - boom), 0.3F).pop();

@@ -82,8 +82,8 @@ final class FxWave41 {
                     // Each talon follows a curve: x crosses -2.4..2.4, y drops by 1.6, and z
                     // bulges by up to 1.5 at a = 0.5. Segments only sample up to reach, so the
                     // talons grow along the path rather than scaling.
-                    float ax = (-2.4f + a * 4.8f) * sc, ay = (1.8f - a * 1.6f + off) * sc, az = (2.5f + Mth.sin(a * 3.1415927f) * 1.5f) * sc;
-                    float bx = (-2.4f + b * 4.8f) * sc, by = (1.8f - b * 1.6f + off) * sc, bz = (2.5f + Mth.sin(b * 3.1415927f) * 1.5f) * sc;
+                    float ax = (-2.4f + a * 4.8f) * sc, ay = (1.8f - a * 1.6f + off) * sc, az = (2.5f + Mth.sin(a * Mth.PI) * 1.5f) * sc;
+                    float bx = (-2.4f + b * 4.8f) * sc, by = (1.8f - b * 1.6f + off) * sc, bz = (2.5f + Mth.sin(b * Mth.PI) * 1.5f) * sc;
                     // The inner talons are the widest: off 0.225 gives about 0.092, and off 0.675
                     // about 0.079.
                     g.line(ax, ay, az, bx, by, bz, 0.07f * (1.4f - Math.abs(off) * 0.4f));
@@ -235,7 +235,7 @@ final class FxWave41 {
         float unfold = FxKit.ease(FxKit.out(t, 0.0f, 0.3f));
         // Because sin runs over 0..pi as out goes from 0 to 1, flap rises to 0.9 mid-window and
         // returns to 0.
-        float flap = Mth.sin(FxKit.out(t, 0.3f, 0.4f) * 3.1415927f) * 0.9f;
+        float flap = Mth.sin(FxKit.out(t, 0.3f, 0.4f) * Mth.PI) * 0.9f;
         r.emitCol(col, pose, s, 0x4A1E2A, i * fade(t), 1.1f, g -> {
             for (int side = -1; side <= 1; side += 2) {
                 g.push().tr(side * 0.35f, 1.5f, -0.3f)

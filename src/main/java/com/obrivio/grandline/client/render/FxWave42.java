@@ -85,8 +85,8 @@ final class FxWave42 {
 		// Thickness shrinks from 0.216 to 0.1215. With droop 0.9 the tip ends at 0.1 * len.
 		for (int i = 0; i < 8; i++) {
 			float a0 = i / 8f, a1 = (i + 1) / 8f;
-			g.line(len * (1 - a0 * droop), amp * Mth.sin(a0 * 1.5707964f), 0f,
-					len * (1 - a1 * droop), amp * Mth.sin(a1 * 1.5707964f), 0f, 0.18f * (1.2f - a0 * 0.6f));
+			g.line(len * (1 - a0 * droop), amp * Mth.sin(a0 * Mth.HALF_PI), 0f,
+					len * (1 - a1 * droop), amp * Mth.sin(a1 * Mth.HALF_PI), 0f, 0.18f * (1.2f - a0 * 0.6f));
 		}
 	}
 
@@ -109,7 +109,7 @@ final class FxWave42 {
 					// The shaft runs from -1.6 to 0 behind the translated point. rx(pi/2) turns
 					// the cone to point along +z.
 					g.push().tr(sx2, y, zz).box(-0.05f, -0.05f, -1.6f, 0.05f, 0.05f, 0f).pop();
-					g.push().tr(sx2, y, zz).rx(1.5707964f).cone(0.14f, 0.5f, 4).pop();
+					g.push().tr(sx2, y, zz).rx(Mth.HALF_PI).cone(0.14f, 0.5f, 4).pop();
 				}
 			}
 		});
@@ -123,7 +123,7 @@ final class FxWave42 {
 		float rise = FxKit.ease(FxKit.out(t, 0f, 0.3f));
 		r.emitCol(out, pose, s, 0xA8B0C0, fi * fade(t), 1.1f, g -> {
 			for (int i = 0; i < 8; i++) {
-				float a = i * 6.2831855f / 8;
+				float a = i * Mth.TWO_PI / 8;
 				// Eight panels sit 45 degrees apart, each pushed 2.6 out along its own facing.
 				// Height grows with rise up to 3.2.
 				g.push().ry(-a).tr(0f, 0f, 2.6f).box(-1f, 0f, -0.15f, 1f, 3.2f * rise, 0.15f).pop();
@@ -131,7 +131,7 @@ final class FxWave42 {
 		});
 		r.emitCol(out, pose, s, 0x5A6272, fi * fade(t), 1f, g -> {
 			for (int i = 0; i < 8; i++) {
-				float a = i * 6.2831855f / 8;
+				float a = i * Mth.TWO_PI / 8;
 				for (int k = -1; k <= 1; k++) {
 					// Studs ride the top edge at 3 * rise. Their z of 2.78 is just outside the
 					// panel face at 2.6 + 0.15.
@@ -197,7 +197,7 @@ final class FxWave42 {
 				g.push().tr(i % 4 == 1 ? 0.2f : -0.2f, 1.3f, 0.6f + i)
 						.rz(i % 4 == 1 ? -0.9f : 0.9f).cone(0.08f, 0.5f, 4).pop();
 			}
-			g.push().tr(0f, 1.3f, 0.6f + ext).rx(1.5707964f).cone(0.3f, 1.2f, 5).pop();
+			g.push().tr(0f, 1.3f, 0.6f + ext).rx(Mth.HALF_PI).cone(0.3f, 1.2f, 5).pop();
 		});
 	}
 
@@ -206,7 +206,7 @@ final class FxWave42 {
 		float rise = FxKit.ease(FxKit.out(t, 0f, 0.35f));
 		r.emitCol(out, pose, s, 0xEDE6D2, fi * fade(t), 1.2f, g -> {
 			for (int i = 0; i < 10; i++) {
-				float a = i * 6.2831855f / 10;
+				float a = i * Mth.TWO_PI / 10;
 				float rr = 4.0f * sz;
 				g.push().ry(a).draw(g2 -> rib(g2, rr, 5f * sz * rise, 0.9f * rise)).pop();
 			}
@@ -254,7 +254,7 @@ final class FxWave42 {
 		r.emitCol(out, pose, s, 0xEDE6D2, fi * (1f - boom * 0.8f), 1.2f, g -> {
 			float y = 26f * sz * (1f - ride);
 			g.push().tr(0f, y, 0f).column(0f, 22f * sz, 1.4f * sz, 2.2f * sz, 8).pop();
-			g.push().tr(0f, y, 0f).rx(3.1415927f).cone(1.4f * sz, 4f * sz, 8).pop();
+			g.push().tr(0f, y, 0f).rx(Mth.PI).cone(1.4f * sz, 4f * sz, 8).pop();
 			for (int i = 0; i < 8; i++) {
 				g.push().tr(0f, y + 6f * sz + i * 2 * sz, 0f).sphere(0f, 0f, 0f, 2.4f * sz, 8).pop();
 			}
@@ -338,7 +338,7 @@ final class FxWave42 {
 				}
 				float ang = i * 1.05f;
 				float dist = 2f + (1f - FxKit.ease(d)) * 9f;
-				float hop = 1.2f * Math.abs(Mth.sin(d * 3.1415927f * 3f));
+				float hop = 1.2f * Math.abs(Mth.sin(d * Mth.PI * 3f));
 				g.push().tr(Mth.cos(ang) * dist, hop, Mth.sin(ang) * dist).ry(-ang)
 						.draw(g2 -> sheep(g2, 1.1f * sz)).pop();
 			}
@@ -377,7 +377,7 @@ final class FxWave42 {
 				// row is flipped by rx(pi) to point down and rides up with jw alongside the upper
 				// jaw.
 				float x = (i - 3.5f) * 0.55f * sz;
-				g.push().tr(x, base + 1.2f + jw, 2.6f).rx(3.1415927f).cone(0.18f, 0.7f, 4).pop();
+				g.push().tr(x, base + 1.2f + jw, 2.6f).rx(Mth.PI).cone(0.18f, 0.7f, 4).pop();
 				g.push().tr(x, 1f, 2.6f).cone(0.18f, 0.6f, 4).pop();
 			}
 		});
@@ -425,7 +425,7 @@ final class FxWave42 {
 			}
 			for (int i = 0; i < 6; i++) {
 				g.push().tr((i - 2.5f) * 0.3f * (1f + grow), 0.6f + grow * 2f, 0.4f + grow * 0.9f)
-						.rx(3.1415927f).cone(0.1f, 0.35f * (1f + grow), 4).pop();
+						.rx(Mth.PI).cone(0.1f, 0.35f * (1f + grow), 4).pop();
 			}
 		});
 		r.emitCol(out, pose, s, 0xE8D84A, fi * fade(t), 1.6f, g -> {
@@ -507,7 +507,7 @@ final class FxWave42 {
 			// reordering a draw shifts every later puff.
 			Random rr = FxKit.rnd(s, 42);
 			for (int i = 0; i < 12; i++) {
-				float a = rr.nextFloat() * 6.2831855f;
+				float a = rr.nextFloat() * Mth.TWO_PI;
 				float d = (1f + rr.nextFloat() * 3f) * sz;
 				g.sphere(Mth.cos(a) * d, rr.nextFloat() * 1.5f * sz, fz + Mth.sin(a) * d,
 						(0.8f + rr.nextFloat()) * sz, 6);
@@ -522,7 +522,7 @@ final class FxWave42 {
 					float a = i * 0.63f;
 					// sin(burst * pi) lifts the debris and brings it back down. The height factors
 					// cycle 0.3, 0.63, 0.97 by i % 3.
-					g.push().ry(a).tr(0f, Mth.sin(burst * 3.1415927f) * 2f * sz * (0.3f + (i % 3) / 3f), 4f * sz * burst)
+					g.push().ry(a).tr(0f, Mth.sin(burst * Mth.PI) * 2f * sz * (0.3f + (i % 3) / 3f), 4f * sz * burst)
 							.rx(burst * 6f + i).cbox(0f, 0f, 0f, 0.4f * sz, 0.3f * sz, 0.35f * sz).pop();
 				}
 			});
@@ -544,7 +544,7 @@ final class FxWave42 {
 		});
 		r.emitCol(out, pose, s, 0xC8262A, fi * fade(t), 1.8f, g -> {
 			// The crescent falls from 8 * sz + 1 to 1 over the slam window, from 0.3 to 0.4.
-			g.push().tr(0f, 8f * sz * (1f - slam) + 1f, 0f).rx(1.5707964f)
+			g.push().tr(0f, 8f * sz * (1f - slam) + 1f, 0f).rx(Mth.HALF_PI)
 					.crescent(9f * sz, 1.4f * sz, -1.2f, 1.2f, 24).pop();
 			g.ring(0.05f, 8f * sz * shock, 11f * sz * shock, 40);
 			// The factor (1 - shock * 0.5) halves the dome by the end of shock, so it swells and
@@ -581,7 +581,7 @@ final class FxWave42 {
 			// The blade starts at z 0.6, so its tip cone sits at 3.6 + split * 7 * sz, and the
 			// ring sits 0.6 short of that tip. Change these together.
 			g.push().tr(0f, 1.25f, 0.6f).box(-0.25f, -0.06f, 0f, 0.25f, 0.06f, 3f + split * 7f * sz).pop();
-			g.push().tr(0f, 1.25f, 3.6f + split * 7f * sz).rx(1.5707964f).cone(0.25f, 0.8f, 4).pop();
+			g.push().tr(0f, 1.25f, 3.6f + split * 7f * sz).rx(Mth.HALF_PI).cone(0.25f, 0.8f, 4).pop();
 			for (int i = 0; i < 10; i++) {
 				float u = i / 10f;
 				g.line(Mth.sin(i * 2.1f) * 0.6f, 1.25f + Mth.cos(i * 1.7f) * 0.6f, u * split * 9f,

@@ -117,7 +117,7 @@ final class FxWave43 {
             float dist = 26.0f * sc * (1 - drop);
             g.push().tr(0, dist + 1.0f, 0).box(-0.9f * sc, 0, -0.15f, 0.9f * sc, 22.0f * sc, 0.15f).pop();
             // rx(pi) flips the cone so its tip points down from the blade base.
-            g.push().tr(0, dist + 1.0f, 0).rx(3.1415927f).cone(0.9f * sc, 2.5f * sc, 4).pop();
+            g.push().tr(0, dist + 1.0f, 0).rx(Mth.PI).cone(0.9f * sc, 2.5f * sc, 4).pop();
             // speed-crease lines
             for (int k = 0; k < 8; k++) {
                 float a = k * 0.8f;

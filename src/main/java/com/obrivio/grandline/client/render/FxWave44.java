@@ -64,7 +64,7 @@ final class FxWave44 {
                         .ringXY(1.1f * s, 1.25f * s, 18).pop();
             }
             // The radius grows from 1.28 * s to 4.48 * s as grow goes from 0 to 1.
-            arc2(g.push().tr(0, 0.15f, 6f * s).rx(1.5707964f), 3.2f * s * (0.4f + grow), 0.2f, 0f, 6.2831855f,
+            arc2(g.push().tr(0, 0.15f, 6f * s).rx(Mth.HALF_PI), 3.2f * s * (0.4f + grow), 0.2f, 0f, Mth.TWO_PI,
                     24).pop();
         });
         r.emitCol(out, ps, st, 0xC8302A, a * fade(et) * 0.7f, 1.1f, g -> g.push().tr(0, 1.6f, 1.5f).rx(spin)
@@ -117,7 +117,7 @@ final class FxWave44 {
         r.emitCol(out, ps, st, 0x6A6A64, a * wash * (1f - wash), 1.2f, g -> {
             Random rnd = FxKit.rnd(st, 3);
             for (int i = 0; i < 14; i++) {
-                float an = rnd.nextFloat() * 6.2831855f;
+                float an = rnd.nextFloat() * Mth.TWO_PI;
                 float rr = (1f + rnd.nextFloat() * 3f) * s * wash;
                 g.push().tr(Mth.cos(an) * rr, 0.3f + rnd.nextFloat() * 1.5f * wash, Mth.sin(an) * rr)
                         .cbox(0, 0, 0, 0.25f, 0.25f, 0.25f).pop();
@@ -182,7 +182,7 @@ final class FxWave44 {
         r.emitCol(out, ps, st, 0xE8C860, a * fade(et), 1.1f, g -> {
             // 八块板环绕并向中心收拢
             for (int i = 0; i < 8; i++) {
-                float an = i * 6.2831855f / 8f;
+                float an = i * Mth.TWO_PI / 8f;
                 // Distance shrinks from 3.5 at pull 0 to 1 at pull 1.
                 float dist = 1f + (1f - pull) * 2.5f;
                 g.push().tr(Mth.cos(an) * dist, 1f, Mth.sin(an) * dist).ry(-an)

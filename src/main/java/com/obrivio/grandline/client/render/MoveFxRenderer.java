@@ -558,7 +558,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 for (int i = 0; i < n * 6; i++) {
                     float f0 = i / (float) (n * 6), f1 = (i + 1) / (float) (n * 6);
                     // The angle covers n full turns along the arm, and age makes the spiral spin.
-                    float a0 = f0 * n * 6.2831855f + st.age, a1 = f1 * n * 6.2831855f + st.age;
+                    float a0 = f0 * n * Mth.TWO_PI + st.age, a1 = f1 * n * Mth.TWO_PI + st.age;
                     float rr = sw * 0.33f;
                     g.line(lerp(ox, gx, f0) + Mth.cos(a0) * rr, lerp(oy, gy, f0) + Mth.sin(a0) * rr,
                             oz + reach * f0, lerp(ox, gx, f1) + Mth.cos(a1) * rr, lerp(oy, gy, f1) + Mth.sin(a1) * rr,
@@ -571,7 +571,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                     // still between those steps.
                     Random rr = new Random(st.seed + (int) st.age);
                     for (int i = 0; i < 10; i++) {
-                        float dd = rr.nextFloat() * 6.2831855f, rad = sw * (1.2f + rr.nextFloat());
+                        float dd = rr.nextFloat() * Mth.TWO_PI, rad = sw * (1.2f + rr.nextFloat());
                         float z = rr.nextFloat() * gz * 0.8f;
                         g.line(Mth.cos(dd) * rad, Mth.sin(dd) * rad + oy, z, Mth.cos(dd) * rad, Mth.sin(dd) * rad
                                 + oy, z + 2.5f, 0.02f);
@@ -599,7 +599,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             for (int i = 0; i < 10; i++) {
                 // Flattened along z so the ten spikes form a flat star facing forward; spikes
                 // alternate between full and 0.6 length.
-                g.push().rz(6.2831855f * i / 10 + 0.2f).sc(1, 1, 0.2f);
+                g.push().rz(Mth.TWO_PI * i / 10 + 0.2f).sc(1, 1, 0.2f);
                 g.cone(0.12f * r, (i % 2 == 0 ? 1.0f : 0.6f) * r, 3);
                 g.pop();
             }
@@ -657,7 +657,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 // lines.
                 Random rr = new Random(st.seed + (int) (st.age * 2));
                 for (int i = 0; i < 14; i++) {
-                    float dd = rr.nextFloat() * 6.2831855f, rad = 0.8f + rr.nextFloat() * 1.2f;
+                    float dd = rr.nextFloat() * Mth.TWO_PI, rad = 0.8f + rr.nextFloat() * 1.2f;
                     // Lines begin 1 to 5 units behind the body and extend a further 2.5 back.
                     float z = fz - 1 - rr.nextFloat() * 4;
                     g.line(Mth.cos(dd) * rad, Mth.sin(dd) * rad, z, Mth.cos(dd) * rad, Mth.sin(dd) * rad, z - 2.5f,
@@ -756,7 +756,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 for (int d = 0; d < 6; d++) {
                     // This spaces six spikes 60 degrees apart, each squashed to a fifth of its
                     // depth along z.
-                    g.push().rz(6.2831855f * d / 6).sc(1, 1, 0.2f);
+                    g.push().rz(Mth.TWO_PI * d / 6).sc(1, 1, 0.2f);
                     g.cone(0.08f, 0.7f * s * 2, 3);
                     g.pop();
                 }
@@ -787,7 +787,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 + (int) (state.age / 2));
             for (int i = 0; i < 6; i++) {
                 float depth = rng.nextFloat() * reach;
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float r = girth * (0.5f + rng.nextFloat() * 0.9f);
                 bolt(g, rng, Mth.cos(ang) * r, Mth.sin(ang) * r, depth,
                     Mth.cos(ang + 1.5f) * r, Mth.sin(ang + 1.5f) * r,
@@ -829,7 +829,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             // rising puffs, each on its own cycle
             Random rng = new Random(state.seed);
             for (int i = 0; i < 16; i++) {
-                float ang = 6.2831855f * i / 16;
+                float ang = Mth.TWO_PI * i / 16;
                 // With age * 0.05 each puff rises over a 20-unit cycle, staggered by its own
                 // random offset.
                 float t = (state.age * 0.05f + rng.nextFloat()) % 1;
@@ -839,7 +839,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             }
             // a spinning ring of puffs
             for (int i = 0; i < 10; i++) {
-                float ang = 6.2831855f * i / 10 + state.age * 0.05f;
+                float ang = Mth.TWO_PI * i / 10 + state.age * 0.05f;
                 g.sphere(Mth.cos(ang) * 0.38f, 1.45f + Mth.sin(ang * 2) * 0.05f,
                     Mth.sin(ang) * 0.38f, 0.17f, 4);
             }
@@ -883,7 +883,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 Random rng = new Random(state.seed * 7L + i * 13L
                     + (int) (state.age / 2));
                 for (int j = 0; j < 7; j++) {
-                    float ang = rng.nextFloat() * 6.2831855f;
+                    float ang = rng.nextFloat() * Mth.TWO_PI;
                     float rr = r * (0.5f + rng.nextFloat() * 0.6f);
                     g.push().tr(Mth.cos(ang) * rr, Mth.sin(ang) * rr, depth)
                         .rx(-Mth.PI / 2 + (rng.nextFloat() - 0.5f) * 0.6f);
@@ -938,7 +938,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             Random rng = new Random(state.seed * 3L
                 + (int) (state.age / 2));
             for (int i = 0; i < 26; i++) {
-                float yaw = rng.nextFloat() * 6.2831855f;
+                float yaw = rng.nextFloat() * Mth.TWO_PI;
                 float pitch = (rng.nextFloat() - 0.5f) * Mth.PI;
                 g.push().ry(yaw).rx(pitch).tr(0, 0, r * 0.9f).rx(Mth.PI / 2);
                 g.cone(r * 0.18f, r * (0.4f + rng.nextFloat() * 0.6f), 5);
@@ -981,7 +981,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 float x = (rng.nextFloat() - 0.5f) * 2f * (0.8f + (z + 3) * 0.35f);
                 float h = (0.4f + rng.nextFloat() * 1.8f) * scale;
                 float lean = (rng.nextFloat() - 0.5f) * 0.8f;
-                float spin = rng.nextFloat() * 6.2831855f;
+                float spin = rng.nextFloat() * Mth.TWO_PI;
                 // The skip has to come after all five draws. Skipping earlier would shift the
                 // random sequence for every later shard, and the shards would jump around as the
                 // sheet advances.
@@ -1034,7 +1034,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             emit(collector, stack, state, alpha * (1 - t), 0, g -> {
                 g.ring(0.1f, 7f * scale * t * 0.85f, 7f * scale * t, 40);
                 for (int j = 0; j < 12; j++) {
-                    float ang = 6.2831855f * j / 12;
+                    float ang = Mth.TWO_PI * j / 12;
                     g.line(0, 0.08f, 0, Mth.cos(ang) * 4f * scale * t, 0.08f,
                         Mth.sin(ang) * 4f * scale * t, 0.12f);
                 }
@@ -1054,7 +1054,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             // move.
             Random rng = new Random(state.seed);
             for (int i = 0; i < 16; i++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float rr = rng.nextFloat() * spread;
                 g.sphere(Mth.cos(ang) * rr, (rng.nextFloat() - 0.5f) * 1.2f,
                     Mth.sin(ang) * rr, 1.2f + rng.nextFloat() * 1.3f, 5);
@@ -1082,7 +1082,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             // Each crack always makes 2 + 4 * 2 draws whatever the progress, so the crack layout
             // is the same every frame.
             for (int i = 0; i < 7; i++) {
-                float baseAng = rng.nextFloat() * 6.2831855f;
+                float baseAng = rng.nextFloat() * Mth.TWO_PI;
                 float lift = (rng.nextFloat() - 0.5f) * 2.4f;
                 // each crack runs in jagged segments over the shell, lengthening
                 // as it spreads and flying outward once the bubble shatters
@@ -1587,12 +1587,12 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                     Random r2 = new Random(s.seed * 5L + (int) (s.age / 2.0F));
                     for (int i = 0; i < 22; i++) {
                         float d = r2.nextFloat() * len;
-                        float ang = r2.nextFloat() * 6.2831855F;
+                        float ang = r2.nextFloat() * Mth.TWO_PI;
                         // Math.max keeps the divisor at least 1, so a zero-length beam at pr = 0
                         // divides safely. Tongues near the far end sit up to three times wider
                         // than those at the origin.
                         float rad = th * (0.5F + (d / Math.max(1.0F, len)) * 2.0F);
-                        g.push().tr(Mth.cos(ang) * rad, Mth.sin(ang) * rad, d).rx(-1.5707964F);
+                        g.push().tr(Mth.cos(ang) * rad, Mth.sin(ang) * rad, d).rx(-Mth.HALF_PI);
                         RigKit.flameTongue(g, th * (1.5F + r2.nextFloat() * 2.0F), th * 0.5F, s.age * 0.4F + i);
                         g.pop();
                     }
@@ -1612,7 +1612,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                         emit(c, p, s, a * 0.8F, 0.0F, g -> {
                             g.ringXY(th * 1.6F, th * 1.9F, 16);
                             for (int q = 0; q < 6; q++) {
-                                float a2 = 6.2831855F * q / 6.0F;
+                                float a2 = Mth.TWO_PI * q / 6.0F;
                                 g.cbox(Mth.cos(a2) * th * 2.2F, Mth.sin(a2) * th * 2.2F, 0, 0.06F, 0.06F, 0.02F);
                             }
                         });
@@ -1827,12 +1827,12 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                         // The sag is zero at the start and end of progress and peaks at 0.6 when
                         // pr = 0.5. Each point drops by sin(t * pi) of that amount, which makes a
                         // downward arc.
-                        float sag = Mth.sin(pr * 3.1415927F) * 0.6F;
+                        float sag = Mth.sin(pr * Mth.PI) * 0.6F;
                         for (int i = 0; i < 12; i++) {
                             float t0 = i / 12.0F;
                             float t1 = (i + 1) / 12.0F;
-                            g.line(0.0F, -Mth.sin(t0 * 3.1415927F) * sag, len * t0,
-                                    0.0F, -Mth.sin(t1 * 3.1415927F) * sag, len * t1,
+                            g.line(0.0F, -Mth.sin(t0 * Mth.PI) * sag, len * t0,
+                                    0.0F, -Mth.sin(t1 * Mth.PI) * sag, len * t1,
                                     s.style == MoveFx.Style.SLIME ? 0.1F : 0.03F);
                         }
                     });
@@ -1846,7 +1846,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                             // The sway grows from nothing at the root to full amplitude at the
                             // tip.
                             float sway = Mth.sin(t * 0.6F - s.age * 0.5F) * 0.25F * (t / Math.max(1.0F, len));
-                            g.push().tr(sway, sway * 0.5F, t).rz(i % 2 == 0 ? 0.0F : 1.5707964F);
+                            g.push().tr(sway, sway * 0.5F, t).rz(i % 2 == 0 ? 0.0F : Mth.HALF_PI);
                             FxShapes.draw(g, MoveFx.Shape.LINK, pr, s.age);
                             g.pop();
                         }
@@ -1894,7 +1894,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 Random r2 = new Random(st.seed);
                 for (int i = 0; i < 14; i++) {
                     float y = r2.nextFloat() * h;
-                    float ang = r2.nextFloat() * 6.2831855F + st.age * (0.25F + r2.nextFloat() * 0.2F);
+                    float ang = r2.nextFloat() * Mth.TWO_PI + st.age * (0.25F + r2.nextFloat() * 0.2F);
                     // This radius ignores z. At y = 9 it comes to 4.95.
                     float rad = (0.6F + (y / 9.0F) * 3.9F) * 1.1F;
                     g.push().tr(Mth.cos(ang) * rad, y, Mth.sin(ang) * rad).ry(-ang).sc(0.45F * z);
@@ -1918,7 +1918,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
         emit(c, p, s, a * 0.9F, 0.0F, g -> {
             for (int arm = 0; arm < 5; arm++) {
                 // The five arms sit 72 degrees apart, and the whole pattern turns with age.
-                g.push().ry(-s.age * 0.16F + arm * 6.2831855F / 5.0F);
+                g.push().ry(-s.age * 0.16F + arm * Mth.TWO_PI / 5.0F);
                 for (int i = 0; i < 10; i++) {
                     float t = i / 10.0F;
                     float rr = r * (1.0F - t);
@@ -1944,7 +1944,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                     // Each mote has its own seeded phase. As t rises the mote drifts inward and
                     // shrinks, then wraps back to the rim.
                     float t = ((s.age * 0.03F + r2.nextFloat()) % 1.0F);
-                    float ang = r2.nextFloat() * 6.2831855F + t * 5.0F;
+                    float ang = r2.nextFloat() * Mth.TWO_PI + t * 5.0F;
                     g.push().tr(Mth.cos(ang) * r * (1.0F - t), 0.5F, Mth.sin(ang) * r * (1.0F - t)).ry(ang)
                             .sc(0.5F * z * (1.0F - t * 0.6F));
                     FxShapes.draw(g, s.shape, pr, s.age);
@@ -2661,7 +2661,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
 			if (t <= 0F || t >= 1F) continue;
 			// Zero at both ends of a strike's life and full at its middle, so strikes fade in and
 			// out.
-			float pop = i * Mth.sin(t * 3.1415927F);
+			float pop = i * Mth.sin(t * Mth.PI);
 			m.pushPose();
 			if (s.shape == MoveFx.Shape.NONE) {
 				// Slash mark: a swept crescent.
@@ -2715,7 +2715,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
 						g.ry(side).rz(side * 2F).sc(sz * 0.6F);
 						FxShapes.draw(g, MoveFx.Shape.SHARD, p, s.age);
 					}
-					case FIRE, MAGMA -> g.rx(-1.5707964F).cone(sz * 0.5F, sz * 1.6F, 5);
+					case FIRE, MAGMA -> g.rx(-Mth.HALF_PI).cone(sz * 0.5F, sz * 1.6F, 5);
 					case WIND -> g.rz(side + s.age * 0.3F).crescent(sz, 0.08F, 0F, 2F, 8);
 					case SOUND -> g.ringXY(sz * 0.8F, sz, 16);
 					default -> g.sphere(0, 0, 0, sz * 0.55F, 5);
@@ -2745,7 +2745,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
 		float depth = 18F * S * ease(p * 1.15F) - 3F;
 		// The height rises as a half sine that peaks at p ≈ 0.417. The clamp holds it at sin(π) =
 		// 0 from p ≈ 0.833 on, so the wall has flattened by the end.
-		float gap = 3.5F * S, amp = 2.8F * S * Mth.sin(3.1415927F * Math.min(1F, p * 1.2F));
+		float gap = 3.5F * S, amp = 2.8F * S * Mth.sin(Mth.PI * Math.min(1F, p * 1.2F));
 		// Its own figure: members packed across the width (one net, a row of wolves, or rows of
 		// slabs / bubbles), a hex ward, a row of blades, a pushing palm, or else a plain
 		// cresting wall.
@@ -2800,7 +2800,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
 					// Full height 2 blocks behind the front, shrinking to nothing at the front
 					// edge.
 					float h = (1.5F + rr.nextFloat() * 1.5F) * S * Mth.clamp((depth - z) / 2F, 0F, 1F);
-					g.push().tr(x, 0F, z).rx(-1.5707964F).sc(h / 1.2F);
+					g.push().tr(x, 0F, z).rx(-Mth.HALF_PI).sc(h / 1.2F);
 					FxShapes.draw(g, MoveFx.Shape.BLADE, p, s.age);
 					g.pop();
 				}
@@ -2875,8 +2875,8 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
 			// Pointed pieces, meteors, dragon heads, palms and hands are turned a quarter turn about X.
 			emit(out, m, s, i * (sh == MoveFx.Shape.CLOUD ? 0.9F : 1F), 1.15F, g -> {
 				if (FxShapes.pointy(sh) || sh == MoveFx.Shape.METEOR || sh == MoveFx.Shape.DRAGONHEAD)
-					g.rx(1.5707964F);
-				else if (sh == MoveFx.Shape.PALM || sh == MoveFx.Shape.HAND) g.rx(1.5707964F);
+					g.rx(Mth.HALF_PI);
+				else if (sh == MoveFx.Shape.PALM || sh == MoveFx.Shape.HAND) g.rx(Mth.HALF_PI);
 				g.sc(size, size * squash, size);
 				FxShapes.draw(g, sh, sh == MoveFx.Shape.HAND
 					? (p < land ? 0.2F : 0.5F + (p - land)) : p, s.age);
@@ -2902,7 +2902,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
 				for (int k = 0; k < 14; k++) {
 					float w = rr.nextFloat() * (float) Math.PI * 2F,
 						run = (3F + rr.nextFloat() * 4F) * e * S,
-						rise = Mth.sin(e * 3.1415927F) * (1F + rr.nextFloat() * 3F);
+						rise = Mth.sin(e * Mth.PI) * (1F + rr.nextFloat() * 3F);
 					g.push().tr(Mth.cos(w) * run, rise, Mth.sin(w) * run)
 						.ry(w * 3F + s.age * 0.3F).sc(0.3F * S);
 					FxShapes.draw(g, MoveFx.Shape.ROCK, 0F, 0F);
@@ -2967,7 +2967,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
 					// Even spears stand on the inner circle and odd ones on the outer.
 					float w = (float) Math.PI * 2F * k / 9F, r = (k % 2 == 0 ? 1.4F : 2.6F) * S;
 					g.push().tr(Mth.cos(w) * r, -3F * S * (1F - up), Mth.sin(w) * r)
-						.rz(Mth.cos(w) * 0.2F).rx(-1.5707964F + Mth.sin(w) * 0.2F)
+						.rz(Mth.cos(w) * 0.2F).rx(-Mth.HALF_PI + Mth.sin(w) * 0.2F)
 						.sc(1.8F * S);
 					FxShapes.draw(g, MoveFx.Shape.SPEAR, p, s.age); g.pop();
 				}
@@ -3033,7 +3033,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 for (int i = 0; i < 7; i++) {
                     // Seven crown puffs are evenly spaced and rotate slowly with age. Odd ones sit
                     // 0.4*sz higher.
-                    float ang = i * 6.2831855f / 7f + s.age * 0.01f;
+                    float ang = i * Mth.TWO_PI / 7f + s.age * 0.01f;
                     g.push().tr(Mth.cos(ang) * 1.5f * sz * e, h + (i % 2) * 0.4f * sz, Mth.sin(ang) * 1.5f * sz * e);
                     RigKit.cloud(g, 1.3f * sz * e + 0.1f, s.seed * 3 + i, s.age * 0.04f);
                     g.pop();
@@ -3052,12 +3052,12 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             Random rnd = new Random(s.seed);
             int n = 14;
             for (int i = 0; i < n; i++) {
-                float ang = rnd.nextFloat() * 6.2831855f;
+                float ang = rnd.nextFloat() * Mth.TWO_PI;
                 float r0 = rnd.nextFloat();
                 float dist = (4f + rnd.nextFloat() * 5f) * sz * ease(t / 0.6f);
                 // The sine arc peaks at t = 0.3125 with height 1 + r0*4*sz. It returns to the base
                 // height 1 at t = 0.625 and stays there, because of the min.
-                float rise = 1f + r0 * 4f * Mth.sin(Math.min(1f, t * 1.6f) * 3.1415927f) * sz;
+                float rise = 1f + r0 * 4f * Mth.sin(Math.min(1f, t * 1.6f) * Mth.PI) * sz;
                 g.push().tr(Mth.cos(ang) * dist, rise, Mth.sin(ang) * dist)
                     .ry(-ang).rx(s.age * 0.3f).sc(0.4f * sz);
                 FxShapes.draw(g, chunk, t, s.age);
@@ -3154,7 +3154,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
         emit(orders, pose, s, a, 0f, g -> {
             Random rnd = new Random(s.seed);
             for (int i = 0; i < 12; i++) {
-                float ang = rnd.nextFloat() * 6.2831855f;
+                float ang = rnd.nextFloat() * Mth.TWO_PI;
                 // The square root spreads bubbles evenly over the disc's area instead of bunching
                 // them toward the centre.
                 float d = Mth.sqrt(rnd.nextFloat()) * r * 0.9f;
@@ -3171,7 +3171,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             emitCol(orders, pose, s, 0xFFE070, a, 0f, g -> {
                 Random rnd = new Random(s.seed);
                 for (int i = 0; i < 14; i++) {
-                    float ang = rnd.nextFloat() * 6.2831855f, d = rnd.nextFloat() * r;
+                    float ang = rnd.nextFloat() * Mth.TWO_PI, d = rnd.nextFloat() * r;
                     g.line(Mth.cos(ang) * d, 0.09f, Mth.sin(ang) * d,
                         Mth.cos(ang + 0.5f) * d * 0.8f, 0.09f, Mth.sin(ang + 0.5f) * d * 0.8f, 0.06f);
                 }
@@ -3199,7 +3199,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 // reaching vines that curl together around the target
                 emit(orders, pose, s, a, 0f, g -> {
                     for (int i = 0; i < 6; i++) {
-                        float base = 6.2831855f * i / 6f;
+                        float base = Mth.TWO_PI * i / 6f;
                         float bx = Mth.cos(base) * reach * 1.3f, bz = Mth.sin(base) * reach * 1.3f, by = 0f;
                         // At full close, vine tips pull in to a quarter of their base radius.
                         float tx = bx * (1f - close * 0.75f), tz = bz * (1f - close * 0.75f);
@@ -3211,7 +3211,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                             // a hand at the vine tip
                             g.push().tr(tx, h, tz);
                             aim(g, bx * 0.9f, h * 0.6f, bz * 0.9f, tx, h, tz);
-                            g.rx(1.5707964f).sc(0.4f * sz);
+                            g.rx(Mth.HALF_PI).sc(0.4f * sz);
                             FxShapes.palm(g, close);
                             g.pop();
                         } else if (s.shape == MoveFx.Shape.LEAF) {
@@ -3246,7 +3246,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                     if (s.shape == MoveFx.Shape.PUFF || s.shape == MoveFx.Shape.CLOUD) {
                         Random rnd = new Random(s.seed);
                         for (int i = 0; i < 14; i++) {
-                            float ang = rnd.nextFloat() * 6.2831855f, h = rnd.nextFloat() * 2.4f;
+                            float ang = rnd.nextFloat() * Mth.TWO_PI, h = rnd.nextFloat() * 2.4f;
                             g.sphere(Mth.cos(ang) * rr * 0.8f, h, Mth.sin(ang) * rr * 0.8f, 0.5f * sz + Mth.sin(s.age * 0.2f + i) * 0.08f, 5);
                         }
                     } else {
@@ -3259,9 +3259,9 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                         // 4 latitude bands of 8 tiles, with latitude from -0.9 to 0.9 radians.
                         // Each band's longitude shifts by 0.4 so the tiles stagger.
                         for (int band = 0; band < 4; band++) for (int i = 0; i < 8; i++) {
-                            float lat = -0.9f + band * 0.6f, lon = (6.2831855f * i / 8f) + band * 0.4f;
+                            float lat = -0.9f + band * 0.6f, lon = (Mth.TWO_PI * i / 8f) + band * 0.4f;
                             g.push().tr(rr * Mth.cos(lat) * Mth.cos(lon), 1.1f + rr * Mth.sin(lat), rr * Mth.cos(lat) * Mth.sin(lon))
-                                .ry(-lon + 1.5707964f).rx(-lat).sc(rr * 0.6f);
+                                .ry(-lon + Mth.HALF_PI).rx(-lat).sc(rr * 0.6f);
                             FxShapes.draw(g, MoveFx.Shape.HEX, 0, 0);
                             g.pop();
                         }
@@ -3273,7 +3273,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 emit(orders, pose, s, a, 0f, g -> {
                     float drop = 2.6f * sz + (1f - close) * 4f;
                     for (int i = 0; i < 12; i++) {
-                        float ang = 6.2831855f * i / 12f;
+                        float ang = Mth.TWO_PI * i / 12f;
                         g.line(0, drop, 0, Mth.cos(ang) * reach * close, 0, Mth.sin(ang) * reach * close, 0.03f);
                     }
                     for (int r = 1; r <= 4; r++) {
@@ -3292,12 +3292,12 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                         // The helix makes 4 turns over height h and grows with close. At close
                         // 0.5, only the first 20 of the 40 segments are drawn.
                         if (u1 > close) break;
-                        float ang0 = u0 * 4f * 6.2831855f + s.age * 0.05f, ang1 = u1 * 4f * 6.2831855f + s.age * 0.05f;
+                        float ang0 = u0 * 4f * Mth.TWO_PI + s.age * 0.05f, ang1 = u1 * 4f * Mth.TWO_PI + s.age * 0.05f;
                         float r = reach * 0.8f;
                         if (s.shape == MoveFx.Shape.LINK) {
                             // chain links wrapped around the target
                             g.push().tr(Mth.cos(ang0) * r, u0 * h, Mth.sin(ang0) * r).ry(-ang0)
-                                .rz(i % 2 == 0 ? 0f : 1.5707964f).sc(0.8f);
+                                .rz(i % 2 == 0 ? 0f : Mth.HALF_PI).sc(0.8f);
                             FxShapes.draw(g, MoveFx.Shape.LINK, t, s.age);
                             g.pop();
                         } else {
@@ -3347,7 +3347,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                         // musical notes — band orbiting
                         emit(orders, pose, s, a, 0f, g -> {
                             for (int i = 0; i < 6; i++) {
-                                float ang = 6.2831855f * i / 6f + s.age * 0.08f;
+                                float ang = Mth.TWO_PI * i / 6f + s.age * 0.08f;
                                 g.push().tr(Mth.cos(ang) * reach, 1.4f + Mth.sin(ang * 2f) * 0.3f, Mth.sin(ang) * reach)
                                     .ry(-ang).sc(0.6f * sz);
                                 FxShapes.draw(g, MoveFx.Shape.NOTE, t, s.age);
@@ -3384,11 +3384,11 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 // bramble walls dragging in from both sides + thorns
                 emit(orders, pose, s, a, 1.1f, g -> {
                     for (int side = -1; side <= 1; side += 2) {
-                        g.push().tr(side * (reach + (1f - close) * 3f), 0, 0).ry(side * 1.5707964f);
+                        g.push().tr(side * (reach + (1f - close) * 3f), 0, 0).ry(side * Mth.HALF_PI);
                         g.box(-reach, 0, -0.1f, reach, 2.6f * sz, 0.1f);
                         for (int i = 0; i < 9; i++) {
                             g.push().tr(-reach * 0.7f + (i % 3) * reach * 0.7f, 0.5f + (i / 3) * 0.8f * sz, 0)
-                                .rx(-side * 0 - 1.5707964f).rx(3.1415927f);
+                                .rx(-side * 0 - Mth.HALF_PI).rx(Mth.PI);
                             g.cone(0.12f, 0.6f * sz, 4);
                             g.pop();
                         }
@@ -3401,7 +3401,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 emit(orders, pose, s, a, 0f, g -> {
                     Random rnd = new Random(s.seed);
                     for (int i = 0; i < 10; i++) {
-                        float ang = rnd.nextFloat() * 6.2831855f;
+                        float ang = rnd.nextFloat() * Mth.TWO_PI;
                         float r = rnd.nextFloat() * 0.5f;
                         float bx = Mth.cos(ang) * 3f + Mth.sin(s.age * 0.2f + i) * 0.4f;
                         // Tethers start at height 24 when close is 0 and drop to 12 at full close.
@@ -3926,7 +3926,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             emit(col, ps, s, a, 0f, sg -> {
                 for (int arm = 0; arm < 4; arm++) {
                     // Four arms, a quarter turn (pi/2) apart, rotating 0.2 rad per tick.
-                    float base = arm * 1.5707964f + s.age * 0.2f;
+                    float base = arm * Mth.HALF_PI + s.age * 0.2f;
                     for (int seg = 0; seg < 8; seg++) {
                         float u0 = seg / 8f, u1 = (seg + 1) / 8f;
                         // Each arm sweeps 3 rad while its radius shrinks to zero at u = 1, so it
@@ -3964,7 +3964,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             int cracks = 11;
             for (int c = 0; c < cracks; c++) {
                 // Eleven cracks, spaced 2*pi/11 apart, each jittered by up to 0.3 rad.
-                float ang = 6.2831855f * c / cracks + rng.nextFloat() * 0.3f;
+                float ang = Mth.TWO_PI * c / cracks + rng.nextFloat() * 0.3f;
                 float px = 0f, pz = 0f;
                 for (int seg = 1; seg <= 6; seg++) {
                     float d = reach * seg / 6f;
@@ -3987,11 +3987,11 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             // A separate stream from the cracks. The 3L keeps the multiply in long arithmetic.
             Random rng = new Random(s.seed * 3L);
             for (int d = 0; d < 18; d++) {
-                float ang = rng.nextFloat() * 6.2831855f;
+                float ang = rng.nextFloat() * Mth.TWO_PI;
                 float rr = rng.nextFloat() * reach;
                 // Nearer flecks hop first, with a sine arc peaking at 0.8k. The max(1, reach)
                 // avoids dividing by zero while reach is still 0.
-                float lift = Mth.sin(Mth.clamp(t * 2f - rr / Math.max(1f, reach), 0f, 1f) * 3.1415927f) * 0.8f * k;
+                float lift = Mth.sin(Mth.clamp(t * 2f - rr / Math.max(1f, reach), 0f, 1f) * Mth.PI) * 0.8f * k;
                 sg.push().tr(Mth.cos(ang) * rr, lift * 0.5f, Mth.sin(ang) * rr)
                     .ry(ang).rz((rng.nextFloat() - 0.5f) * 0.8f);
                 sg.cbox(0, 0, 0, 0.5f * k, 0.15f * k, 0.4f * k);
@@ -4053,7 +4053,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
                 float rr = 14f - f * 5f + Mth.sin(cur * 0.05f + i) * 1.2f;   // column narrows toward the cap
                 int knots = 6;
                 for (int k2 = 0; k2 < knots; k2++) {
-                    float ang = k2 * 6.2831855f / knots + cur * 0.03f + i * 0.7f;
+                    float ang = k2 * Mth.TWO_PI / knots + cur * 0.03f + i * 0.7f;
                     sg.sphere(Mth.cos(ang) * rr * 0.6f, y, Mth.sin(ang) * rr * 0.6f, rr * 0.55f, 5);
                 }
             }
@@ -4064,11 +4064,11 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             int rings = 7;
             float spread = capR * 0.42f;
             for (int a2 = 0; a2 < arc; a2++) {
-                float th = a2 * 6.2831855f / arc;
+                float th = a2 * Mth.TWO_PI / arc;
                 for (int r2 = 0; r2 < rings; r2++) {
                     // Knots circle the tube cross-section. Their angle advances with age, which
                     // makes the cap roll.
-                    float w = r2 * 6.2831855f / rings + cur * 0.04f;
+                    float w = r2 * Mth.TWO_PI / rings + cur * 0.04f;
                     float rr = capR + Mth.cos(w) * spread;
                     float y = capY + Mth.sin(w) * spread * 0.8f;
                     sg.sphere(Mth.cos(th) * rr, y, Mth.sin(th) * rr, spread * 0.55f, 5);
@@ -4093,7 +4093,7 @@ public class MoveFxRenderer extends EntityRenderer<MoveFxEntity, MoveFxRenderer.
             int puffs = 40;
             float fieldR = 20f + ease(t / 0.30f) * 75f;
             for (int i = 0; i < puffs; i++) {
-                float pa = i * 6.2831855f / puffs + cur * 0.005f;
+                float pa = i * Mth.TWO_PI / puffs + cur * 0.005f;
                 // The puff radius varies between 0.7 and 1.0 of fieldR.
                 float pr = fieldR * (0.85f + 0.15f * Mth.sin(i * 2.3f));
                 float py = 4f + Mth.sin(i * 1.7f) * 3f;
