@@ -7,13 +7,13 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** Renderers for a batch of My Hero Academia move effects. */
+/** Renderers for a group of My Hero Academia move effects. */
 final class FxMha11 {
 
     private FxMha11() {}
 
     /**
-     * Returns false, drawing nothing, for kinds this batch does not handle, and true once a
+     * Returns false, drawing nothing, for kinds this class does not handle, and true once a
      * renderer has run. The state's size is passed on as sc.
      */
     static boolean draw(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack pose,

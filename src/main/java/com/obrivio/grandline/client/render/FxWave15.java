@@ -9,7 +9,7 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** Procedural renderers for the wave-15 move effects. */
+/** Procedural renderers for one group of move effects. */
 final class FxWave15 {
     private FxWave15() {
     }

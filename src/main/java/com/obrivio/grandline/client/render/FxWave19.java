@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
 /**
- * Procedural move effects for the wave-19 kinds, built from {@link FxGeo} geometry.
+ * Procedural move effects for one group of kinds, built from {@link FxGeo} geometry.
  */
 final class FxWave19 {
 

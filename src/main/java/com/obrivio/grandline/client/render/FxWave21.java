@@ -7,13 +7,13 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** 第 21 批招式特效的具体几何。不属于本批的招式返回 false。 */
+/** 一组招式特效的具体几何。不属于本类的招式返回 false。 */
 final class FxWave21 {
     private FxWave21() {
     }
 
     /**
-     * Returns true when the kind belongs to this batch and was drawn. For any other kind it draws
+     * Returns true when the kind belongs to this class and was drawn. For any other kind it draws
      * nothing and returns false, so a new kind needs both a case here and its method.
      */
     static boolean draw(MoveFxRenderer fx, MoveFxRenderer.State s, PoseStack pose,
@@ -69,7 +69,7 @@ final class FxWave21 {
             case SMOKE_PRISON -> smokePrison(fx, s, pose, col, p, a, sz);
             case SMOKE_LEVIATHAN -> smokeLeviathan(fx, s, pose, col, p, a, sz);
             default -> {
-                // 不是本批招式
+                // 不是本类的招式
                 return false;
             }
         }

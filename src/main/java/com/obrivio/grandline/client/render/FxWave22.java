@@ -15,7 +15,7 @@ final class FxWave22 {
     private FxWave22() {}
 
     /**
-     * @return true if this wave22 move was handled.
+     * @return true if this move was handled.
      */
     static boolean draw(MoveFxRenderer r, MoveFxRenderer.State st, PoseStack pose,
             SubmitNodeCollector c, float p, float i) {

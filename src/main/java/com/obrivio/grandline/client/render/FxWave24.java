@@ -8,7 +8,7 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** Per-move renderers for wave 24; {@link #draw} returns false for kinds it does not handle. */
+/** Per-move renderers; {@link #draw} returns false for kinds it does not handle. */
 final class FxWave24 {
 
     private FxWave24() {}

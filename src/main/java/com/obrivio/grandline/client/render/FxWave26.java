@@ -7,7 +7,7 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** 第二波动作特效: 各件小几何件复用. */
+/** 动作特效: 各件小几何件复用. */
 final class FxWave26 {
     /**
      * Holds only static builders and is never instantiated.
@@ -15,7 +15,7 @@ final class FxWave26 {
     private FxWave26() {}
 
     /**
-     * Builds the effect for s.kind. Returns false for kinds this wave does not handle and draws
+     * Builds the effect for s.kind. Returns false for kinds this class does not handle and draws
      * nothing; returns true once the matching builder has run. Every builder gets k as its
      * progress, and a multiplies every alpha it emits.
      */

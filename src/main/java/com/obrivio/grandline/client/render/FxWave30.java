@@ -7,7 +7,7 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** FX definitions for wave 30. */
+/** FX definitions for one group of move kinds. */
 final class FxWave30 {
   private FxWave30() {}
 

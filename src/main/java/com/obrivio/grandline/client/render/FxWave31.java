@@ -12,7 +12,7 @@ final class FxWave31 {
     private FxWave31() {
     }
 
-    /** Draws the effect for the state's kind. Returns false if this wave does not handle that kind. */
+    /** Draws the effect for the state's kind. Returns false if this class does not handle that kind. */
     static boolean draw(MoveFxRenderer fx, MoveFxRenderer.State st, PoseStack ms, SubmitNodeCollector q,
             float u, float p) {
         float s = st.size;

@@ -7,7 +7,7 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** Hand-built FX for wave 32 (W_* kinds). */
+/** Hand-built FX for the W_* kinds. */
 final class FxWave32 {
     private FxWave32() {}
 

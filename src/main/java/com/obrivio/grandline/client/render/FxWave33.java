@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
 /**
- * 波三十三：44 个招式——时钟 / 长鼻 / 蝙蝠翼 / 海王类头 / 枪 /
+ * 44 个招式——时钟 / 长鼻 / 蝙蝠翼 / 海王类头 / 枪 /
  * 拳套 / 鞋跟 / 字母 G。局部坐标自身旋转到位。
  */
 final class FxWave33 {

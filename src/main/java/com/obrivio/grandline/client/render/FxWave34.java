@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
 /**
- * 第三/四批招式的独立渲染逻辑，按招式分支。
+ * 一组招式的独立渲染逻辑，按招式分支。
  */
 final class FxWave34 {
 

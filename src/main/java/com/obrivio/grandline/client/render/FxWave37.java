@@ -7,7 +7,7 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** Signature move effects for one batch of effect kinds. */
+/** Signature move effects for one group of effect kinds. */
 final class FxWave37 {
     private FxWave37() {}
 

@@ -7,13 +7,13 @@ import java.util.Random;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.util.Mth;
 
-/** 第 44 批技能特效。 */
+/** 一组技能特效。 */
 final class FxWave44 {
     private FxWave44() {
     }
 
     /**
-     * Returns false for any kind outside this batch, with nothing drawn; returns true once one of
+     * Returns false for any kind outside this class, with nothing drawn; returns true once one of
      * the eleven effects has been emitted.
      */
     static boolean draw(MoveFxRenderer r, MoveFxRenderer.State st, PoseStack ps, SubmitNodeCollector out,
@@ -39,7 +39,7 @@ final class FxWave44 {
     }
 
     /**
-     * Emits the crescent from a to b and again from b to a, so every arc in this batch is built
+     * Emits the crescent from a to b and again from b to a, so every arc in this class is built
      * twice with swapped bounds.
      */
     private static FxGeo arc2(FxGeo g, float radius, float thick, float a, float b, int segs) {
