@@ -1756,13 +1756,13 @@ public class GrandLineClient implements ClientModInitializer {
         hw.put(ModEntities.ZOBAE_IMMORTAL, 1.10f);
         hw.put(ModEntities.ZOBAE_INFECTED, 1.00f);
         hw.put(ModEntities.DC_EXPEDITION_HUNTER, 1.00f);
-        // wave rosters: any type not already sized above gets scale 1.0
-        for (List<? extends EntityType<?>> wave : List.of(ModEntities.WAVE18_FOLK, ModEntities.WAVE19_FOLK,
+        // folk rosters: any type not already sized above gets scale 1.0
+        for (List<? extends EntityType<?>> roster : List.of(ModEntities.WAVE18_FOLK, ModEntities.WAVE19_FOLK,
                 ModEntities.WAVE20_FOLK, ModEntities.WAVE21_FOLK, ModEntities.WAVE22_FOLK,
                 ModEntities.WAVE23_FOLK, ModEntities.WAVE24_FOLK, ModEntities.WAVE25_FOLK,
                 ModEntities.WAVE26_FOLK)) {
-            // putIfAbsent keeps any scale set above. Wave types not listed get 1.0.
-            for (EntityType<?> type : wave) hw.putIfAbsent(type, 1.0f);
+            // putIfAbsent keeps any scale set above. Roster types not listed get 1.0.
+            for (EntityType<?> type : roster) hw.putIfAbsent(type, 1.0f);
         }
         for (java.util.Map.Entry<EntityType<?>, Float> e : hw.entrySet()) {
             // The path and scale are copied into locals for each entry, so each lambda captures
