@@ -363,7 +363,7 @@ final class FxMisc {
                 // The first segment starts at the top, and each next one steps 36° toward
                 // decreasing angle. Each covers 80% of its slot, leaving gaps. As cut drops, the
                 // highest-index segments vanish first, so the arc shrinks back toward the top.
-                float a0 = Mth.HALF_PI - (float) (Mth.TWO_PI * i / segs);
+                float a0 = Mth.HALF_PI - Mth.TWO_PI * i / segs;
                 float a1 = a0 - Mth.TWO_PI / segs * 0.8f;
                 g.quad(new float[]{Mth.cos(a0) * 0.9f, Mth.sin(a0) * 0.9f, 0},
                         new float[]{Mth.cos(a1) * 0.9f, Mth.sin(a1) * 0.9f, 0},
