@@ -159,7 +159,7 @@ final class FxAlch2 {
         });
         // The eye is skipped until the doors are more than a fifth open.
         if (open > .2f) eye(h, s, p, q, k * f, 0, 3f, 3.9f, 1.4f * open, 0x5A2A6A);
-        h.emitCol(q, p, s, 0x0A0A0E, k * f, 1f, g -> {
+        h.emitCol(q, p, s, BLACK, k * f, 1f, g -> {
             var r = AlchKit.roll(s, 51);
             for (int i = 0; i < 12; i++) {
                 // Each hand waits a random .3 to .5 before reaching out. Until then its length
@@ -934,7 +934,7 @@ final class FxAlch2 {
             float t, float k, float a) {
         float grow = FxKit.ease(FxKit.out(t, 0, .4f));
         float f = BleachKit.fade(t, .75f);
-        h.emitCol(q, p, s, 0x0A0A0E, k * f, 1f, g -> {
+        h.emitCol(q, p, s, BLACK, k * f, 1f, g -> {
             for (int i = 0; i < 6; i++) {
                 g.push().tr((i - 2.5f) * .6f, -1.4f, 0).ry((i - 2.5f) * .06f);
                 FxKit.tentacle(g, 14f * a * grow, .3f, .6f, Mth.sin(t * 6 + i) * .3f, 12);
@@ -960,7 +960,7 @@ final class FxAlch2 {
         MoveFxRenderer.face(p, s);
         float grow = FxKit.ease(FxKit.out(t, 0, .3f));
         float f = BleachKit.fade(t, .8f);
-        h.emitCol(q, p, s, 0x0A0A0E, k * f, 1f, g -> {
+        h.emitCol(q, p, s, BLACK, k * f, 1f, g -> {
             g.disc(0.03f, 4f * a * grow, 28);
             for (int i = 0; i < 8; i++) {
                 float ang = i * Mth.TWO_PI / 8 + t;
@@ -985,7 +985,7 @@ final class FxAlch2 {
             float t, float k, float a) {
         MoveFxRenderer.face(p, s);
         float f = BleachKit.fade(t, .8f);
-        h.emitCol(q, p, s, 0x0A0A0E, k * f, 1f, g -> {
+        h.emitCol(q, p, s, BLACK, k * f, 1f, g -> {
             var r = AlchKit.roll(s, 68);
             for (int i = 0; i < 14; i++) {
                 float ang = AlchKit.ang(r);

@@ -474,7 +474,7 @@ final class FxCsm2 {
                               PoseStack pose, SubmitNodeCollector queue, float f) {
         // The eye position (0.08, 1.65) is the same centre as the ring drawn in futureSight, so
         // the ring frames the eye.
-        BerserkKit.eye(R, s, pose, queue, f, 0.08f, 1.65f, 0.22f, 0.05f, 0xE8D060);
+        BerserkKit.eye(R, s, pose, queue, f, 0.08f, 1.65f, 0.22f, 0.05f, FU);
     }
 
     private static void futureSight(MoveFxRenderer R, MoveFxRenderer.State s,
@@ -483,7 +483,7 @@ final class FxCsm2 {
         float a = BleachKit.fade(t, 0.75f);
         float flick = out(t, 0, 0.4f);
         eyeOf(R, s, pose, queue, f * a);
-        R.emitCol(queue, pose, s, 0xE8D060, f * a * 0.3f, 1.1f, g -> {
+        R.emitCol(queue, pose, s, FU, f * a * 0.3f, 1.1f, g -> {
             java.util.Random rng = FxKit.rnd(s, 2501);
             for (int i = 0; i < 4; i++) {
                 float ang = rng.nextFloat() * Mth.TWO_PI;
@@ -492,7 +492,7 @@ final class FxCsm2 {
                         .ry(-ang).draw(p -> MhaKit.person(p, 1.8f, 0.4f, -0.6f, 0.8f, 0.8f)).pop();
             }
         });
-        R.emitCol(queue, pose, s, 0xE8D060, f * a * 0.5f, 1.2f,
+        R.emitCol(queue, pose, s, FU, f * a * 0.5f, 1.2f,
                 g -> g.push().tr(0.08f, 1.65f, 0.25f).ringXY(0.1f + flick * 0.3f, 0.12f + flick * 0.32f, 16).pop());
     }
 
@@ -502,7 +502,7 @@ final class FxCsm2 {
         float beam = out(t, 0, 0.3f);
         float a = BleachKit.fade(t, 0.6f);
         eyeOf(R, s, pose, queue, f * a);
-        R.emitCol(queue, pose, s, 0xE8D060, f * a, 1.4f,
+        R.emitCol(queue, pose, s, FU, f * a, 1.4f,
                 g -> g.line(0, 1.1f, 0, 0, 1.1f, beam * r * 10f, 0.04f));
         R.emitCol(queue, pose, s, 0xFFFFFF, f * bump(t, 0.3f, 0.3f), 1.5f,
                 g -> g.line(0, 1.1f, 0, 0, 1.1f, r * 10f, 0.08f));
@@ -514,7 +514,7 @@ final class FxCsm2 {
         float a = BleachKit.fade(t, 0.4f);
         // This alpha uses raw t instead of fade, so the afterimage fades linearly, reaching zero
         // at t = 1.
-        R.emitCol(queue, pose, s, 0xE8D060, f * (1f - t) * 0.5f, 1.2f,
+        R.emitCol(queue, pose, s, FU, f * (1f - t) * 0.5f, 1.2f,
                 g -> g.push().tr(-1.2f * out(t, 0, 0.2f), 0, 0).draw(p -> MhaKit.person(p, 1.8f, 0.2f, -0.3f, 0.3f, 0.8f)).pop());
         eyeOf(R, s, pose, queue, f * a);
     }

@@ -435,7 +435,7 @@ final class FxCsm3 {
                     g2.box(0.03f, -0.03f, 0f, 0.06f, 0.15f, 0.06f);
                 }).pop());
         // the shockwave expanding down the line
-        r.emitCol(sink, ps, st, 0xC82A3A, s * f, 1.3f, g -> g.push().tr(0f, 0f, sz * 12f).sphere(0, 0, 0, 0.3f + dist * 1.6f * sz, 10).pop());
+        r.emitCol(sink, ps, st, MK, s * f, 1.3f, g -> g.push().tr(0f, 0f, sz * 12f).sphere(0, 0, 0, 0.3f + dist * 1.6f * sz, 10).pop());
         // The white core fades as 1 - dist while the red shell grows.
         r.emitCol(sink, ps, st, 0xFFFFFF, s * f * (1 - dist), 1.5f, g -> g.push().tr(0f, 0f, sz * 12f).sphere(0, 0, 0, 0.2f + dist * 0.6f, 8).pop());
         CsmKit.splatter(r, st, ps, sink, s * f, 3701, 22, dist, sz * 2.4f);

@@ -261,7 +261,7 @@ final class FxShapes {
                 }
             }
             case NONE, BALL -> geo.sphere(0, 0, 0, 0.5f, 6);
-            case BUBBLE -> { geo.sphere(0, 0, 0, 0.5f, 7); geo.tint(0xffffff); geo.ball(-0.18f, 0.2f, 0.32f, 0.09f); geo.untint(); }
+            case BUBBLE -> { geo.sphere(0, 0, 0, 0.5f, 7); geo.tint(WHITE); geo.ball(-0.18f, 0.2f, 0.32f, 0.09f); geo.untint(); }
             case ROCK -> { RigKit.shard(geo, 0.55f, 101L);
                 geo.push().tr(0.15f, 0.12f, -0.05f).ry(1.2f).draw(g -> RigKit.shard(g, 0.38f, 102L)).pop();
                 geo.push().tr(-0.18f, -0.06f, 0.12f).rx(0.9f).draw(g -> RigKit.shard(g, 0.34f, 103L)).pop(); }
@@ -279,7 +279,7 @@ final class FxShapes {
                 // s flips both the offset and the roll, so each wrapper cone points away from the
                 // centre.
                 for (int s : new int[]{-1, 1}) { geo.push().tr(s * 0.25f, 0, 0).rz(-s * Mth.HALF_PI); geo.cone(0.25f, 0.35f, 5); geo.pop(); } // wrapper ends
-                geo.tint(0xffffff); geo.push().rz(0.6f).box(-0.31f, -0.05f, -0.31f, 0.31f, 0.05f, 0.31f).pop(); geo.untint(); }
+                geo.tint(WHITE); geo.push().rz(0.6f).box(-0.31f, -0.05f, -0.31f, 0.31f, 0.05f, 0.31f).pop(); geo.untint(); }
             case SKULL -> { geo.sphere(0, 0.12f, 0, 0.5f, 6); geo.box(-0.3f, -0.48f, -0.2f, 0.3f, -0.15f, 0.32f); // jaw
                 geo.tint(DARK); geo.ball(-0.18f, 0.08f, 0.38f, 0.14f); geo.ball(0.18f, 0.08f, 0.38f, 0.14f); // eyes
                 geo.box(-0.04f, -0.14f, 0.42f, 0.04f, -0.02f, 0.47f); geo.untint(); // nose
@@ -307,7 +307,7 @@ final class FxShapes {
                 geo.pop(); }
             case MIRROR -> { geo.box(-0.5f, 0, -0.03f, 0.5f, 1.8f, 0.03f); geo.tint(0xf0e0a0);
                 geo.box(-0.56f, -0.05f, -0.05f, -0.48f, 1.85f, 0.05f); geo.box(0.48f, -0.05f, -0.05f, 0.56f, 1.85f, 0.05f);
-                geo.box(-0.56f, 1.78f, -0.05f, 0.56f, 1.86f, 0.05f); geo.tint(0xffffff);
+                geo.box(-0.56f, 1.78f, -0.05f, 0.56f, 1.86f, 0.05f); geo.tint(WHITE);
                 // The glint climbs the mirror and wraps back to the bottom every 32 time units
                 // (1.6 / 0.05).
                 float sh = (time * 0.05f) % 1.6f; geo.line(-0.45f, sh, 0.04f, -0.1f, sh + 0.35f, 0.04f, 0.04f); geo.untint(); }
@@ -417,7 +417,7 @@ final class FxShapes {
                 for (int s = -1; s <= 1; s += 2) { geo.push().ry(s * open);
                     // min and max keep the box's low corner below its high corner for both sides.
                     geo.box(Math.min(0f, s * 0.7f), -0.45f, -0.02f, Math.max(0f, s * 0.7f), 0.45f, 0.02f); geo.pop(); } // covers
-                geo.tint(0xffffff);
+                geo.tint(WHITE);
                 for (int i = 0; i < 3; i++) { geo.push().ry((i - 1) * 0.25f * open); geo.box(-0.01f, -0.4f, 0, 0.01f, 0.4f, 0.6f); geo.pop(); } // pages
                 geo.untint(); }
             case SNOWFLAKE -> { geo.push().rz(time * 0.05f);
@@ -465,7 +465,7 @@ final class FxShapes {
                 geo.box(-0.45f, -0.04f, -0.06f, 0.45f, 0.04f, 0.06f);
                 geo.pop(); }
             case MUSHROOM -> { geo.column(-0.6f, 0, 0.2f, 0.18f, 8); // stem
-                geo.push().sc(1, 0.65f, 1); geo.hemi(0.6f, 4); geo.pop(); geo.tint(0xffffff); // cap
+                geo.push().sc(1, 0.65f, 1); geo.hemi(0.6f, 4); geo.pop(); geo.tint(WHITE); // cap
                 for (int i = 0; i < 5; i++) { float a = i * 1.26f;
                     geo.ball(Mth.cos(a) * 0.38f, 0.22f + (i % 2) * 0.1f, Mth.sin(a) * 0.38f, 0.09f); } geo.untint(); }
             case SPRING -> spring(geo, 1.2f, 0.25f, 8);
@@ -628,7 +628,7 @@ final class FxShapes {
     }
 
     static void teeth(FxGeo geo, float len, int side) {
-        geo.tint(0xffffff);
+        geo.tint(WHITE);
         for (int i = 0; i < 7; i++) {
             // Seven teeth spaced len/7 apart, from z = 0.05 to 0.05 + 6 * len / 7.
             float z = 0.05f + i * len / 7f;
@@ -713,7 +713,7 @@ final class FxShapes {
             geo.pop();
         }
         geo.push().tr(0, 0.75f, -0.60f).rx(0.8f + a * 0.2f).tube(0, -0.5f, 0.08f, 0.02f, 5).pop(); // tail
-        geo.tint(0xffffff); geo.ball(-0.12f, 0.85f, 0.75f, 0.04f); geo.ball(0.12f, 0.85f, 0.75f, 0.04f); geo.untint();
+        geo.tint(WHITE); geo.ball(-0.12f, 0.85f, 0.75f, 0.04f); geo.ball(0.12f, 0.85f, 0.75f, 0.04f); geo.untint();
     }
 
     /** A wing as a strip of angled feather quads, first bone along +X. */
