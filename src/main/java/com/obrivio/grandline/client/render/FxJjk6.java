@@ -215,7 +215,7 @@ final class FxJjk6 {
         // rise 0.5, where it equals A*0.5, so the figure dips while it grows.
         r.emitCol(o, p, s, 0xD8D0C0, rem * fade, 1.08f, kit -> kit
                 .push().tr(0, -h * (1f - rise), -1.5f)
-                .draw(k -> JjkKit2.agito(k, h, s.age * 0.1f)).pop());
+                .draw(k -> JjkKit.agito(k, h, s.age * 0.1f)).pop());
         // Cursed flame below.
         JjkKit.cursedFlame(r, s, p, o, rem * fade * 0.5f, 0x3A3A5A, 6041, 12, A * 0.8f, A * 2f, s.age);
     }
@@ -270,7 +270,7 @@ final class FxJjk6 {
         // Summoned deer emerging + glowing core.
         final float h = A * 1.6f * rise;
         r.emitCol(o, p, s, 0xF4F0E4, rem * fade, 1.08f, kit -> kit
-                .push().tr(0, 0, -1.6f).draw(k -> JjkKit2.deer(k, h, s.age * 0.05f)).pop());
+                .push().tr(0, 0, -1.6f).draw(k -> JjkKit.deer(k, h, s.age * 0.05f)).pop());
         // The push/pop keeps the move to the deer's spot, 1.6 back and 1.0 up, limited to the glow
         // sphere. The ring after it stays at the base origin.
         p.pushPose();
@@ -293,7 +293,7 @@ final class FxJjk6 {
         // z.
         final float z = charge * A * 8f;
         r.emitCol(o, p, s, 0x2A2626, rem * fade, 1.06f, kit -> kit
-                .push().tr(0, -1.2f, z).draw(k -> JjkKit2.ox(k, A * 1.4f, s.age * 0.6f, 1f)).pop());
+                .push().tr(0, -1.2f, z).draw(k -> JjkKit.ox(k, A * 1.4f, s.age * 0.6f, 1f)).pop());
         // Dust trail.
         r.emitCol(o, p, s, 0x8A7A6A, rem * fade * 0.6f, 0f, kit -> {
             Random rnd = FxKit.rnd(s, 6061);
@@ -333,12 +333,12 @@ final class FxJjk6 {
         final float slip = -A * 2.5f + rise * A * 2.2f;
         r.emitCol(o, p, s, 0x2A2A30, rem * fade, 1.06f, kit -> kit
                 .push().tr(0, jump, slip).rx(-0.3f * Mth.sin(rise * Mth.PI))
-                .draw(k -> JjkKit2.tiger(k, leap, s.age * 0.4f, slash * 1.4f)).pop());
+                .draw(k -> JjkKit.tiger(k, leap, s.age * 0.4f, slash * 1.4f)).pop());
         // The stripes repeat the tiger's translate and tilt exactly so they stay aligned with the
         // body. Any change to one transform must be copied to the other.
         r.emitCol(o, p, s, 0xE8E0D0, rem * fade * 0.7f, 1.05f, kit -> kit
                 .push().tr(0, jump, slip).rx(-0.3f * Mth.sin(rise * Mth.PI))
-                .draw(k -> JjkKit2.stripes(k, leap)).pop());
+                .draw(k -> JjkKit.stripes(k, leap)).pop());
         // Slash sparks.
         if (slash > 0f) {
             BleachKit.sparks(r, s, p, o, rem * slash, 0xE8E0D0, 6071, 20, slash, A);
@@ -408,7 +408,7 @@ final class FxJjk6 {
         // Fox spirit surging forward.
         final float prog = boil * A * 6f;
         r.emitCol(o, p, s, 0xF4E0A0, rem * fade, 1.08f, kit -> kit
-                .push().tr(0, -1.2f, prog).draw(k -> JjkKit2.fox(k, A * 1.6f, s.age * 0.5f, 9, s.age * 0.15f)).pop());
+                .push().tr(0, -1.2f, prog).draw(k -> JjkKit.fox(k, A * 1.6f, s.age * 0.5f, 9, s.age * 0.15f)).pop());
         // Flame front ahead of the fox.
         if (eye > 0) {
             p.pushPose();
@@ -674,7 +674,7 @@ final class FxJjk6 {
             final float flip = s.age * 0.5f + i;
             r.emitCol(o, p, s, 0xF8F4E8, rem * lit, 1.05f, kit -> kit
                     .push().ry(side).tr(0, 0, reach).rz(flip)
-                    .draw(k -> JjkKit2.receipt(k, 0.6f, 0.4f)).pop());
+                    .draw(k -> JjkKit.receipt(k, 0.6f, 0.4f)).pop());
         }
     }
 
@@ -688,11 +688,11 @@ final class FxJjk6 {
         // The receipt's alpha falls as it unrolls, while the car's alpha and scale rise with the
         // same papers value. The receipt therefore gives way to the car.
         r.emitCol(o, p, s, 0xF8F4E8, rem * (1f - papers), 1.20f, kit -> kit
-                .push().tr(0, 0, 0.8f).draw(k -> JjkKit2.receipt(k, 0.6f, papers * 3f)).pop());
+                .push().tr(0, 0, 0.8f).draw(k -> JjkKit.receipt(k, 0.6f, papers * 3f)).pop());
         // The car itself.
         final float drive = 1f + charge * A * 6f;
         r.emitCol(o, p, s, 0xC83A3A, rem * lit * papers, 1.04f, kit -> kit
-                .push().tr(0, -1.2f, drive).sc(papers).draw(k -> JjkKit2.car(k, A * 2.2f)).pop());
+                .push().tr(0, -1.2f, drive).sc(papers).draw(k -> JjkKit.car(k, A * 2.2f)).pop());
         // Speed lines trailing behind it.
         r.emitCol(o, p, s, 0xF4F0E0, rem * lit * papers * 0.6f, 1.10f, kit -> {
             for (int i = 0; i < 8; i++) {
@@ -1019,7 +1019,7 @@ final class FxJjk6 {
         final float rise = FxKit.ease(FxKit.out(t, 0.15f, 0.30f));
         final float fade = BleachKit.fade(t, 0.7f);
         r.emitCol(o, p, s, 0xF4F4F8, remaining * fade, 1.05f,
-                kit -> kit.push().tr(0, 1.5f, -size * 2f).sc(0.5f).draw(k -> JjkKit2.phone(k, 1f)).pop());
+                kit -> kit.push().tr(0, 1.5f, -size * 2f).sc(0.5f).draw(k -> JjkKit.phone(k, 1f)).pop());
         r.emitCol(o, p, s, 0xFFFFFF, remaining * snap, 1.40f, kit -> kit
                 .push().tr(0, 1.5f, -size * 2f)
                 .sphere(0, 0, 0, 0.6f + snap, 8).pop());
@@ -1039,7 +1039,7 @@ final class FxJjk6 {
         final float fade = BleachKit.fade(t, 0.75f);
         final float drop = Mth.sin(s.age * 0.25f) * 0.6f; // dangling sway
         r.emitCol(o, p, s, 0x8A6A8A, remaining * fade * toss, 1.05f, kit -> kit
-                .push().tr(0.8f, 1.5f, 0).draw(k -> JjkKit2.doll(k, 1.6f, drop)).pop());
+                .push().tr(0.8f, 1.5f, 0).draw(k -> JjkKit.doll(k, 1.6f, drop)).pop());
         r.emitCol(o, p, s, 0x5A2A5A, remaining * fade * snap, 1.15f, kit -> kit
                 .ring(1.5f + snap * 0.4f, 0.22f, 0.27f, 16) // the noose
                 .line(0, 1.75f + snap * 0.4f, 0, 0, 4.5f, 0, 0.02f));

@@ -66,7 +66,7 @@ final class FxJjk7 {
     private static void agito(MoveFxRenderer r, MoveFxRenderer.State s, PoseStack pose, SubmitNodeCollector c, float t, float a) {
         MoveFxRenderer.face(pose, s);
         r.emitCol(c, pose, s, 0xD8D0C0, a * t, 1.08f, g ->
-                g.push().tr(-2.4f, 0, -0.6f).draw(x -> JjkKit2.agito(x, 3.4f, s.age * 0.08f)).pop());
+                g.push().tr(-2.4f, 0, -0.6f).draw(x -> JjkKit.agito(x, 3.4f, s.age * 0.08f)).pop());
         JjkKit.cursedFlame(r, s, pose, c, a * t * 0.35f, 0x3A3A5A, 7001, 10, 1.0f, 2.2f, s.age);
     }
 
@@ -147,8 +147,8 @@ final class FxJjk7 {
                 case 0 -> g.push().tr(0, 0.8f + Mth.sin(s.age * 0.15f) * 0.2f, 0)
                         .draw(x -> JjkKit.bird(x, 3.2f, Mth.sin(s.age * 0.4f) * 0.6f, true)).pop();
                 case 1 -> g.draw(x -> JjkKit.serpent(x, 4.5f, 0.45f, s.age * 0.1f, 0.4f + 0.3f * Mth.sin(s.age * 0.2f)));
-                case 2 -> g.draw(x -> JjkKit2.toad(x, 1.6f, Mth.sin(s.age * 0.2f)));
-                case 3 -> g.draw(x -> JjkKit2.elephant(x, 4.2f, spin * 0.5f, 0.3f + 0.3f * Mth.sin(s.age * 0.1f)));
+                case 2 -> g.draw(x -> JjkKit.toad(x, 1.6f, Mth.sin(s.age * 0.2f)));
+                case 3 -> g.draw(x -> JjkKit.elephant(x, 4.2f, spin * 0.5f, 0.3f + 0.3f * Mth.sin(s.age * 0.1f)));
                 case 4 -> {
                     for (int i = 0; i < 5; i++) {
                         // A per-iteration copy is needed because the lambda cannot capture the
@@ -156,17 +156,17 @@ final class FxJjk7 {
                         final int ii = i;
                         // Rabbits sit at x -1..1 in 0.5 steps with z alternating 0/0.5, and their
                         // phase is offset by index so they hop out of sync.
-                        g.push().tr((i - 2) * 0.5f, 0, (i % 2) * 0.5f).draw(x -> JjkKit2.rabbit(x, 0.6f, s.age * 0.4f + ii)).pop();
+                        g.push().tr((i - 2) * 0.5f, 0, (i % 2) * 0.5f).draw(x -> JjkKit.rabbit(x, 0.6f, s.age * 0.4f + ii)).pop();
                     }
                 }
-                case 5 -> g.draw(x -> JjkKit2.deer(x, 2.6f, spin * 0.5f));
-                case 6 -> g.draw(x -> JjkKit2.ox(x, 2.8f, spin, 0.6f));
-                default -> g.draw(x -> JjkKit2.tiger(x, 2.8f, spin, 0.4f + 0.4f * Mth.sin(s.age * 0.2f)));
+                case 5 -> g.draw(x -> JjkKit.deer(x, 2.6f, spin * 0.5f));
+                case 6 -> g.draw(x -> JjkKit.ox(x, 2.8f, spin, 0.6f));
+                default -> g.draw(x -> JjkKit.tiger(x, 2.8f, spin, 0.4f + 0.4f * Mth.sin(s.age * 0.2f)));
             }
         });
         // Stripes need their own call because each emitCol takes a single colour.
         if (idx == 7) {
-            r.emitCol(c, pose, s, 0xE8E0D0, a * t * 0.7f, 1.04f, g -> g.draw(x -> JjkKit2.stripes(x, 2.8f)));
+            r.emitCol(c, pose, s, 0xE8E0D0, a * t * 0.7f, 1.04f, g -> g.draw(x -> JjkKit.stripes(x, 2.8f)));
         }
         FxJjk1.shadowPool(r, s, pose, c, a * t * 0.8f, 1.6f);
         // Salt 7021..7028 gives each shikigami its own flame pattern, distinct from the other

@@ -871,8 +871,8 @@ final class FxMha7 {
             // The lion is offset by pi in its orbit, so it circles opposite the dog.
             g.push().ry(st.age * .02f + (float) Math.PI).tr(-1.8f, 0, 0).draw(g2 -> RigKit.lion(g2, 1.6f, fl * .7f, .3f)).pop();
             // abs(sin) keeps the rabbit's hop value non-negative.
-            g.push().tr(.6f, 0, .6f).draw(g2 -> JjkKit2.rabbit(g2, .4f, Math.abs(Mth.sin(fl)))).pop();
-            g.push().tr(-.6f, 0, .7f).draw(g2 -> JjkKit2.fox(g2, .6f, fl, 1, fl)).pop();
+            g.push().tr(.6f, 0, .6f).draw(g2 -> JjkKit.rabbit(g2, .4f, Math.abs(Mth.sin(fl)))).pop();
+            g.push().tr(-.6f, 0, .7f).draw(g2 -> JjkKit.fox(g2, .6f, fl, 1, fl)).pop();
         });
     }
 }

@@ -215,7 +215,7 @@ final class RigKit {
      * {@code gait}, body, head with its jaw dropped by {@code jaw}, and a tail.
      */
     static void lion(FxGeo g, float size, float gait, float jaw) {
-        JjkKit2.legs(g, size, 0.4f * size, 0.2f * size, gait, 1.2f);
+        JjkKit.legs(g, size, 0.4f * size, 0.2f * size, gait, 1.2f);
         g.push().tr(0, 0.5f * size, 0).sc(0.19f * size, 0.16f * size, 0.45f * size).sphere(0, 0, 0, 1f, 8).pop();
         g.push().tr(0, 0.55f * size, 0.52f * size).sphere(0, 0, 0, 0.11f * size, 6)
                 .box(-0.06f * size, -0.06f * size, 0.05f * size, 0.06f * size, 0.01f * size, 0.17f * size) // muzzle
