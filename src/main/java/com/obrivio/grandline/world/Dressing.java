@@ -159,7 +159,7 @@ public final class Dressing {
                 if (!level.getBlockState(spot).isAir() || !level.getBlockState(above).isAir()) continue;
                 // A value from 0 to 99: about 17% of eligible cells get a prop indoors and 6%
                 // outdoors.
-                int pct = (int) Math.floorMod(hv, 100);
+                int pct = Math.floorMod(hv, 100);
                 if (indoors ? pct >= 17 : pct >= 6) continue; // more of everything inside
                 BlockState[] pool = indoors ? inside : outside;
                 // Repeated entries in a pool, such as two barrels, make that prop more likely.

@@ -292,7 +292,7 @@ final class AnimeLandmarks3 {
         BlockState moss = s(Blocks.MOSS_BLOCK);
         BlockState trunk = s(Blocks.SPRUCE_LOG);
         BlockState wood = s(Blocks.SPRUCE_PLANKS);
-        BlockState leaf = (BlockState) s(Blocks.JUNGLE_LEAVES).setValue(LeavesBlock.PERSISTENT, true);
+        BlockState leaf = s(Blocks.JUNGLE_LEAVES).setValue(LeavesBlock.PERSISTENT, true);
         BlockState rampart = s(Blocks.MOSSY_STONE_BRICKS);
 
         final int HALF = 50;
@@ -403,7 +403,7 @@ final class AnimeLandmarks3 {
         BlockState deckWood = s(Blocks.DARK_OAK_PLANKS);
         BlockState moss = s(Blocks.MOSS_BLOCK);
         BlockState vine = s(Blocks.VINE);
-        BlockState leaf = (BlockState) s(Blocks.DARK_OAK_LEAVES).setValue(LeavesBlock.PERSISTENT, true);
+        BlockState leaf = s(Blocks.DARK_OAK_LEAVES).setValue(LeavesBlock.PERSISTENT, true);
         BlockState stone = s(Blocks.MOSSY_COBBLESTONE);
         BlockState glow = s(Blocks.SHROOMLIGHT);
 
@@ -524,7 +524,7 @@ final class AnimeLandmarks3 {
         BlockState earth = s(Blocks.COARSE_DIRT);
         BlockState log = s(Blocks.OAK_LOG);
         BlockState cabin = s(Blocks.OAK_PLANKS);
-        BlockState leaf = (BlockState) s(Blocks.OAK_LEAVES).setValue(LeavesBlock.PERSISTENT, true);
+        BlockState leaf = s(Blocks.OAK_LEAVES).setValue(LeavesBlock.PERSISTENT, true);
         BlockState water = s(Blocks.WATER);
         BlockState sand = s(Blocks.SAND);
 
@@ -767,7 +767,7 @@ final class AnimeLandmarks3 {
         BlockState ridge = s(Blocks.DEEPSLATE_TILE_SLAB);
         BlockState gate = s(Blocks.CONCRETE.red());
         BlockState shogi = s(Blocks.DARK_OAK_PLANKS);
-        BlockState blossom = (BlockState) s(Blocks.CHERRY_LEAVES).setValue(LeavesBlock.PERSISTENT, true);
+        BlockState blossom = s(Blocks.CHERRY_LEAVES).setValue(LeavesBlock.PERSISTENT, true);
         BlockState damp = s(Blocks.GRAVEL);
         BlockState rail = s(Blocks.TUFF_BRICK_WALL);
 

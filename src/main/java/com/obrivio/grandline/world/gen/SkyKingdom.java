@@ -66,7 +66,7 @@ final class SkyKingdom {
         var GRASS = defaultState(Blocks.GRASS_BLOCK);
         var DIRT = defaultState(Blocks.DIRT);
         var STONE = defaultState(Blocks.STONE);
-        var WOOL = defaultState((Block) Blocks.WOOL.white());
+        var WOOL = defaultState(Blocks.WOOL.white());
         var WATER = defaultState(Blocks.WATER);
         var SAND = defaultState(Blocks.SAND);
 

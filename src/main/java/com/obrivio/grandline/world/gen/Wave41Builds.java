@@ -6,7 +6,6 @@ import com.obrivio.grandline.world.WorldGenStats;
 
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -81,13 +80,13 @@ final class Wave41Builds {
         for (int i = 0; i < 3; i++) {
             b.fill(-8 + i * 16, 0, 12 + i * 4, -8 + i * 16, 3, 12 + i * 4, AnimeLandmarks.s(Blocks.OAK_LOG));
             AnimeLandmarks.sphere(b, -8 + i * 16, 5, 12 + i * 4, 2.4, AnimeLandmarks.LEAVES, false);
-            b.set(-7 + i * 16, 4, 12 + i * 4, AnimeLandmarks.s((Block) Blocks.DYED_TERRACOTTA.orange()));
+            b.set(-7 + i * 16, 4, 12 + i * 4, AnimeLandmarks.s(Blocks.DYED_TERRACOTTA.orange()));
         }
         // Round walled hall to the west under a tapering tiled roof
         int dx = -26;
         int dz = -2;
         AnimeLandmarks.cyl(b, dx, dz, 0, 0, 7.0, AnimeLandmarks.s(Blocks.SMOOTH_STONE), false);
-        AnimeLandmarks.cyl(b, dx, dz, 1, 5, 7.0, AnimeLandmarks.s((Block) Blocks.DYED_TERRACOTTA.white()), true);
+        AnimeLandmarks.cyl(b, dx, dz, 1, 5, 7.0, AnimeLandmarks.s(Blocks.DYED_TERRACOTTA.white()), true);
         for (int i = 0; i <= 5; i++) {
             // Roof radius shrinks by 1.3 per level from y=6: 7.5, 6.2, 4.9, 3.6, 2.3, and 1.0 at
             // y=11.
@@ -104,11 +103,11 @@ final class Wave41Builds {
                     AnimeLandmarks.s(Blocks.STONE));
             b.fill(dx, 14, dz + r * 9, dx, 16, dz + r * 9, AnimeLandmarks.s(Blocks.STONE));
         }
-        b.fill(dx, 12, dz - 7, dx, 15, dz + 7, AnimeLandmarks.s((Block) Blocks.WOOL.white()));
+        b.fill(dx, 12, dz - 7, dx, 15, dz + 7, AnimeLandmarks.s(Blocks.WOOL.white()));
         for (int z = -6; z <= 6; z += 2) { // red cloth banners on the white wall
             // z%4 alternates the banners between y=13 (z = -4, 0, 4) and y=14 (z = -6, -2, 2, 6).
             // They overwrite the white strip laid just above.
-            b.set(dx, 13 + (z % 4 == 0 ? 0 : 1), dz + z, AnimeLandmarks.s((Block) Blocks.WOOL.red()));
+            b.set(dx, 13 + (z % 4 == 0 ? 0 : 1), dz + z, AnimeLandmarks.s(Blocks.WOOL.red()));
         }
         // Rising gold-and-blackstone ramp with TNT at its foot
         for (int i = 0; i < 12; i++) {
@@ -137,7 +136,7 @@ final class Wave41Builds {
         BlockState tile = AnimeLandmarks.s(Blocks.DEEPSLATE_TILES);
         BlockState gold = AnimeLandmarks.s(Blocks.GOLD_BLOCK);
         BlockState glass = AnimeLandmarks.s(Blocks.GLASS);
-        BlockState plaster = AnimeLandmarks.s((Block) Blocks.DYED_TERRACOTTA.white());
+        BlockState plaster = AnimeLandmarks.s(Blocks.DYED_TERRACOTTA.white());
         int half = 36;
         AnimeLandmarks.bigLot(b, half, AnimeLandmarks.s(Blocks.STONE), AnimeLandmarks.s(Blocks.GRASS_BLOCK), 70);
         // Central sky tower — spiral stair around the outside
@@ -264,12 +263,12 @@ final class Wave41Builds {
     }
 
     static void fakeKarakura(ShipBuilder b, RandomSource rng) {
-        BlockState road = AnimeLandmarks.s((Block) Blocks.CONCRETE.gray());
+        BlockState road = AnimeLandmarks.s(Blocks.CONCRETE.gray());
         BlockState floor = AnimeLandmarks.s(Blocks.SMOOTH_STONE);
         BlockState grass = AnimeLandmarks.s(Blocks.GRASS_BLOCK);
         BlockState glass = AnimeLandmarks.s(Blocks.GLASS);
-        BlockState white = AnimeLandmarks.s((Block) Blocks.CONCRETE.white());
-        BlockState beige = AnimeLandmarks.s((Block) Blocks.CONCRETE.lightGray());
+        BlockState white = AnimeLandmarks.s(Blocks.CONCRETE.white());
+        BlockState beige = AnimeLandmarks.s(Blocks.CONCRETE.lightGray());
         int half = 44;
         AnimeLandmarks.bigLot(b, half, AnimeLandmarks.s(Blocks.STONE), grass, 40);
         // Street grid
@@ -290,7 +289,7 @@ final class Wave41Builds {
                 b.fill(bx - fw, 0, bz - fw, bx + fw, 0, bz + fw, floor);
                 AnimeLandmarks.shell(b, bx - fw, 1, bz - fw, bx + fw, blockH, bz + fw, facade);
                 b.fill(bx - fw, blockH + 1, bz - fw, bx + fw, blockH + 1, bz + fw,
-                        AnimeLandmarks.s((Block) Blocks.CONCRETE.gray()));
+                        AnimeLandmarks.s(Blocks.CONCRETE.gray()));
                 for (int yy = 2; yy < blockH; yy += 3) {
                     AnimeLandmarks.windows(b, bx - fw, bz - fw, bx + fw, bz + fw, yy, 1, 2, glass);
                 }
@@ -316,9 +315,9 @@ final class Wave41Builds {
     }
 
     static void innerWorld(ShipBuilder b, RandomSource rng) {
-        BlockState sky = AnimeLandmarks.s((Block) Blocks.STAINED_GLASS.lightBlue());
-        BlockState rubble = AnimeLandmarks.s((Block) Blocks.CONCRETE.lightGray());
-        BlockState beam = AnimeLandmarks.s((Block) Blocks.CONCRETE.gray());
+        BlockState sky = AnimeLandmarks.s(Blocks.STAINED_GLASS.lightBlue());
+        BlockState rubble = AnimeLandmarks.s(Blocks.CONCRETE.lightGray());
+        BlockState beam = AnimeLandmarks.s(Blocks.CONCRETE.gray());
         BlockState grass = AnimeLandmarks.s(Blocks.GRASS_BLOCK);
         int half = 40;
         AnimeLandmarks.bigLot(b, half, AnimeLandmarks.s(Blocks.STONE), grass, 30);
