@@ -436,7 +436,7 @@ final class AnimeLandmarks3 {
         for (int i = 0; i < 10; i++) {
             // Ten roots 36 degrees apart, each sloping from radius 8 at y 4 down to radius 30 at y
             // -2.
-            double a = i * 3.1415927F / 5.0F;
+            double a = i * Mth.PI / 5.0F;
             AnimeLandmarks.limb(b, rd(Math.cos(a) * 8), 4, rd(Math.sin(a) * 8),
                     rd(Math.cos(a) * 30), -2, rd(Math.sin(a) * 30), 3.4, 1.2, bark);
         }
@@ -463,7 +463,7 @@ final class AnimeLandmarks3 {
             AnimeLandmarks.annulus(b, 0, 0, y + 1, 17 - i * 3, 18 - i * 3, s(Blocks.DARK_OAK_SLAB));
             // doorways out of the trunk and branches with leafy clumps
             for (int s2 = 0; s2 < 4; s2++) {
-                double a = s2 * 1.5707964F + i;
+                double a = s2 * Mth.HALF_PI + i;
                 for (double d = 8 - y * 0.06; d <= 9; d += 0.5) {
                     b.fill(rd(Math.cos(a) * d), y + 1, rd(Math.sin(a) * d),
                             rd(Math.cos(a) * d), y + 3, rd(Math.sin(a) * d), Blueprints.AIR);
@@ -489,7 +489,7 @@ final class AnimeLandmarks3 {
         AnimeLandmarks.sphere(b, 0, top + 8, 0, 14, leaf, false);
         AnimeLandmarks.cyl(b, 0, 0, top, top, 9, stone, false);
         for (int s2 = 0; s2 < 8; s2++) {
-            double a = s2 * 3.1415927F / 4.0F;
+            double a = s2 * Mth.PI / 4.0F;
             b.fill(rd(Math.cos(a) * 7), top + 1, rd(Math.sin(a) * 7),
                     rd(Math.cos(a) * 7), top + 4, rd(Math.sin(a) * 7), stone);
         }
@@ -561,7 +561,7 @@ final class AnimeLandmarks3 {
         for (int i = 0; i < 3; i++) {
             // Angles of 90, 180 and 270 degrees put caves at (0, 27), (-27, 0) and (0, -27), none
             // on the cove side.
-            double a = 1.5707964F + i * 3.1415927F * 0.5;
+            double a = Mth.HALF_PI + i * Mth.PI * 0.5;
             int hx = rd(Math.cos(a) * 27), hz = rd(Math.sin(a) * 27);
             AnimeLandmarks.sphere(b, hx, 2, hz, 3.5, Blueprints.AIR, false);
             b.fill(hx - 3, 0, hz - 3, hx + 3, 0, hz + 3, earth);
