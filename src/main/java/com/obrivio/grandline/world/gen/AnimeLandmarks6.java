@@ -5,6 +5,7 @@ import com.obrivio.grandline.world.ShipBuilder;
 import com.obrivio.grandline.world.WorldGenStats;
 
 import net.minecraft.core.Direction;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
@@ -118,9 +119,9 @@ final class AnimeLandmarks6 {
 
         // Canopy: leaf clouds on eight upper boughs, plus eight roots reaching down.
         for (int i = 0; i < 8; i++) {
-            // 6.2831855F is 2*pi as a float, so dividing by 8 spaces the boughs 45 degrees apart.
+            // Mth.TWO_PI is 2*pi as a float, so dividing by 8 spaces the boughs 45 degrees apart.
             // Each leaf cloud is centred two blocks above its bough tip at y=46.
-            double a = i * 6.2831855F / 8.0F;
+            double a = i * Mth.TWO_PI / 8.0F;
             limb(b, 0, 36, 0, ri(Math.cos(a) * 26), 46, ri(Math.sin(a) * 26), 2.8, 1.2, trunk);
             sphere(b, ri(Math.cos(a) * 26), 48, ri(Math.sin(a) * 26), 7, leaf, false);
             // lower roots
@@ -356,7 +357,7 @@ final class AnimeLandmarks6 {
 
         // Giant trees around the edge.
         for (int i = 0; i < 7; i++) {
-            double a = i * 6.2831855F / 7.0F + 0.4;
+            double a = i * Mth.TWO_PI / 7.0F + 0.4;
             AnimeLandmarks5.bigTree(b, ri(Math.cos(a)*38), ri(Math.sin(a)*38), 24, 3, wood, leaf, wood);
         }
 
@@ -392,7 +393,7 @@ final class AnimeLandmarks6 {
         // rests on the upper disc.
         cyl(b, ax, az, 0, 3, 8, fairy, false); cyl(b, ax, az, 4, 6, 5, fairy, false);
         for (int k = 0; k < 8; k++) {
-            double a = k * 6.2831855F / 8.0F;
+            double a = k * Mth.TWO_PI / 8.0F;
             b.fill(ax + ri(Math.cos(a)*6), 4, az + ri(Math.sin(a)*6), ax + ri(Math.cos(a)*6), 12, az + ri(Math.sin(a)*6), fairy);
         }
         cyl(b, ax, az, 13, 13, 7, fairy, false); b.chest(ax, 7, az, Direction.EAST, "chests/little_garden", rng);
@@ -571,19 +572,19 @@ final class AnimeLandmarks6 {
         AnimeLandmarks.bigLot(b, 52, s(Blocks.DIRT), s(Blocks.GRASS_BLOCK), 60);
         // Jungle trees
         for (int i = 0; i < 9; i++) {
-            double a = i * 6.2831855F / 9.0F + 0.2; AnimeLandmarks5.bigTree(b, ri(Math.cos(a)*40), ri(Math.sin(a)*40), 16, 2, wood, leaf, wood);
+            double a = i * Mth.TWO_PI / 9.0F + 0.2; AnimeLandmarks5.bigTree(b, ri(Math.cos(a)*40), ri(Math.sin(a)*40), 16, 2, wood, leaf, wood);
         }
         // The mound, with banded mud-brick tiers.
         for (int y = 0; y < 34; y++) cyl(b, 0, 0, y, y, 22*(1-y/38.0)+Math.sin(y*0.7)*1.2, y%6==3?brick:dirt, false);
         // The hollow chamber inside.
         for (int y = 1; y < 28; y++) cyl(b, 0, 0, y, y, Math.max(2.0, 14*(1-y/32.0)), AIR, false);
         // spires rising from the top
-        for (int i = 0; i < 7; i++) { double a = i * 6.2831855F / 7.0F; limb(b, ri(Math.cos(a)*8), 20, ri(Math.sin(a)*8), ri(Math.cos(a)*12), 40, ri(Math.sin(a)*12), 2.2, 1.2, dirt); }
+        for (int i = 0; i < 7; i++) { double a = i * Mth.TWO_PI / 7.0F; limb(b, ri(Math.cos(a)*8), 20, ri(Math.sin(a)*8), ri(Math.cos(a)*12), 40, ri(Math.sin(a)*12), 2.2, 1.2, dirt); }
         // Three tunnels out, each lined with four egg pods.
         for (int i = 0; i < 3; i++) {
             // The three tunnels are 120 degrees apart and rotated by 0.5 rad. Each 3x3 bore runs
             // from radius 4 to 24, past the mound's base radius of about 22.
-            double a = i * 6.2831855F / 3.0F + 0.5;
+            double a = i * Mth.TWO_PI / 3.0F + 0.5;
             for (int r = 4; r <= 24; r++) { int cx = ri(Math.cos(a)*r), cz = ri(Math.sin(a)*r); b.fill(cx-1, 1, cz-1, cx+1, 3, cz+1, AIR); }
             // The pods sit at radius 11, fanned at -0.525, -0.175, 0.175 and 0.525 rad around the
             // tunnel heading. The shell must go first, then the 1.4 hollow, then the honeycomb;
@@ -699,7 +700,7 @@ final class AnimeLandmarks6 {
         // A blue-ice circle ringed by packed-ice pillars of random height.
         cyl(b, 14, 0, -1, -1, 8, glass, false);
         // The pillars stand on radius 7 around (14, 0), each topping out between y=3 and y=8.
-        for (int i = 0; i < 10; i++) { double a = i * 6.2831855F / 10.0F; int bx = 14+ri(Math.cos(a)*7), bz = ri(Math.sin(a)*7); b.fill(bx, 0, bz, bx, 3+rng.nextInt(6), bz, ice); }
+        for (int i = 0; i < 10; i++) { double a = i * Mth.TWO_PI / 10.0F; int bx = 14+ri(Math.cos(a)*7), bz = ri(Math.sin(a)*7); b.fill(bx, 0, bz, bx, 3+rng.nextInt(6), bz, ice); }
         b.fill(14, 0, 0, 14, 2, 0, glass); b.chest(14, 3, 0, Direction.EAST, "chests/saussy_village_vault", rng);
         b.spawn(ModEntities.FROST_CULT_LEADER, 12, 0, 0);
         spawnN(b, rng, ModEntities.FROST_CULTIST, 6, 14, 0, 10, 0);
@@ -770,7 +771,7 @@ final class AnimeLandmarks6 {
         b.chest(0, 2, 0, Direction.EAST, "chests/heart_training_grounds_vault", rng);
         b.spawn(ModEntities.HEART_GUARDIAN, 2, 2, 0);
         // amethyst pillars on pink bases
-        for (int i = 0; i < 8; i++) { double a = i * 6.2831855F / 8.0F; int cx = ri(Math.cos(a)*30), cz = ri(Math.sin(a)*30); b.fill(cx,0,cz,cx,8,cz,s(Blocks.AMETHYST_BLOCK)); b.set(cx,9,cz,s(Blocks.AMETHYST_CLUSTER)); b.fill(cx-1,-1,cz-1,cx+1,-1,cz+1,s(Blocks.DYED_TERRACOTTA.pink())); }
+        for (int i = 0; i < 8; i++) { double a = i * Mth.TWO_PI / 8.0F; int cx = ri(Math.cos(a)*30), cz = ri(Math.sin(a)*30); b.fill(cx,0,cz,cx,8,cz,s(Blocks.AMETHYST_BLOCK)); b.set(cx,9,cz,s(Blocks.AMETHYST_CLUSTER)); b.fill(cx-1,-1,cz-1,cx+1,-1,cz+1,s(Blocks.DYED_TERRACOTTA.pink())); }
         // A stepped target range.
         for (int a = 0; a < 4; a++) b.fill(-46 + a*2, a, -16, -34, a, 16, a%2==0?sand:wall); // tiered floors
         // Tier a spans x from -46 + 2a to -34 at height a, so each higher step starts two blocks

@@ -15,6 +15,7 @@ import com.obrivio.grandline.world.ShipBuilder;
 import com.obrivio.grandline.world.WorldGenStats;
 
 import net.minecraft.core.Direction;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -127,7 +128,7 @@ final class AnimeLandmarks9 {
         }
         // Ore on the rim of a random terrace
         for (int i = 0; i < 30; i++) {
-            double a = r.nextDouble() * 6.2831855f;
+            double a = r.nextDouble() * Mth.TWO_PI;
             int lvl = r.nextInt(6);
             // Half a block beyond the terrace's carved radius and two above its floor, so the ore
             // sits in the terrace wall.
@@ -147,7 +148,7 @@ final class AnimeLandmarks9 {
         }
         for (int i = 0; i < 10; i++) {
             // Ten huts evenly spaced on a circle of radius 32.
-            double a = i * 6.2831855f / 10;
+            double a = i * Mth.TWO_PI / 10;
             int px = ri(Math.cos(a) * 32), pz = ri(Math.sin(a) * 32);
             s.fill(px - 3, 0, pz - 3, px + 3, 5, pz + 3, deep);
             s.fill(px - 2, 1, pz - 2, px + 2, 4, pz + 2, AIR);

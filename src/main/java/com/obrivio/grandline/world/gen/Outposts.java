@@ -10,6 +10,7 @@ import java.util.List;
 
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.block.Block;
@@ -354,7 +355,7 @@ final class Outposts {
         for (int i = 0; i < 6; i++) {
             // Uses the float value of 2π, so the six points are spaced 60 degrees apart and placed
             // one block inside the rim.
-            double a = i * 6.2831855F / 6;
+            double a = i * Mth.TWO_PI / 6;
             s.set(cx + (int) Math.round(Math.cos(a) * (r - 1)), 0, cz + (int) Math.round(Math.sin(a) * (r - 1)),
                     rnd.nextBoolean() ? AnimeLandmarks.s(Blocks.AZALEA) : AnimeLandmarks.s(Blocks.FLOWERING_AZALEA));
         }
@@ -483,7 +484,7 @@ final class Outposts {
                 else AnimeLandmarks.cone(s, 0, 0, top, 11, 14, p.roof);
                 for (int f = 0; f < floors; f++)
                     for (int i = 0; i < 8; i++) {
-                        double a = i * 6.2831855F / 8;
+                        double a = i * Mth.TWO_PI / 8;
                         int wx = (int) Math.round(Math.cos(a) * 10), wz = (int) Math.round(Math.sin(a) * 10);
                         s.fill(wx, f * 6 + 2, wz, wx, f * 6 + 4, wz, p.glass);
                     }
@@ -660,7 +661,7 @@ final class Outposts {
                 else AnimeLandmarks.limb(s, cx, 16, cz, cx, 10 + rnd.nextInt(4), cz, 1.2, 0.3, p.wall);
             }
             for (int a = 0; a < 10; a++) {
-                double ang = a * 6.2831855F / 10;
+                double ang = a * Mth.TWO_PI / 10;
                 // Uses truncation rather than rounding, so the ten lights sit at about radius 20.
                 s.set((int) (Math.cos(ang) * (r - 6)), 0, (int) (Math.sin(ang) * (r - 6)), p.light);
             }
@@ -693,7 +694,7 @@ final class Outposts {
                 AnimeLandmarks.annulus(s, 0, 0, -1, 9, 10, AnimeLandmarks.s(Blocks.CONCRETE.red()));
                 AnimeLandmarks.annulus(s, 0, 0, -1, 4, 5, AnimeLandmarks.s(Blocks.CONCRETE.red()));
                 for (int i = 0; i < 6; i++) {
-                    double a = i * 6.2831855F / 6;
+                    double a = i * Mth.TWO_PI / 6;
                     AnimeLandmarks.limb(s, 0, -1, 0, (int) (Math.cos(a) * 9), -1, (int) (Math.sin(a) * 9),
                             0.3, 0.3, AnimeLandmarks.s(Blocks.CONCRETE.red()));   // six radials joining the rings
                 }
@@ -727,7 +728,7 @@ final class Outposts {
         AnimeLandmarks.bigLot(s, r + 2, p.found, p.ground, 20);
         // 256 steps around a radius-32 circle leave no gaps between posts.
         for (int a = 0; a < 256; a++) {
-            double ang = a * 6.2831855F / 256;
+            double ang = a * Mth.TWO_PI / 256;
             int px = (int) Math.round(Math.cos(ang) * r), pz = (int) Math.round(Math.sin(ang) * r);
             // Gate gap on the north side
             if (Math.abs(px) < 4 && pz < 0) continue;
