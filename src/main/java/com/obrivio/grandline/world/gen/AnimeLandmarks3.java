@@ -338,11 +338,11 @@ final class AnimeLandmarks3 {
         }
         // the head with ears, eyes and tusks
         AnimeLandmarks.sphere(b, 34, legH + 10, 0, 9, pearl, false);
-        for (int s2 = -1; s2 <= 1; s2 += 2) {
-            b.fill(30, legH + 2, s2 * 9, 38, legH + 18, s2 * 10, hide);
-            b.fill(31, legH + 4, s2 * 11, 37, legH + 16, s2 * 18, hide);
-            AnimeLandmarks.sphere(b, 40, legH + 12, s2 * 4, 1.4, s(Blocks.CONCRETE.black()), false);
-            AnimeLandmarks.limb(b, 40, legH + 6, s2 * 3, 46, legH - 2, s2 * 5, 1.4, 1, s(Blocks.CALCITE));
+        for (int side = -1; side <= 1; side += 2) {
+            b.fill(30, legH + 2, side * 9, 38, legH + 18, side * 10, hide);
+            b.fill(31, legH + 4, side * 11, 37, legH + 16, side * 18, hide);
+            AnimeLandmarks.sphere(b, 40, legH + 12, side * 4, 1.4, s(Blocks.CONCRETE.black()), false);
+            AnimeLandmarks.limb(b, 40, legH + 6, side * 3, 46, legH - 2, side * 5, 1.4, 1, s(Blocks.CALCITE));
         }
         // trunk
         AnimeLandmarks.limb(b, 42, legH + 6, 0, 46, legH - 12, 0, 3.2, 2.4, pearl);
@@ -420,8 +420,8 @@ final class AnimeLandmarks3 {
             // Moss rings at y 3, 10, 17 and every 7 after; adding y to the angle twists each
             // ring's six tufts.
             if (y % 7 == 3) {
-                for (int s2 = 0; s2 < 6; s2++) {
-                    double a = s2 * TAU / 6.0F + y;
+                for (int k = 0; k < 6; k++) {
+                    double a = k * TAU / 6.0F + y;
                     b.set(rd(Math.cos(a) * (rad + 1)), y, rd(Math.sin(a) * (rad + 1)), moss);
                 }
             }
@@ -462,8 +462,8 @@ final class AnimeLandmarks3 {
             AnimeLandmarks.annulus(b, 0, 0, y, 7, 18 - i * 3, deckWood);
             AnimeLandmarks.annulus(b, 0, 0, y + 1, 17 - i * 3, 18 - i * 3, s(Blocks.DARK_OAK_SLAB));
             // doorways out of the trunk and branches with leafy clumps
-            for (int s2 = 0; s2 < 4; s2++) {
-                double a = s2 * Mth.HALF_PI + i;
+            for (int k = 0; k < 4; k++) {
+                double a = k * Mth.HALF_PI + i;
                 for (double d = 8 - y * 0.06; d <= 9; d += 0.5) {
                     b.fill(rd(Math.cos(a) * d), y + 1, rd(Math.sin(a) * d),
                             rd(Math.cos(a) * d), y + 3, rd(Math.sin(a) * d), Blueprints.AIR);
@@ -488,8 +488,8 @@ final class AnimeLandmarks3 {
         // the crown: a leafy canopy around a stone-floored room at the top
         AnimeLandmarks.sphere(b, 0, top + 8, 0, 14, leaf, false);
         AnimeLandmarks.cyl(b, 0, 0, top, top, 9, stone, false);
-        for (int s2 = 0; s2 < 8; s2++) {
-            double a = s2 * Mth.PI / 4.0F;
+        for (int k = 0; k < 8; k++) {
+            double a = k * Mth.PI / 4.0F;
             b.fill(rd(Math.cos(a) * 7), top + 1, rd(Math.sin(a) * 7),
                     rd(Math.cos(a) * 7), top + 4, rd(Math.sin(a) * 7), stone);
         }
@@ -778,19 +778,19 @@ final class AnimeLandmarks3 {
         b.fill(14, -1, -2, HALF - 1, -1, 2, damp);
         // red gates over the avenue
         for (int x = 18; x <= 44; x += 9) {
-            for (int s2 = -1; s2 <= 1; s2 += 2) {
-                b.fill(x, 0, s2 * 3, x, 6, s2 * 3, gate);   // posts
+            for (int side = -1; side <= 1; side += 2) {
+                b.fill(x, 0, side * 3, x, 6, side * 3, gate);   // posts
             }
             b.fill(x, 6, -5, x, 6, 5, gate);    // lintel
             b.fill(x, 7, -5, x, 7, 5, roof);
         }
         // lantern posts and cherry trees along the avenue
         for (int x = 22; x <= 46; x += 6) {
-            for (int s2 = -1; s2 <= 1; s2 += 2) {
-                b.fill(x, 0, s2 * 7, x, 1, s2 * 7, brick);
-                b.set(x, 2, s2 * 7, s(Blocks.LANTERN));
-                b.fill(x + 3, 0, s2 * 10, x + 3, 4, s2 * 10, s(Blocks.CHERRY_LOG));
-                AnimeLandmarks.sphere(b, x + 3, 6, s2 * 10, 2.6, blossom, false);
+            for (int side = -1; side <= 1; side += 2) {
+                b.fill(x, 0, side * 7, x, 1, side * 7, brick);
+                b.set(x, 2, side * 7, s(Blocks.LANTERN));
+                b.fill(x + 3, 0, side * 10, x + 3, 4, side * 10, s(Blocks.CHERRY_LOG));
+                AnimeLandmarks.sphere(b, x + 3, 6, side * 10, 2.6, blossom, false);
             }
         }
 
@@ -835,11 +835,11 @@ final class AnimeLandmarks3 {
                 b.fill(c[0], top, c[1], c[0], top + h, c[1], beam);
             }
             b.fill(-half, top + h, -half, half, top + h, half, beam);
-            for (int s2 = -half + 2; s2 <= half - 2; s2 += 3) {
-                b.set(half, top + 2, s2, s(Blocks.GLASS));
-                b.set(-half, top + 2, s2, s(Blocks.GLASS));
-                b.set(s2, top + 2, half, s(Blocks.GLASS));
-                b.set(s2, top + 2, -half, s(Blocks.GLASS));
+            for (int along = -half + 2; along <= half - 2; along += 3) {
+                b.set(half, top + 2, along, s(Blocks.GLASS));
+                b.set(-half, top + 2, along, s(Blocks.GLASS));
+                b.set(along, top + 2, half, s(Blocks.GLASS));
+                b.set(along, top + 2, -half, s(Blocks.GLASS));
             }
             // plank floor
             b.fill(-half + 1, top, -half + 1, half - 1, top, half - 1, shogi);

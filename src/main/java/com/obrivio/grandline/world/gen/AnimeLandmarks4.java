@@ -551,11 +551,11 @@ final class AnimeLandmarks4 {
         for (int t = 0; t < tiers; t++) {
             // Tier t has half-size 22 - 3t (22 down to 4) over three layers starting at y 3t - 4,
             // and only its outer two-block ring is built.
-            int r2 = span - t * 3;
+            int half = span - t * 3;
             for (int y = t * 3 - 4; y < t * 3 - 1; y++)
-                for (int x = -r2; x <= r2; x++)
-                    for (int z = -r2; z <= r2; z++) {
-                        if (Math.abs(x) < r2 - 1 && Math.abs(z) < r2 - 1) continue;
+                for (int x = -half; x <= half; x++)
+                    for (int z = -half; z <= half; z++) {
+                        if (Math.abs(x) < half - 1 && Math.abs(z) < half - 1) continue;
                         // & 7 keeps the mix in 0..7 even for negative coordinates. Values 0 to 2
                         // pick weathered blocks, and the other five fall through to cut or plain
                         // sandstone. y % 3 == 0 holds at y -3 as well as at 0 and 3.
@@ -566,7 +566,7 @@ final class AnimeLandmarks4 {
             // The cap lies at the height of the next tier's lowest layer, which is built in the
             // next pass and replaces it where they meet. Tier 0 would cap at y -1 and is excluded
             // by the check.
-            if (t * 3 - 1 >= 0) b.fill(-r2 + 1, t * 3 - 1, -r2 + 1, r2 - 1, t * 3 - 1, r2 - 1, cut);
+            if (t * 3 - 1 >= 0) b.fill(-half + 1, t * 3 - 1, -half + 1, half - 1, t * 3 - 1, half - 1, cut);
         }
         // Laid after the tiers, so it also replaces tier 0's inner ring (|x| or |z| = 21) with
         // plain sandstone.

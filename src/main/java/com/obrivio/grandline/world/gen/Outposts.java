@@ -238,26 +238,26 @@ final class Outposts {
      * Hipped roof: each ring steps in and up, so the pitch runs all four ways to a small ridge.
      */
     private static void hipRoof(ShipBuilder s, int x0, int z0, int x1, int z1, int y, Palette p) {
-        int s0 = 0;
-        while (x0 + s0 <= x1 - s0 && z0 + s0 <= z1 - s0) {
-            // Ring s0 sits at height y + s0 and starts one block outside the walls, stepping in by
+        int ring = 0;
+        while (x0 + ring <= x1 - ring && z0 + ring <= z1 - ring) {
+            // Each ring sits at height y + ring and starts one block outside the walls, stepping in by
             // one on each side per layer. Worked example: the main hall (x -14..14, z 6..26) gets
-            // rings up to s0 = 9, then a ridge at y + 10 spanning x -5..5, z 15..17.
-            int a = x0 - 1 + s0, b = x1 + 1 - s0, c = z0 - 1 + s0, d = z1 + 1 - s0;
+            // rings up to ring = 9, then a ridge at y + 10 spanning x -5..5, z 15..17.
+            int a = x0 - 1 + ring, b = x1 + 1 - ring, c = z0 - 1 + ring, d = z1 + 1 - ring;
             // Only the lowest layer gets a slab eave, one block beyond the first ring.
-            if (s0 == 0) s.fill(a - 1, y, c - 1, b + 1, y, d + 1, p.roofSlab);
-            s.fill(a, y + s0, c, b, y + s0, d, p.roof);
+            if (ring == 0) s.fill(a - 1, y, c - 1, b + 1, y, d + 1, p.roofSlab);
+            s.fill(a, y + ring, c, b, y + ring, d, p.roof);
             // Each layer keeps only a one-block border, so the roof is a hollow stepped shell and
             // not a solid pyramid.
-            s.fill(a + 1, y + s0, c + 1, b - 1, y + s0, d - 1, Blueprints.AIR);
-            s0++;
+            s.fill(a + 1, y + ring, c + 1, b - 1, y + ring, d - 1, Blueprints.AIR);
+            ring++;
             // Stops after ten rings, so a wide footprint gets a broad flat top and not a tall
             // roof.
-            if (s0 > 9) break;
+            if (ring > 9) break;
         }
-        // This caps whatever opening is left. For a 15 by 21 side hall the loop ends at s0 = 8 and
+        // This caps whatever opening is left. For a 15 by 21 side hall the loop ends at ring = 8 and
         // the cap is a single block.
-        s.fill(x0 - 1 + s0, y + s0, z0 - 1 + s0, x1 + 1 - s0, y + s0, z1 + 1 - s0, p.roof);
+        s.fill(x0 - 1 + ring, y + ring, z0 - 1 + ring, x1 + 1 - ring, y + ring, z1 + 1 - ring, p.roof);
     }
 
     /** Floor, walls, windows, pillars, hanging lights, a doorway on each side and a roof; {@code hipped} picks a hip roof over a flat one. */

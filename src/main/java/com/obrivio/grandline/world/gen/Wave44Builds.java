@@ -287,8 +287,8 @@ final class Wave44Builds {
                 red = AnimeLandmarks.s(Blocks.WOOL.red());
         AnimeLandmarks.bigLot(b, 40, AnimeLandmarks.s(Blocks.DIRT), AnimeLandmarks.s(Blocks.MUD), 40);
         // stepped coarse-dirt mound
-        for (int r2 = 0; r2 < 6; r2++)
-            AnimeLandmarks.cyl(b, 0, 0, r2 - 1, r2 - 1, 26 - r2 * 3, AnimeLandmarks.s(Blocks.COARSE_DIRT), false);
+        for (int step = 0; step < 6; step++)
+            AnimeLandmarks.cyl(b, 0, 0, step - 1, step - 1, 26 - step * 3, AnimeLandmarks.s(Blocks.COARSE_DIRT), false);
         b.fill(-28, -1, -28, -18, -1, 28, mud);                       // west marsh
         // The start and end x of each channel are drawn separately from -26..-19. Each channel
         // spans three z, and t=0..11 covers z from -26 to 22.
