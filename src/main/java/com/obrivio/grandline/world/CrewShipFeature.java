@@ -62,7 +62,7 @@ public class CrewShipFeature extends Feature<NoneFeatureConfiguration> {
 
         BlockState PLANKS = Blocks.OAK_PLANKS.defaultBlockState();
         // The logs lie along the axis of the facing direction.
-        BlockState STRI = Blocks.STRIPPED_OAK_LOG.defaultBlockState()
+        BlockState STRIPPED_LOG = Blocks.STRIPPED_OAK_LOG.defaultBlockState()
                 .setValue(BlockStateProperties.AXIS, facing.getAxis());
         BlockState BIRCH = Blocks.BIRCH_PLANKS.defaultBlockState();
         BlockState FENCE = Blocks.OAK_FENCE.defaultBlockState();
@@ -78,9 +78,9 @@ public class CrewShipFeature extends Feature<NoneFeatureConfiguration> {
                 boolean side = Math.abs(z) == hw || x == -6;
                 // Layer 0 is the bottom, layer 1 is an air gap inside plank walls, and layer 2 is
                 // the birch deck with log edges.
-                b.set(x, 0, z, side ? STRI : PLANKS);
+                b.set(x, 0, z, side ? STRIPPED_LOG : PLANKS);
                 b.set(x, 1, z, side ? PLANKS : AIR);
-                b.set(x, 2, z, side ? STRI : BIRCH);
+                b.set(x, 2, z, side ? STRIPPED_LOG : BIRCH);
                 // Clearing up to layer 11 makes room for the cabin, mast and flag. The rail is set
                 // after the clear so that it survives.
                 for (int dy = 3; dy <= 11; dy++) b.set(x, dy, z, AIR);
