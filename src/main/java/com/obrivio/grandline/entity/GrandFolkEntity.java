@@ -1361,7 +1361,7 @@ public class GrandFolkEntity extends Monster {
     }
 
 	/** Takes away the victim's jump for the given ticks. */
-	private static void pin(ServerLevel level, LivingEntity v, int ticks) {
+	static void pin(ServerLevel level, LivingEntity v, int ticks) {
 		var jump = v.getAttribute(Attributes.JUMP_STRENGTH);
 		if (jump == null) return;
 		jump.addOrUpdateTransientModifier(new AttributeModifier(GrandLine.id("freeze_pin"), -1.0,

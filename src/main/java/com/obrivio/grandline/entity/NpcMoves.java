@@ -1,9 +1,7 @@
 package com.obrivio.grandline.entity;
 
-import com.obrivio.grandline.GrandLine;
 import com.obrivio.grandline.data.PirateData;
 import com.obrivio.grandline.fruit.Abilities;
-import com.obrivio.grandline.fruit.NewFruits3;
 import com.obrivio.grandline.fx.MoveFx;
 import com.obrivio.grandline.net.ModNetworking;
 import com.obrivio.grandline.registry.ModAttachments;
@@ -28,8 +26,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -350,12 +346,7 @@ public final class NpcMoves {
             case "freeze" -> {
                 // Both last 3 seconds: slowness, and the jump taken away.
                 t.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 60, 6));
-                var jump = t.getAttribute(Attributes.JUMP_STRENGTH);
-                if (jump != null) {
-                    jump.addOrUpdateTransientModifier(new AttributeModifier(GrandLine.id("freeze_pin"), -1.0,
-                            AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
-                    NewFruits3.later(level, 60, () -> jump.removeModifier(GrandLine.id("freeze_pin")));
-                }
+                GrandFolkEntity.pin(level, t, 60);
             }
             case "strip" -> t.removeAllEffects();
             case "zobae" -> DarkContinent.infect(t, 900);
