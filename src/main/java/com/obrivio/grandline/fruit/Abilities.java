@@ -290,6 +290,18 @@ public final class Abilities {
         NewFruits3.later(level, ticks, action);
     }
 
+    /** The latest timed tag per entity and tag, so only its own timer takes the tag off. */
+    private static final Map<String, Object> TIMED_TAGS = new HashMap<>();
+
+    /** Tags an entity for {@code ticks}; tagging it again before then starts the wait over. */
+    public static void tagFor(ServerLevel level, LivingEntity e, String tag, int ticks) {
+        e.addTag(tag);
+        String key = e.getUUID() + tag;
+        Object mark = new Object();
+        TIMED_TAGS.put(key, mark);
+        later(level, ticks, () -> { if (TIMED_TAGS.remove(key, mark)) e.removeTag(tag); });
+    }
+
     /** A haki multiplier on devil-fruit damage (scales with level). */
     static float power(PirateData data) {
         // Haki level 10 gives 1.6× damage, and level 0 leaves damage unchanged.

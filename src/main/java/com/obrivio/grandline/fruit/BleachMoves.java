@@ -34,9 +34,6 @@ import net.minecraft.world.phys.Vec3;
 public final class BleachMoves {
     private BleachMoves() {}
 
-    /** The latest Hōmonka mark per target and caster tag, so only its own timer fades it. */
-    private static final java.util.Map<String, Object> MARKS = new java.util.HashMap<>();
-
     /**
      * Returns a cooldown in ticks, -1 when nothing was cast, or -2 when no zanpakutō is held.
      * Callers depend on -2 to fall back to fruit moves, so it must stay distinct from -1.
@@ -288,13 +285,9 @@ public final class BleachMoves {
                     Abilities.actionbar(sp, "Nigeki Kessatsu! The second sting lands on the H\u014dmonka.", ChatFormatting.GOLD);
                 } else {
                     Abilities.hurt(sp, t, dmg);
-                    t.addTag(tag);
-                    String markKey = t.getUUID() + tag;
-                    Object mark = new Object();
-                    MARKS.put(markKey, mark);
-                    Abilities.actionbar(sp, "H\u014dmonka: the butterfly mark blooms. Sting the same spot again.", ChatFormatting.YELLOW);
                     // 300 ticks is about 15 seconds.
-                    Abilities.later(level, 300, () -> { if (MARKS.remove(markKey, mark)) t.removeTag(tag); }); // the mark fades in ~15s
+                    Abilities.tagFor(level, t, tag, 300); // the mark fades in ~15s
+                    Abilities.actionbar(sp, "H\u014dmonka: the butterfly mark blooms. Sting the same spot again.", ChatFormatting.YELLOW);
                 }
             }
             case "doom" -> { // mark the target, spring the trap a beat later

@@ -47,9 +47,6 @@ public final class JjkMoves {
 
     private JjkMoves() {}
 
-    /** The latest nail per body and caster tag, so only its own timer rusts it away. */
-    private static final java.util.Map<String, Object> NAILS = new java.util.HashMap<>();
-
     /** Cast a move by button (0 → Z, 1 → R, 5 → Y, anything else → H); returns the cooldown,
      *  or a negative value when nothing was cast. */
     public static int use(ServerPlayer p, int btn) {
@@ -632,12 +629,9 @@ public final class JjkMoves {
                 String tag = nailTag(p);
                 Abilities.later(level, 3, () -> {
                     for (LivingEntity e : MoveTargets.line(p, reach, 1.2, nd)) {
-                        e.addTag(tag);
                         // Each nailing schedules its own removal after 1200 ticks (one minute).
                         // A body nailed again since keeps the tag until the latest timer.
-                        Object nail = new Object();
-                        NAILS.put(e.getUUID() + tag, nail);
-                        Abilities.later(level, 60 * 20, () -> { if (NAILS.remove(e.getUUID() + tag, nail)) e.removeTag(tag); }); // the nail rusts away
+                        Abilities.tagFor(level, e, tag, 60 * 20); // the nail rusts away
                     }
                 });
                 // landed is set before the delayed line resolves, so XP is granted even when

@@ -144,8 +144,6 @@ public final class Domain {
 
     static final List<Active> ACTIVE = new ArrayList<>();
     private static final Map<UUID, Long> NPC_COOLDOWN = new HashMap<>();
-    /** The latest confiscation of each non-player, so only its own timer gives the technique back. */
-    private static final Map<UUID, Object> CONFISCATED = new HashMap<>();
     private static final int MAX_BLOCKS = 90000;
 
     private Domain() {
@@ -976,11 +974,8 @@ public final class Domain {
                 + " been taken for " + (ticks / 20) + " seconds.")
                 .withStyle(ChatFormatting.GOLD));
         } else {
-            e.addTag("gl_confiscated");
-            Object mark = new Object();
-            CONFISCATED.put(e.getUUID(), mark);
             // The tag is removed after the same number of ticks, unless a later confiscation renewed it.
-            Abilities.later((ServerLevel) e.level(), ticks, () -> { if (CONFISCATED.remove(e.getUUID(), mark)) e.removeTag("gl_confiscated"); });
+            Abilities.tagFor((ServerLevel) e.level(), e, "gl_confiscated", ticks);
         }
         // This also collapses any domain the confiscated entity is casting.
         nullify(e);
