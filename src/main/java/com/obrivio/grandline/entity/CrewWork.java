@@ -514,6 +514,8 @@ public final class CrewWork {
         // pace counts ticks spent in range; a block is placed on every seventh.
         if (++c.pace < 7) return; // place one block every 7 ticks
         c.pace = 0;
+        // never build on top of a player
+        for (Player p : w.getEntitiesOfClass(Player.class, new AABB(j.pos))) return;
         BlockState place;
         if (j.kind == Kind.DECO) {
             place = j.deco;
@@ -543,8 +545,6 @@ public final class CrewWork {
             // takeBlock only ever yields a block item, so the cast holds.
             place = ((BlockItem) mat.getItem()).getBlock().defaultBlockState();
         }
-        // never build on top of a player
-        for (Player p : w.getEntitiesOfClass(Player.class, new AABB(j.pos))) return;
         c.getLookControl().setLookAt(Vec3.atCenterOf(j.pos));
         c.swing(InteractionHand.MAIN_HAND);
         w.setBlockAndUpdate(j.pos, place);

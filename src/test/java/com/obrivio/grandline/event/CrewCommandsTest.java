@@ -110,6 +110,24 @@ class CrewCommandsTest {
         assertEquals(((CropBlock) Blocks.CARROTS).getStateForAge(0), level.getBlockState(carrots));
     }
 
+    @Test
+    void buildersWaitWithoutSpendingBlocksWhileAPlayerStandsOnTheNextSpot() {
+        ServerPlayer p = captain(7000);
+        CrewmateEntity c = hire(p);
+        c.pack.addItem(new ItemStack(Items.COBBLESTONE, 5));
+        said(p, "crew build wall");
+        // The wall's first block goes under the site three blocks ahead; the captain stands there.
+        BlockPos first = p.blockPosition().south(3).below();
+        p.teleportTo(first.getX() + 0.5, first.getY(), first.getZ() + 0.5);
+        TestHost.tick(30);
+        assertTrue(p.level().getBlockState(first).isAir());
+        assertEquals(5, count(c.pack, Items.COBBLESTONE));
+        p.teleportTo(first.getX() + 0.5, first.getY() + 3, first.getZ() + 0.5);
+        TestHost.tick(7);
+        assertTrue(p.level().getBlockState(first).is(Blocks.COBBLESTONE));
+        assertEquals(4, count(c.pack, Items.COBBLESTONE));
+    }
+
     static int count(Container box, Item item) {
         int n = 0;
         for (ItemStack s : box) if (s.is(item)) n += s.getCount();
