@@ -142,8 +142,9 @@ public final class NpcPowers {
                 return;
             }
             float pct = chance(mob);
-            // Zero-chance mobs return here without any attachment being written or read.
-            if (pct <= 0.0f) return;
+            // Zero-chance mobs return here without any attachment being written, unless a fruit
+            // was granted to them, which is re-tracked below.
+            if (pct <= 0.0f && !mob.hasAttached(ModAttachments.NPC_FRUIT)) return;
             if (!mob.hasAttached(ModAttachments.NPC_FRUIT)) {
                 DevilFruit fruit = mob.getRandom().nextFloat() < pct
                         ? POOL[mob.getRandom().nextInt(POOL.length)] : null;

@@ -18,6 +18,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.monster.Ravager;
@@ -105,5 +106,23 @@ class NpcPowersTest {
         plain.discard();
         level.setBlockAndUpdate(at, Blocks.AIR.defaultBlockState());
         level.setBlockAndUpdate(at.east(), Blocks.AIR.defaultBlockState());
+    }
+
+    @Test
+    void aFruitGrantedToAMobThatNeverRollsOneStillStrikesOnceItsChunkLoadsAgain() {
+        ServerPlayer p = TestHost.ground(TestHost.player(), 81000, 60000, 8);
+        Ravager old = EntityTypes.RAVAGER.spawn(p.level(), p.blockPosition().east(6), EntitySpawnReason.COMMAND);
+        NpcPowers.grant(old, DevilFruit.ITO);
+        old.remove(Entity.RemovalReason.UNLOADED_TO_CHUNK);
+        // loaded again from its chunk: a new entity with the saved attachment
+        Ravager ito = EntityTypes.RAVAGER.create(p.level(), EntitySpawnReason.LOAD);
+        ito.copyAttachmentsFrom(old, false);
+        ito.snapTo(p.blockPosition().east(6), 0f, 0f);
+        p.level().addFreshEntity(ito);
+        ito.setNoAi(true);
+        ito.setTarget(p);
+        TestHost.tick(5);
+        assertTrue(p.getHealth() <= 11f, "the strings cut for 9: " + p.getHealth());
+        ito.discard();
     }
 }
