@@ -60,8 +60,9 @@ public final class RoamingBosses {
 
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(RoamingBosses::tick);
-        // Each server starts with its own timers, armed on their first check.
-        ServerLifecycleEvents.SERVER_STARTING.register(server -> next = nextPatrol = -1L);
+        // Each server starts with its own timers, armed on their first check, and no roamers of
+        // an earlier server holding slots.
+        ServerLifecycleEvents.SERVER_STARTING.register(server -> { next = nextPatrol = -1L; OUT.clear(); PATROL.clear(); });
         ServerLifecycleEvents.SERVER_STARTED.register(Household::load);
         ServerLifecycleEvents.SERVER_STOPPING.register(Household::save);
     }

@@ -21,6 +21,7 @@ import com.obrivio.grandline.client.screen.AdventurersLogScreen;
 import com.obrivio.grandline.data.PirateData;
 import com.obrivio.grandline.registry.ModAttachments;
 import com.obrivio.grandline.registry.ModFeatures;
+import com.obrivio.grandline.registry.ModGameRules;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -208,6 +209,34 @@ class ModCommandsTest {
         assertTrue(size >= 2 && size <= 4, "2 to 4 in a patrol: " + size);
         tagged(op, "gl_roaming_boss", 64).forEach(Entity::discard);
         tagged(op, "gl_patrol", 64).forEach(Entity::discard);
+    }
+
+    @Test
+    void aNewServerForgetsTheRoamingBossesOfTheLastOne() {
+        ServerPlayer op = ground(op(), 20500, 0, 31);
+        for (int i = 0; i < 3; i++) run(op, "grandline roamingboss kaido");
+        List<Entity> last = tagged(op, "gl_roaming_boss", 64);
+        assertEquals(3, last.size());
+        last.forEach(Entity::discard);
+        // the world is closed and another opened in the same session
+        op.level().getServer().stop();
+        op.level().getServer().start();
+        List<BlockPos> spots = op.level().getServer().getPlayerList().getPlayers().stream()
+                .map(q -> new BlockPos(q.getBlockX(), 63, q.getBlockZ())).distinct().toList();
+        floor(op, spots, Blocks.STONE.defaultBlockState());
+        op.level().getGameRules().set(ModGameRules.ROAMING_BOSSES, true);
+        op.level().getGameRules().set(ModGameRules.ROAMING_BOSS_MINUTES, 3);
+        try {
+            // the first boss comes half an interval (3 minutes) after the first check
+            tick(1900);
+            assertEquals(1, tagged(op, "gl_roaming_boss", Double.MAX_VALUE).size());
+        } finally {
+            op.level().getGameRules().set(ModGameRules.ROAMING_BOSSES, false);
+            op.level().getGameRules().set(ModGameRules.ROAMING_BOSS_MINUTES, 20);
+            tagged(op, "gl_roaming_boss", Double.MAX_VALUE).forEach(Entity::discard);
+            tagged(op, "gl_patrol", Double.MAX_VALUE).forEach(Entity::discard);
+            floor(op, spots, Blocks.AIR.defaultBlockState());
+        }
     }
 
     // ---- /grandline worldevent (op) ----
