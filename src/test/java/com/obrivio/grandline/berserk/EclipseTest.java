@@ -40,4 +40,19 @@ class EclipseTest {
         TestHost.tick(100);
         assertTrue(p.level().getBlockState(new BlockPos(40_000, 98, 0)).isAir());
     }
+
+    @Test
+    void aServerThatStopsDuringTheEclipsePutsTheFieldBack() {
+        ServerPlayer p = TestHost.player();
+        p.teleportTo(40_200, 100, 0);
+        p.getInventory().add(new ItemStack(ModItems.ALL.get("behelit_awakened")));
+        p.hurtServer(p.level(), p.damageSources().genericKill(), 1000f);
+        TestHost.tick(61);
+        assertTrue(p.level().getBlockState(new BlockPos(40_200, 98, 0)).is(Blocks.BEDROCK));
+
+        p.level().getServer().stop();
+        p.level().getServer().start();
+        assertFalse(Eclipse.inside(p));
+        assertTrue(p.level().getBlockState(new BlockPos(40_200, 98, 0)).isAir());
+    }
 }
