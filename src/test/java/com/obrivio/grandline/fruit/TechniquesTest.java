@@ -2,6 +2,7 @@ package com.obrivio.grandline.fruit;
 
 import static com.obrivio.grandline.TestHost.arena;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.obrivio.grandline.TestHost;
@@ -12,7 +13,9 @@ import com.obrivio.grandline.registry.ModAttachments;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
 /** The technique chain (Techniques…Techniques13) and the NPC move sets: every move of every set runs. */
@@ -38,6 +41,18 @@ class TechniquesTest {
             foe.discard();
         }
         assertEquals(List.of(), failed);
+    }
+
+    @Test
+    void aVineSnareKeepsItsVictimFromJumping() {
+        ServerPlayer p = TestHost.player();
+        PirateData d = ModAttachments.get(p);
+        d.hakiXp = PirateData.xpForLevel(PirateData.MAX_LEVEL);
+        LivingEntity foe = arena(p, 99_000);
+        assertTrue(Techniques.use(p, 1, d, Technique.PLANT_MAGIC) > 0);
+        assertFalse(foe.hasEffect(MobEffects.JUMP_BOOST));
+        assertEquals(0.0, foe.getAttributeValue(Attributes.JUMP_STRENGTH));
+        foe.discard();
     }
 
     @Test
