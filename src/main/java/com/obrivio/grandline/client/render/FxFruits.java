@@ -1016,10 +1016,11 @@ final class FxFruits {
                         for (int i = 0; i < 40; i++) {
                             // Each coin waits a random share of up to 0.6 of ct and then falls
                             // over 0.4 of it. Coins that have not started or have already landed
-                            // are skipped.
+                            // are skipped, after their place is drawn, so every coin keeps its
+                            // own values.
                             float ph = Mth.clamp((ct - rn.nextFloat() * 0.6f) / 0.4f, 0f, 1f);
-                            if (ph <= 0f || ph >= 1f) continue;
                             float cx = (rn.nextFloat() - 0.5f) * 5f * k, cz = (rn.nextFloat() - 0.5f) * 5f * k;
+                            if (ph <= 0f || ph >= 1f) continue;
                             g.push().tr(cx, 5.5f * k * (1f - ph), cz).ry(s.age * 0.5f + i).rx(i);
                             // Every fifth piece, 8 of the 40, is a bar instead of a coin.
                             if (i % 5 == 0) {
