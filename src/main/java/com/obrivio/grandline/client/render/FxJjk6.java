@@ -230,10 +230,16 @@ final class FxJjk6 {
         r.emitCol(o, p, s, 0xF0F0F8, rem * fade, 1.20f, kit -> {
             final Random rnd = FxKit.rnd(s, 6051);
             for (int i = 0; i < 40; i++) {
-                // This draw happens on every pass. The five position draws after the skip happen
-                // only for visible slashes, so the values a later slash gets depend on how many
-                // earlier slashes are skipped at this t.
+                // All six draws happen on every pass, before the skip, so each slash always gets
+                // the same values whichever earlier slashes are skipped at this t.
                 final float delay = rnd.nextFloat() * 0.7f;
+                final float cx = (rnd.nextFloat() - 0.5f) * reach * 2f;
+                final float cz = (rnd.nextFloat() - 0.5f) * reach * 2f;
+                // Angles cover only half a turn because each slash extends both ways from its
+                // centre, by dx and dz, which already covers the opposite direction.
+                final float ang = rnd.nextFloat() * Mth.PI;
+                final float len = A * (0.8f + rnd.nextFloat());
+                final float y = 0.3f + rnd.nextFloat() * 2.4f;
                 // Each slash grows to full length over 0.08 of t after its delay and disappears
                 // once 0.30 has passed. A delay of 0.5 shows from just after t = 0.5 until t = 0.8
                 // and reaches full length at 0.58.
@@ -241,15 +247,8 @@ final class FxJjk6 {
                 if (f <= 0 || t - delay > 0.30f) {
                     continue;
                 }
-                final float cx = (rnd.nextFloat() - 0.5f) * reach * 2f;
-                final float cz = (rnd.nextFloat() - 0.5f) * reach * 2f;
-                // Angles cover only half a turn because each slash extends both ways from its
-                // centre, by dx and dz, which already covers the opposite direction.
-                final float ang = rnd.nextFloat() * Mth.PI;
-                final float len = A * (0.8f + rnd.nextFloat());
                 final float dx = Mth.cos(ang) * len * f;
                 final float dz = Mth.sin(ang) * len * f;
-                final float y = 0.3f + rnd.nextFloat() * 2.4f;
                 kit.line(cx - dx, y, cz - dz,
                         cx + dx, y, cz + dz, 0.025f);
             }

@@ -128,4 +128,12 @@ class MoveFxRendererTest {
         fx.discard();
     }
 
+    @Test
+    void dismantleBarrageSlashesKeepTheirPlacesWhileOthersAppearAndExpire() {
+        ServerPlayer p = TestHost.player();
+        p.teleportTo(7000, 80, 7400);
+        MoveFxEntity fx = MoveFx.spawn(p, MoveFx.parse("DISMANTLE_BARRAGE", MoveFx.Style.NONE, 0xFF8800), null, false);
+        assertTrue(steady(fx, 0f));
+        fx.discard();
+    }
 }
