@@ -236,12 +236,13 @@ final class FxFormations {
             Random cloud = new Random(s.variant);
             for (int i = 0; i < n + 3; i++) {
                 float d = FxKit.ease(FxKit.out(p, i * 0.05F, 0.30F));
-                // Each piece shows only while its own window is in progress.
+                float lx = (cloud.nextFloat() - 0.5F) * 0.2F;
+                float ly = (cloud.nextFloat() - 0.5F) * 0.6F * size;
+                // Each piece shows only while its own window is in progress. Its offsets are drawn
+                // before the skip, so it keeps its place as others start or finish.
                 if (d <= 0.0F || d >= 1.0F) {
                     continue;
                 }
-                float lx = (cloud.nextFloat() - 0.5F) * 0.2F;
-                float ly = (cloud.nextFloat() - 0.5F) * 0.6F * size;
                 at(r, s, pose, col, p, fade, lx, ly, d * len, scale * 0.7F, 0.0F);
             }
         }
