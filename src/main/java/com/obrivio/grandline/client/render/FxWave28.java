@@ -416,16 +416,17 @@ final class FxWave28 {
                                float t, float a, float s) {
         float toss = FxKit.bump(t, 0f, 0.3f);
         float set = FxKit.ease(FxKit.out(t, 0.25f, 0.4f));
+        // The toss lifts the ball up to 1.5 early on. The set then drops it 1.2 and drives it 18
+        // forward. The trail rings below follow the same path.
+        float by = 0.3f + toss * 1.5f - set * 1.2f, bz = 0.6f + set * 18f;
         r.emitCol(c, p, e, 0xF0F0F0, a * fade(t), 1.1f, g -> {
-            // The toss lifts the ball up to 1.5 early on. The set then drops it 1.2 and drives it
-            // 18 forward. The trail rings below repeat this path.
-            g.push().tr(0f, 0.3f + toss * 1.5f - set * 1.2f, 0.6f + set * 18f).rx(e.age * 0.6f)
+            g.push().tr(0f, by, bz).rx(e.age * 0.6f)
                     .sphere(0f, 0f, 0f, 0.3f, 7).pop();
         });
         r.emitCol(c, p, e, 0xE83A3A, a * FxKit.bump(t, 0.25f, 0.5f), 1.4f, g -> {
             for (int i = 1; i < 5; i++) {
                 // Trail rings sit 0.8 apart behind the ball and shrink from radius 0.25 to 0.1.
-                g.push().tr(0f, 0.3f + toss * 1.5f - set * 1.2f, 0.6f + set * 18f - i * 0.8f)
+                g.push().tr(0f, by, bz - i * 0.8f)
                         .ringXY(0.1f, 0.3f - i * 0.05f, 10).pop();
             }
         });
