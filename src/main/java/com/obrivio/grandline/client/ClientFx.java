@@ -134,12 +134,12 @@ public final class ClientFx {
         float s = trauma * trauma * 3.2F;
         Profile p = profile;
         // Slow sway on the first axis, scaled with trauma.
-        float kickY = p.sway * trauma * (float) Math.sin(t * 0.006D) * 1.5f;
+        float kickY = p.sway * trauma * net.minecraft.util.Mth.sin(t * 0.006f) * 1.5f;
         // The phase offsets 1.3 and 2.1 keep the three axes from peaking together.
         return new float[]{
-                s * (float) Math.sin(t * p.freqZ) * p.weightZ + kickY,
-                s * (float) Math.sin(t * p.freqX + 1.3D) * p.weightX,
-                s * (float) Math.sin(t * p.freqY + 2.1D) * p.weightY
+                s * net.minecraft.util.Mth.sin(t * p.freqZ) * p.weightZ + kickY,
+                s * net.minecraft.util.Mth.sin(t * p.freqX + 1.3f) * p.weightX,
+                s * net.minecraft.util.Mth.sin(t * p.freqY + 2.1f) * p.weightY
         };
     }
 
