@@ -121,8 +121,8 @@ public final class Soul {
 
     /** Writes this soul back to the attachment, skipping the write when nothing changed. */
     public void save(Player player) {
-        // Locale.ROOT keeps the decimal point a '.', which Float.parseFloat can read back. Reiatsu
-        // is stored at full float precision.
+        // Reiatsu goes through %s, that is Float.toString, which Float.parseFloat reads back
+        // exactly, so it is stored at full float precision.
         String encoded = String.format(Locale.ROOT, "%s;%d;%s;%d;%d;%d;%d", reiatsu, xp, spirit,
                 bankai ? 1 : 0, given ? 1 : 0, meditated, kido);
         if (!encoded.equals(player.getAttached(ModAttachments.SOUL))) {
