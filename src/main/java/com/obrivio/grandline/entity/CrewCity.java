@@ -147,13 +147,16 @@ public final class CrewCity {
     }
 
     private static final Map<UUID, City> CACHE = new HashMap<>();
-    /** The server the cache belongs to; a different server empties it. */
-    @Nullable private static MinecraftServer cacheServer;
+
+    /** Each server starts with an empty cache, also after a world left earlier in the same session. */
+    public static void reset(MinecraftServer server) {
+        CACHE.clear();
+    }
 
     /** A player's city, from the cache or loaded from their persistent state; null if none. */
     static City of(Player player) {
-        // The cache is keyed by owner and is only emptied when another server starts ticking, so
-        // otherwise only move() makes a saved city load again.
+        // The cache is keyed by owner and is only emptied when a server starts, so otherwise only
+        // move() makes a saved city load again.
         var cached = CACHE.get(player.getUUID());
         if (cached != null) return cached;
         // Only a server player can be loaded from saved state; a client-side player sees a city
@@ -1422,7 +1425,6 @@ public final class CrewCity {
     /** Once a second per online player: load their city, fill the storehouse, run or roll raids,
      *  and save changes. */
     public static void tick(MinecraftServer server) {
-        if (server != cacheServer) { CACHE.clear(); cacheServer = server; }
         // Everything below runs once every 20 ticks. The 200 and 600 checks are multiples of 20,
         // so they still fire on these passes.
         if (server.getTickCount() % 20 != 0) return;

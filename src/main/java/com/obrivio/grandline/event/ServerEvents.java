@@ -104,6 +104,7 @@ public class ServerEvents {
 
         // Raid cooldowns and deadlines count the game time of the world they were set in.
         net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.register(FactionRaids::reset);
+        net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.register(CrewCity::reset);
         // First join: give the guide book and roll the conqueror spark (once). Re-sync and prompt for race/faction if still unset.
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
             ServerPlayer p = handler.getPlayer();
