@@ -188,7 +188,7 @@ public class AdventurersLogScreen extends Screen {
     private static int anime = -1;
     private static String query = "";
     private static final Map<Integer, String> SELECTED = new HashMap<>();
-    private int scroll, detailScroll, detailHeight;
+    private int scroll, detailScroll, detailHeight, detailVisible;
     private EditBox search;
     /**
      * Holds Arc headers, Quests and Entries mixed; drawing and clicks branch on the type.
@@ -619,11 +619,11 @@ public class AdventurersLogScreen extends Screen {
         int cx = bx() + 200, cw = 146;
         g.enableScissor(cx - 2, top, cx + cw + 4, bottom);
         // The body draws shifted up by the scroll and returns its full height; mouseScrolled
-        // clamps against that height.
+        // clamps against that height less the visible band.
         detailHeight = body.draw(cx, top - detailScroll, cw);
         g.disableScissor();
 
-        int visible = bottom - top;
+        int visible = detailVisible = bottom - top;
         if (detailHeight > visible) {
             // Same proportional thumb as the list, in pixels rather than rows.
             int thumb = Math.max(10, visible * visible / detailHeight);
@@ -1033,8 +1033,7 @@ public class AdventurersLogScreen extends Screen {
         // World, it moves the page by 20 px.
         int listRight = bx() + 22 + 162;
         if (tab == 1 || mouseX >= listRight)
-            detailScroll = Math.max(0, Math.min(detailScroll - (int) Math.signum(scrollY) * 20,
-                    Math.max(0, detailHeight - (selected() instanceof Entry ? BH - 30 : BH - 46))));
+            detailScroll = Math.max(0, Math.min(detailScroll - (int) Math.signum(scrollY) * 20, Math.max(0, detailHeight - detailVisible)));
         else {
             scroll = Math.max(0, Math.min(scroll - (int) Math.signum(scrollY) * 3, Math.max(0, rows.size() - visibleRows())));
         }
