@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -91,11 +92,10 @@ public final class PoorMansRose {
             detonate(level, entity);
         });
 
+        // Blasts and zones belong to the running server's levels; drop them once that server stops.
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> { BLASTS.clear(); ZONES.clear(); });
         // The cratering, streamed a slice a tick so it *grows*.
         ServerTickEvents.END_SERVER_TICK.register(server -> {
-            // Work held for a level that this server no longer runs (a world since left) is dropped.
-            BLASTS.removeIf(b -> server.getLevel(b.level.dimension()) != b.level);
-            ZONES.removeIf(z -> server.getLevel(z.level.dimension()) != z.level);
             var it = BLASTS.iterator();
             while (it.hasNext()) {
                 // step returns true once every column has been visited; only then is the blast
