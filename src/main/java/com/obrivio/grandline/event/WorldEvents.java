@@ -308,8 +308,8 @@ public final class WorldEvents {
         RandomSource rng = level.getRandom();
         for (String entry : wave) {
             String[] parts = entry.split(":");
-            EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.getValue(GrandLine.id(parts[0]));
-            if (!BuiltInRegistries.ENTITY_TYPE.containsKey(GrandLine.id(parts[0]))) continue;
+            EntityType<?> entityType = Progression.type(parts[0]);
+            if (entityType == null) continue;
             // An entry without ":count" spawns one. A non-numeric count throws
             // NumberFormatException out of spawnWave.
             int count = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;

@@ -221,10 +221,10 @@ final class Outposts {
         String[] pick = pool[(int) Math.floorMod(h, (long) pool.length)];
         int b = 0, front = 0;
         for (String id : pick) {
-            EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getValue(GrandLine.id(id));
+            EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getOptional(GrandLine.id(id)).orElse(null);
             // An id missing from the registry is skipped and uses no spot, so the later residents
             // keep their places.
-            if (!BuiltInRegistries.ENTITY_TYPE.containsKey(GrandLine.id(id))) continue;
+            if (type == null) continue;
             // Boss-type entities take boss points in list order until those run out, then share
             // the normal spots. front wraps modulo spots.size(); every builder adds spots, so that
             // size is never zero.
@@ -315,14 +315,14 @@ final class Outposts {
         s.set(x, 3, z, AnimeLandmarks.s(Blocks.STONE_SLAB));
     }
 
-    /** Torii with posts at {@code za} and {@code zb}, a red tie beam and a black top beam. */
-    private static void torii(ShipBuilder s, int x, int za, int zb) {
+    /** Torii at {@code z} with posts at {@code xa} and {@code xb}, a red tie beam and a black top beam. */
+    private static void torii(ShipBuilder s, int z, int xa, int xb) {
         BlockState red = AnimeLandmarks.s(Blocks.CONCRETE.red());
         BlockState lintel = AnimeLandmarks.s(Blocks.CONCRETE.black());
-        s.fill(za, 0, x, za, 6, x, red);
-        s.fill(zb, 0, x, zb, 6, x, red);
-        s.fill(za - 1, 5, x, zb + 1, 5, x, red);
-        s.fill(za - 2, 7, x, zb + 2, 7, x, lintel);
+        s.fill(xa, 0, z, xa, 6, z, red);
+        s.fill(xb, 0, z, xb, 6, z, red);
+        s.fill(xa - 1, 5, z, xb + 1, 5, z, red);
+        s.fill(xa - 2, 7, z, xb + 2, 7, z, lintel);
     }
 
     /** Square wall with a slab cap and a gate in the north side; sides outside the current area are skipped. */
