@@ -824,9 +824,7 @@ public final class DeathEvents {
             }
             case "underworld_gate" -> {
                 give(player, "devil_union_helmet", 1);
-                var skulls = new ItemStack(Items.WITHER_SKELETON_SKULL, 3);
-                player.getInventory().add(skulls);
-                if (!skulls.isEmpty()) player.drop(skulls, false);
+                Progression.give(player, new ItemStack(Items.WITHER_SKELETON_SKULL, 3));
                 reward = "The gate grinds shut. A devil's horns lie where the gate stood.";
             }
             case "hueco_mundo" -> {
