@@ -851,7 +851,7 @@ public final class Domain {
                     }
                 }
                 case "trial" -> // Judgeman's verdict
-                    trial(a, e, vs);
+                    trial(a, e);
                 case "frames" -> { // moving between pulses hurts more
                     // An entity's first pulse has no earlier position and counts as not moved.
                     // Moving over 0.4 blocks between pulses deals 12 instead of 3.
@@ -922,12 +922,12 @@ public final class Domain {
     }
 
     /** Trial: the first victim is judged once; a guilty verdict confiscates their technique. */
-    private static void trial(Active a, LivingEntity e, List<LivingEntity> vs) {
+    private static void trial(Active a, LivingEntity e) {
         e.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 30, 4));
         e.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 30, 4));
-        // Judgeman decides after ~3 seconds against the first unshielded victim.
-        if (!a.verdict && a.pulses >= 6 && !vs.isEmpty()
-            && e == vs.stream().filter(v -> !shielded(v, a)).findFirst().orElse(null)) {
+        // Judgeman decides after ~3 seconds against the first unshielded victim: shielded ones
+        // never reach the trial, so that is the first one judged once the pulses allow it.
+        if (!a.verdict && a.pulses >= 6) {
             a.verdict = true;
             // Guilty on a 70% roll, and always if the caster last hurt the victim or the victim
             // targets the caster.
