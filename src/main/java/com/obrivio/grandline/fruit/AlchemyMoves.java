@@ -222,7 +222,6 @@ public final class AlchemyMoves {
             }
             case "blitz" -> {
                 List<LivingEntity> list = new ArrayList<>(Abilities.nearby(player, m.radius()));
-                if (list.isEmpty()) { Abilities.actionbar(player, "No one close enough.", ChatFormatting.GRAY); return -1; }
                 com.obrivio.grandline.fx.MoveFx.spawn(player, inc, m.color(), null);
                 for (LivingEntity e : list) { e.invulnerableTime = 0; Abilities.hurt(player, e, dmg); hit(player, m, e); }
             }
