@@ -49,8 +49,7 @@ public final class Techniques3 {
     }
 
     private static List<LivingEntity> near(ServerPlayer p, Vec3 at, double r) {
-        return p.level().getEntitiesOfClass(LivingEntity.class,
-                new AABB(at, at).inflate(r), e -> Abilities.validTarget(p, e));
+        return near(p, p.level(), at, r);
     }
 
     private static List<LivingEntity> near(ServerPlayer p, ServerLevel lvl, Vec3 at, double r) {
