@@ -90,7 +90,7 @@ public class SeaLordEntity extends SeaKingEntity {
         super.customServerAiStep(level);
         LivingEntity t = getTarget();
         // A hold ends early if the swallowed entity dies or is no longer the target.
-        if (swallowed > 0 && (t == null || !t.isAlive() || t != held)) swallowed = 0;
+        if (swallowed > 0 && (t != held || !t.isAlive())) swallowed = 0;
 
         // While swallowed, the target is held inside the lord, bitten every
         // 10 ticks and spat out when the hold runs out.
