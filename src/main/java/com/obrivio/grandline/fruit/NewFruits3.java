@@ -241,8 +241,7 @@ public final class NewFruits3 {
                     List<LivingEntity> nearby = Abilities.nearby(p, 14);
                     for (LivingEntity t : nearby) {
                         if (t instanceof Mob m) {
-                            boolean wasAi = m.isNoAi() && !m.entityTags().contains(TIME_STOP);
-                            if (!wasAi) m.addTag(TIME_STOP);
+                            if (!m.isNoAi()) m.addTag(TIME_STOP);
                             m.setNoAi(true);
                             m.setDeltaMovement(Vec3.ZERO);
                             // The mob's own earlier NoAi flag is restored, so mobs that were
