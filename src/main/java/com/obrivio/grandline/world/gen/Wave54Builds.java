@@ -738,9 +738,10 @@ final class Wave54Builds {
         // opens it.
         sb.fill(-8, H - 4, -22, 2, H - 4, -16, AnimeLandmarks.s(Blocks.CONCRETE.orange()));
         sb.fill(-6, H - 4, -24, 0, H - 4, -14, AnimeLandmarks.s(Blocks.CONCRETE.red()));
-        sb.set(-3, H - 4, -19, AnimeLandmarks.s(Blocks.MAGMA_BLOCK));
         // Spiral stair through the core, then an open top floor.
         AnimeLandmarks.spiral(sb, -3, -19, 1, H - 1, IRON, AnimeLandmarks.s(Blocks.POLISHED_ANDESITE_SLAB));
+        // The emblem's magma heart replaces a block of the spiral's core, so it goes in after it.
+        sb.set(-3, H - 4, -19, AnimeLandmarks.s(Blocks.MAGMA_BLOCK));
         // Clears the top storey, y 57 to 59, inside the walls. This keeps the floor slab at y 56
         // that the emblem is set into.
         sb.fill(-13, H - 3, -29, 7, H - 1, -9, Blueprints.AIR);
