@@ -147,7 +147,7 @@ final class Wave41Builds {
                     (int) Math.round(Math.cos(a) * 7), 34, (int) Math.round(Math.sin(a) * 7), col);
         }
         // Stairway winding around the tower
-        spiralUp(b, 9, 0, 34, AnimeLandmarks.s(Blocks.QUARTZ_STAIRS), trim);
+        spiralUp(b, 9, 0, 34, AnimeLandmarks.s(Blocks.QUARTZ_STAIRS));
         b.fill(10, -1, -4, 18, -1, 4, trim); // bridge jutting into the city
         AnimeLandmarks.cyl(b, 14, 0, 0, 0, 3.0, gold, true); // bridge lamp
         // Main hall deck at the top
@@ -202,7 +202,7 @@ final class Wave41Builds {
     }
 
     /** Helical run of blocks around the origin, one per level, with headroom cleared above each. */
-    private static void spiralUp(ShipBuilder b, int radius, int yFrom, int yTo, BlockState step, BlockState core) {
+    private static void spiralUp(ShipBuilder b, int radius, int yFrom, int yTo, BlockState step) {
         for (int y = yFrom; y <= yTo; y++) {
             double a = y * Math.PI * 2 / 24.0; // one full turn every 24 levels
             int x = (int) Math.round(Math.cos(a) * radius);
