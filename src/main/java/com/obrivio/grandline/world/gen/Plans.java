@@ -31,30 +31,31 @@ final class Plans {
 
     // Column probes keyed by packed x/z, cached per RandomState; the cache is dropped whenever
     // the RandomState changes.
-    private static final ConcurrentHashMap<Long, Integer> PROBES = new ConcurrentHashMap<>();
+    private record Probes(Object owner, ConcurrentHashMap<Long, Integer> map) {
+    }
+
     /**
-     * Compared by reference in probe, so any other RandomState instance empties PROBES, even one
-     * built for the same seed.
+     * The owner is compared by reference in probe, so any other RandomState instance starts a new
+     * map, even one built for the same seed. Owner and map change together, so a state never reads
+     * or fills another state's columns.
      */
-    private static volatile Object probeOwner;
+    private static volatile Probes probes = new Probes(null, new ConcurrentHashMap<>());
 
     /** @return (topY + 1) << 1 | (top block is a fluid). */
     private static int probe(Structure.GenerationContext context, int x, int z) {
         RandomState state = context.randomState();
-        // Cached values belong to the RandomState that produced them, so a state switch empties
-        // the map before the lookup below can return a stale column.
+        // Cached values belong to the RandomState that produced them, so a state switch starts a
+        // new map before the lookup below can return a stale column.
+        Probes cache = probes;
+        if (cache.owner() != state) {
+            probes = cache = new Probes(state, new ConcurrentHashMap<>());
+        }
         // x fills the high 32 bits and z the low 32. z is masked so that its sign extension cannot
         // flip x's bits. Example: x=1, z=-1 gives 0x1_ffffffff, and x=0, z=-1 gives 0x0_ffffffff.
         long signature = ((long) x << 32) ^ (z & 0xffffffffL);
-        synchronized (PROBES) {
-            if (probeOwner != state) {
-                PROBES.clear();
-                probeOwner = state;
-            }
-            Integer cached = PROBES.get(signature);
-            if (cached != null) {
-                return cached;
-            }
+        Integer cached = cache.map().get(signature);
+        if (cached != null) {
+            return cached;
         }
         // This is the noise-only base column, so the probe sees terrain and fluid before any
         // structure or feature is placed.
@@ -71,15 +72,10 @@ final class Plans {
         // as 71 and water as true.
         int packed = ((top + 1) << 1) | (column.getBlock(top).getFluidState().isEmpty() ? 0 : 1);
         // Keep the cache bounded.
-        synchronized (PROBES) {
-            // Only store the value while its RandomState still owns the cache.
-            if (probeOwner == state) {
-                if (PROBES.size() > 400_000) {
-                    PROBES.clear();
-                }
-                PROBES.put(signature, packed);
-            }
+        if (cache.map().size() > 400_000) {
+            cache.map().clear();
         }
+        cache.map().put(signature, packed);
         return packed;
     }
 
