@@ -154,9 +154,7 @@ class GLStructureTest {
         for (BlockPos p : BlockPos.betweenClosed(new BlockPos(x - 20, 63, z - 20), new BlockPos(x + 20, 63, z + 20))) LEVEL.setBlockAndUpdate(p, Blocks.STONE.defaultBlockState());
         assertTrue(ModFeatures.PIRATE_HAVEN.place(NoneFeatureConfiguration.INSTANCE, LEVEL, GEN, RandomSource.create(1), new BlockPos(x, 64, z)));
         // The square's chest and one in each of the first three houses.
-        assertEquals(4, count(new BlockPos(x - 19, 64, z - 19), new BlockPos(x + 19, 64, z + 19),
-                p -> LEVEL.getBlockEntity(p) instanceof RandomizableContainerBlockEntity c && c.getLootTable() != null
-                        && c.getLootTable().identifier().equals(GrandLine.id("chests/pirate_haven"))));
+        assertEquals(4, chests(new BlockPos(x - 19, 64, z - 19), new BlockPos(x + 19, 64, z + 19), "chests/pirate_haven").size());
         LEVEL.getEntitiesOfClass(Mob.class, new AABB(x - 24, 60, z - 24, x + 24, 80, z + 24), m -> true).forEach(Mob::discard);
     }
 
